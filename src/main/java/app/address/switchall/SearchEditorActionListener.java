@@ -1,0 +1,22 @@
+package app.address.switchall;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.taltevo.android.vendor.modual.address.ui.fragment.all.base.BaseSwitchAllCommunityFragment;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final BaseSwitchAllCommunityFragment allCommunityFragment;
+
+    public SearchEditorActionListener(BaseSwitchAllCommunityFragment allCommunityFragment) {
+        this.allCommunityFragment = allCommunityFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        BaseSwitchAllCommunityFragment allCommunityFragment = this.allCommunityFragment;
+        allCommunityFragment.getViewModel().search(String.valueOf(allCommunityFragment.binding.searchInputBar.etSearchPlate.getText()));
+        return true;
+    }
+}

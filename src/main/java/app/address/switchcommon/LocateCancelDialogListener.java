@@ -1,0 +1,21 @@
+package app.address.switchcommon;
+
+import android.content.DialogInterface;
+
+import com.taltevo.android.vendor.modual.address.model.LocateState;
+import com.taltevo.android.vendor.modual.address.ui.fragment.common.base.BaseSwitchCommonAddressFragment;
+
+public final class LocateCancelDialogListener implements DialogInterface.OnClickListener {
+
+    public final BaseSwitchCommonAddressFragment commonAddressFragment;
+
+    public LocateCancelDialogListener(BaseSwitchCommonAddressFragment commonAddressFragment) {
+        this.commonAddressFragment = commonAddressFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        BaseSwitchCommonAddressFragment commonAddressFragment = this.commonAddressFragment;
+        commonAddressFragment.getViewModel().updateLocateState(LocateState.Cancel);
+    }
+}

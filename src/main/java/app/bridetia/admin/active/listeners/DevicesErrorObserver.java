@@ -1,0 +1,55 @@
+package app.bridetia.admin.active.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
+
+import app.network.ApiException;
+import i.Result;
+import i.w.c.Intrinsics;
+
+import timber.log.Timber;
+
+public final class DevicesErrorObserver implements Observer {
+
+    public final DevicesActivity activity;
+
+    public DevicesErrorObserver(DevicesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        DevicesActivity activity = this.activity;
+        Result result = (Result) t;
+        DevicesActivity.Companion companion = DevicesActivity.Companion;
+        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.d(result, StringFog.decrypt(""));
+        Object value = result.a;
+        if (value instanceof Result.Failure) {
+            Throwable throwable = Result.a(value);
+            Timber.Forest.i(StringFog.decrypt(""), throwable == null ? null : throwable.getMessage(), throwable != null && throwable.getCause() != null ? throwable.getCause().getMessage() : null);
+            if (throwable != null && throwable instanceof ApiException) {
+                ApiException exception = (ApiException) throwable;
+                switch (exception.code) {
+                    case -3:
+                        activity.uiProgress.networkblocked();
+                        break;
+                    case -1:
+                        activity.uiProgress.networkNo();
+                        break;
+                    case 0:
+                    default:
+                        if (activity.adapter.getItemCount() == 0) {
+                            activity.uiProgress.error(activity.getString(R.string.load_data_error_2));
+                        } else {
+                            activity.binding.smartRefreshLayout.finishLoadMore(false);
+                        }
+                        break;
+                }
+            }
+        }
+    }
+}

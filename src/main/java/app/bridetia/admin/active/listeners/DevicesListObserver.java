@@ -1,0 +1,45 @@
+package app.bridetia.admin.active.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
+
+import i.w.c.Intrinsics;
+
+import java.util.List;
+
+public final class DevicesListObserver implements Observer {
+
+    public final DevicesActivity activity;
+
+    public DevicesListObserver(DevicesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        DevicesActivity activity = this.activity;
+        List<DoorAccessDTO> deviceList = (List<DoorAccessDTO>) t;
+        DevicesActivity.Companion companion = DevicesActivity.Companion;
+        Intrinsics.e(activity, StringFog.decrypt(""));
+
+        if (deviceList != null && !deviceList.isEmpty()) {
+            if (!activity.getViewModel().isLoadMore()) {
+                activity.adapter.setNewInstance(deviceList);
+            } else {
+                activity.adapter.addData(deviceList);
+            }
+
+            if (activity.getViewModel().getNextPageAnchor() != null) {
+                activity.binding.smartRefreshLayout.finishLoadMore();
+            } else {
+                activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+            }
+            activity.uiProgress.loadingSuccess();
+        } else {
+            activity.uiProgress.loadingSuccessButEmpty();
+        }
+    }
+}

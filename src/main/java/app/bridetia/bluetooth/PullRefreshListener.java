@@ -1,0 +1,28 @@
+package app.bridetia.bluetooth;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import i.w.c.j_2;
+
+public final class PullRefreshListener implements OnRefreshListener {
+
+    public final BluetoothFragment fragment;
+
+    public PullRefreshListener(BluetoothFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout layout) {
+        BluetoothFragment fragment = this.fragment;
+        BluetoothFragment.Companion companion = BluetoothFragment.Companion;
+        j_2.e(fragment, StringFog.decrypt(""));
+        j_2.e(layout, StringFog.decrypt(""));
+        fragment.lockViewModel().refresh(true);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.forum.fragment.listener;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.modual.communityforum.comment.CommentRecycleViewHolder;
+import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent;
+import com.taltevo.android.vendor.modual.communityforum.fragment.ArticleDetailFragment;
+
+import i.w.c.j_2;
+
+public final class ArticleLoadMoreListener implements CommentRecycleViewHolder.OnLoadMoreListener {
+    public final ArticleDetailFragment fragment;
+
+
+    public ArticleLoadMoreListener(ArticleDetailFragment articleDetailFragment) {
+        this.fragment = articleDetailFragment;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        ArticleDetailFragment fragment = this.fragment;
+        j_2.e(fragment, StringFog.decrypt(""));
+        if (fragment.canLoadMore) {
+            ForumCommentPresent forumCommentPresent = fragment.commentPresent;
+            if (forumCommentPresent == null) {
+                j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+            forumCommentPresent.loadCommentList();
+        }
+    }
+}

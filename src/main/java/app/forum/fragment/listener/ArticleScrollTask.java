@@ -1,0 +1,73 @@
+package app.forum.fragment.listener;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.forum.widget.GroupTitleView;
+import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent;
+import com.taltevo.android.vendor.modual.communityforum.fragment.ArticleDetailFragment;
+
+import i.w.c.j_2;
+
+public final class ArticleScrollTask implements Runnable {
+    public final ArticleDetailFragment fragment;
+    public final LinearLayoutManager layoutManager;
+    public final RecyclerView recyclerView;
+
+    public ArticleScrollTask(ArticleDetailFragment articleDetailFragment, LinearLayoutManager linearLayoutManager, RecyclerView recyclerView) {
+        this.fragment = articleDetailFragment;
+        this.layoutManager = linearLayoutManager;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void run() {
+        ArticleDetailFragment fragment = this.fragment;
+        LinearLayoutManager layoutManager = this.layoutManager;
+        RecyclerView recyclerView = this.recyclerView;
+        j_2.e(fragment, StringFog.decrypt(""));
+        j_2.e(layoutManager, StringFog.decrypt(""));
+        View headerView = fragment.headerView;
+        if (headerView == null) {
+            j_2.n(StringFog.decrypt(""));
+            throw null;
+        }
+        int headerHeight = headerView.getHeight();
+        FrameLayout frameLayout = fragment.groupTitleView;
+        if (frameLayout == null) {
+            j_2.n(StringFog.decrypt(""));
+            throw null;
+        }
+        int titleHeight = frameLayout.getHeight();
+        GroupTitleView groupTitleView = fragment.groupTitleView;
+        if (groupTitleView == null) {
+            j_2.n(StringFog.decrypt(""));
+            throw null;
+        }
+        View topLine = groupTitleView.getTopLine();
+        // Title bar height without its top line
+        int titleOffset = titleHeight - (topLine == null ? 0 : topLine.getHeight());
+        if (headerHeight > 0) {
+            int firstPos = layoutManager.findFirstVisibleItemPosition();
+            View firstChildView = layoutManager.findViewByPosition(firstPos);
+            j_2.c(firstChildView);
+            firstChildView.getHeight();
+            int top = firstChildView.getTop();
+            if (firstPos == 0) {
+                recyclerView.smoothScrollBy(0, headerHeight + top - titleOffset);
+                return;
+            }
+            return;
+        }
+        ForumCommentPresent forumCommentPresent = fragment.commentPresent;
+        if (forumCommentPresent == null) {
+            j_2.n(StringFog.decrypt(""));
+            throw null;
+        }
+        recyclerView.scrollToPosition(Math.min(8, (int) forumCommentPresent.getCommentCount()));
+    }
+}

@@ -1,0 +1,25 @@
+package app.forum.fragment.listener;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.modual.communityforum.fragment.MyForumFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import i.w.c.j_2;
+
+public final class MyForumRefreshListener implements OnRefreshListener {
+    public final MyForumFragment fragment;
+
+    public MyForumRefreshListener(MyForumFragment myForumFragment) {
+        this.fragment = myForumFragment;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        MyForumFragment fragment = this.fragment;
+        j_2.e(fragment, StringFog.decrypt(""));
+        j_2.e(refreshLayout, StringFog.decrypt(""));
+        fragment.pageAnchor = null;
+        fragment.refresh();
+    }
+}

@@ -1,0 +1,30 @@
+package app.forum.fragment.listener;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.modual.communityforum.fragment.TopicListFragment;
+import com.taltevo.customsp.rest.forum.vo.TopicVO;
+
+import i.w.c.j_2;
+
+public final class TopicFollowToggleTask implements Runnable {
+    public final TopicVO topic;
+    public final TopicListFragment fragment;
+
+    public TopicFollowToggleTask(TopicVO topic, TopicListFragment topicListFragment) {
+        this.topic = topic;
+        this.fragment = topicListFragment;
+    }
+
+    @Override
+    public final void run() {
+        TopicVO topic = this.topic;
+        TopicListFragment fragment = this.fragment;
+        j_2.e(topic, StringFog.decrypt(""));
+        j_2.e(fragment, StringFog.decrypt(""));
+        if (topic.getIsFollow() != null && topic.getIsFollow().intValue() == 1) {
+            TopicListFragment._access$getMHandler(fragment).unFollowTopic(topic);
+        } else {
+            TopicListFragment._access$getMHandler(fragment).followTopic(topic);
+        }
+    }
+}

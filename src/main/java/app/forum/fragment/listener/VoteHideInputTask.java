@@ -1,0 +1,34 @@
+package app.forum.fragment.listener;
+
+import android.view.View;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.databinding.FragmentVoteDetailBinding;
+import com.taltevo.android.vendor.modual.communityforum.fragment.VoteDetailFragment;
+import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
+
+import i.w.c.j_2;
+
+public final class VoteHideInputTask implements Runnable {
+    public final VoteDetailFragment fragment;
+
+    public VoteHideInputTask(VoteDetailFragment voteDetailFragment) {
+        this.fragment = voteDetailFragment;
+    }
+
+    @Override
+    public final void run() {
+        VoteDetailFragment fragment = this.fragment;
+        j_2.e(fragment, StringFog.decrypt(""));
+        FragmentVoteDetailBinding binding = fragment.binding;
+        j_2.c(binding);
+        binding.topView.setVisibility(View.GONE);
+        ForumInputView forumInputView = fragment.forumInputView;
+        if (forumInputView == null) {
+            j_2.n(StringFog.decrypt(""));
+            throw null;
+        }
+        forumInputView.hideAll();
+        fragment.showInput(false);
+    }
+}

@@ -1,0 +1,30 @@
+package app.forum.fragment.listener;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.modual.communityforum.comment.CommentRecycleViewHolder;
+import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent;
+import com.taltevo.android.vendor.modual.communityforum.fragment.VoteDetailFragment;
+
+import i.w.c.j_2;
+
+public final class VoteLoadMoreListener implements CommentRecycleViewHolder.OnLoadMoreListener {
+    public final VoteDetailFragment fragment;
+
+    public VoteLoadMoreListener(VoteDetailFragment voteDetailFragment) {
+        this.fragment = voteDetailFragment;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        VoteDetailFragment fragment = this.fragment;
+        j_2.e(fragment, StringFog.decrypt(""));
+        if (fragment.canLoadMore) {
+            ForumCommentPresent forumCommentPresent = fragment.commentPresent;
+            if (forumCommentPresent == null) {
+                j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+            forumCommentPresent.loadCommentList();
+        }
+    }
+}

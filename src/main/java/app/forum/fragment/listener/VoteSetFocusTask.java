@@ -1,0 +1,27 @@
+package app.forum.fragment.listener;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.modual.communityforum.fragment.VoteDetailFragment;
+import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
+
+import i.w.c.j_2;
+
+public final class VoteSetFocusTask implements Runnable {
+    public final VoteDetailFragment fragment;
+
+    public VoteSetFocusTask(VoteDetailFragment voteDetailFragment) {
+        this.fragment = voteDetailFragment;
+    }
+
+    @Override
+    public final void run() {
+        VoteDetailFragment fragment = this.fragment;
+        j_2.e(fragment, StringFog.decrypt(""));
+        ForumInputView forumInputView = fragment.forumInputView;
+        if (forumInputView == null) {
+            j_2.n(StringFog.decrypt(""));
+            throw null;
+        }
+        forumInputView.setFocus();
+    }
+}

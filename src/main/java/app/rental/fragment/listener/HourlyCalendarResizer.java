@@ -1,0 +1,25 @@
+package app.rental.fragment.listener;
+
+import com.taltevo.android.vendor.module.rental.fragment.ReserveHourlyFragment;
+
+public final class HourlyCalendarResizer implements Runnable {
+    
+    public final ReserveHourlyFragment fragment;
+
+    public HourlyCalendarResizer(ReserveHourlyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        ReserveHourlyFragment fragment = this.fragment;
+        if (fragment.getContext() != null && !fragment.isFinishing() && fragment.isAdded()) {
+            // Square tiles, seven per row
+            int size = fragment.calendarView.getWidth() / 7;
+
+            fragment.calendarView.setTileHeight(size);
+            fragment.calendarView.setTileWidth(size);
+            fragment.calendarView.invalidateDecorators();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.rental.fragment.listener;
+
+import com.taltevo.android.vendor.module.rental.fragment.ReserveHalfDailyFragment;
+
+public final class ScrollToPositionRunnable implements Runnable {
+    public final ReserveHalfDailyFragment fragment;
+
+    public ScrollToPositionRunnable(ReserveHalfDailyFragment reserveHalfDailyFragment) {
+        this.fragment = reserveHalfDailyFragment;
+    }
+
+    @Override
+    public final void run() {
+        ReserveHalfDailyFragment fragment = this.fragment;
+        fragment.scheduleView.scrollTo(fragment.scrollToX, fragment.scrollToY);
+        fragment.needScroll = Boolean.FALSE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.rental.listener2;
+
+import android.view.View;
+
+import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity;
+import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity$1;
+
+public final class ResourceDetailHeightCheck implements Runnable {
+
+    public final ResourceDetailActivity$1 activity;
+
+    @Override
+    public final void run() {
+        if (activity.this$0.detailContentView.getHeight() < activity.this$0.collapsedMaxHeight) {
+            activity.this$0.expandButton.performClick();
+        } else {
+            activity.this$0.expandButton.setVisibility(View.VISIBLE);
+            activity.this$0.expandLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public ResourceDetailHeightCheck(ResourceDetailActivity$1 activity) {
+        this.activity = activity;
+    }
+}

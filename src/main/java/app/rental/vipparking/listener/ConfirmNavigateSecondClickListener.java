@@ -1,0 +1,22 @@
+package app.rental.vipparking.listener;
+
+import android.content.DialogInterface;
+
+import com.taltevo.android.vendor.module.rental.vipparking.OrderConfirmActivity;
+import com.taltevo.android.vendor.module.rental.vipparking.OrderDetailActivity;
+
+public final class ConfirmNavigateSecondClickListener implements DialogInterface.OnClickListener {
+    public final OrderConfirmActivity activity;
+
+    public ConfirmNavigateSecondClickListener(OrderConfirmActivity orderConfirmActivity) {
+        this.activity = orderConfirmActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        OrderConfirmActivity activity = this.activity;
+        OrderDetailActivity.actionActivity(activity, activity.rentalOrder.getRentalBillId());
+        activity.finish();
+        activity.finish();
+    }
+}

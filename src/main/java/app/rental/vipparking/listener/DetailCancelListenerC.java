@@ -1,0 +1,18 @@
+package app.rental.vipparking.listener;
+
+import android.content.DialogInterface;
+
+import com.taltevo.android.vendor.module.rental.vipparking.OrderDetailActivity;
+
+public final class DetailCancelListenerC implements DialogInterface.OnCancelListener {
+    public final OrderDetailActivity activity;
+
+    public DetailCancelListenerC(OrderDetailActivity orderDetailActivity) {
+        this.activity = orderDetailActivity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        activity.finish();
+    }
+}

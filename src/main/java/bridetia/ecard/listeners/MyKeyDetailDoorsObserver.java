@@ -1,0 +1,30 @@
+package bridetia.ecard.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeyDetailActivity;
+import com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeyDetailActivity$onCreate$13$1;
+
+import java.util.List;
+
+public final class MyKeyDetailDoorsObserver implements Observer {
+    public final MyKeyDetailActivity activity;
+
+    @Override
+    public final void onChanged(Object o) {
+        MyKeyDetailActivity activity = this.activity;
+        List doors = (List) o;
+
+        if (doors == null || doors.isEmpty()) {
+            activity.binding.tvShowDoors.setVisibility(View.GONE);
+        } else {
+            activity.binding.tvShowDoors.setOnClickListener(new MyKeyDetailActivity$onCreate$13$1(doors, activity));
+        }
+    }
+
+    public MyKeyDetailDoorsObserver(MyKeyDetailActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,39 @@
+package bridetia.face.handlers;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentCommunityFaceBinding;
+import com.taltevo.android.vendor.module.bridetia.main.face.FaceFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.FaceFragment$onActivityCreated$3$1;
+
+public final class UploadIntroObserver implements Observer {
+
+    public final FaceFragment faceFragment;
+
+    public UploadIntroObserver(FaceFragment faceFragment) {
+        this.faceFragment = faceFragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        FaceFragment.Companion companion = FaceFragment.Companion;
+        i.w.c.j_2.e(faceFragment, StringFog.decrypt(""));
+
+        final String intro = (String) t;
+        if (!(null == intro || i.c0.e_2.r(intro))) {
+            BridetiaFragmentCommunityFaceBinding binding = faceFragment.binding;
+            i.w.c.j_2.c(binding);
+            binding.tvUploadIntro.setVisibility(View.VISIBLE);
+            binding = faceFragment.binding;
+            i.w.c.j_2.c(binding);
+            binding.tvUploadIntro.setOnClickListener(new FaceFragment$onActivityCreated$3$1(faceFragment, intro));
+        } else {
+            BridetiaFragmentCommunityFaceBinding binding = faceFragment.binding;
+            i.w.c.j_2.c(binding);
+            binding.tvUploadIntro.setVisibility(View.GONE);
+        }
+    }
+}

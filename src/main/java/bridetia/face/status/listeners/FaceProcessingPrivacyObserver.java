@@ -1,0 +1,45 @@
+package bridetia.face.status.listeners;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.utils.Utils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFaceProcessingBinding;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceProcessingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FaceProcessingPrivacyObserver implements Observer<String> {
+    public final FaceProcessingFragment fragment;
+
+    @Override
+    public final void onChanged(String str) {
+        FaceProcessingFragment fragment = this.fragment;
+        String url = str;
+        FaceProcessingFragment.Companion companion = FaceProcessingFragment.Companion;
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
+        if (!Utils.isNullString(url)) {
+            SpannableString spannableString = new SpannableString(StringFog.decrypt(""));
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
+            BridetiaFragmentFaceProcessingBinding textBinding = fragment.binding;
+            Intrinsics.checkNotNull(textBinding);
+            textBinding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+            BridetiaFragmentFaceProcessingBinding clickBinding = fragment.binding;
+            Intrinsics.checkNotNull(clickBinding);
+            clickBinding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new FaceProcessingPrivacyClickListener(fragment, url));
+            return;
+        }
+        BridetiaFragmentFaceProcessingBinding hiddenBinding = fragment.binding;
+        Intrinsics.checkNotNull(hiddenBinding);
+        hiddenBinding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+    }
+
+    public FaceProcessingPrivacyObserver(FaceProcessingFragment faceProcessingFragment) {
+        this.fragment = faceProcessingFragment;
+    }
+}

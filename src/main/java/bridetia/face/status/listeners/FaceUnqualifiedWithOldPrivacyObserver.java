@@ -1,0 +1,45 @@
+package bridetia.face.status.listeners;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.utils.Utils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFaceUploadErrorByUserBinding;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedWithOldFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FaceUnqualifiedWithOldPrivacyObserver implements Observer<String> {
+    public final FaceUnqualifiedWithOldFragment fragment;
+
+    @Override
+    public final void onChanged(String str) {
+        FaceUnqualifiedWithOldFragment fragment = this.fragment;
+        String url = str;
+        FaceUnqualifiedWithOldFragment.Companion companion = FaceUnqualifiedWithOldFragment.Companion;
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
+        if (!Utils.isNullString(url)) {
+            SpannableString spannableString = new SpannableString(StringFog.decrypt(""));
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.sdk_color_106)), 0, 2, 34);
+            BridetiaFragmentFaceUploadErrorByUserBinding textBinding = fragment.binding;
+            Intrinsics.checkNotNull(textBinding);
+            textBinding.privacyAgreementContainer.tvFaceAgreement.setText(spannableString);
+            BridetiaFragmentFaceUploadErrorByUserBinding clickBinding = fragment.binding;
+            Intrinsics.checkNotNull(clickBinding);
+            clickBinding.privacyAgreementContainer.tvFaceAgreement.setOnClickListener(new UrlRedirectClickListener(fragment, url));
+            return;
+        }
+        BridetiaFragmentFaceUploadErrorByUserBinding hiddenBinding = fragment.binding;
+        Intrinsics.checkNotNull(hiddenBinding);
+        hiddenBinding.privacyAgreementContainer.tvFaceAgreement.setVisibility(8);
+    }
+
+    public FaceUnqualifiedWithOldPrivacyObserver(FaceUnqualifiedWithOldFragment faceUnqualifiedWithOldFragment) {
+        this.fragment = faceUnqualifiedWithOldFragment;
+    }
+}

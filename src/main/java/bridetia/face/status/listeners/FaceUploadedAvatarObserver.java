@@ -1,0 +1,44 @@
+package bridetia.face.status.listeners;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.browser.utils.WebUrlUtils;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFaceUploadedBinding;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
+
+import app.util.CommonHelper;
+import i.w.c.j_2;
+import timber.log.Timber;
+
+public final class FaceUploadedAvatarObserver implements Observer {
+    public final FaceUploadedFragment fragment;
+
+    public FaceUploadedAvatarObserver(FaceUploadedFragment faceuploadedfragment) {
+        this.fragment = faceuploadedfragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        String url = (String) o;
+        FaceUploadedFragment.Companion companion = FaceUploadedFragment.Companion;
+        FaceUploadedFragment faceuploadedfragment = this.fragment;
+        j_2.e(faceuploadedfragment, StringFog.decrypt(""));
+        int dimensionPixelSize = faceuploadedfragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
+        if (url == null) {
+            url = "";
+        }
+        String url2 = WebUrlUtils.addParameter(WebUrlUtils.addParameter(url, StringFog.decrypt(""), String.valueOf(dimensionPixelSize)), StringFog.decrypt(""), String.valueOf(dimensionPixelSize));
+        Timber.Forest.i(CommonHelper.appendIntDecrypted("", CommonHelper.newBuilderOf(url2), dimensionPixelSize), new Object[0]);
+        // Circular avatar at the avatar size, with the placeholder shown while loading and on error
+        f.b.a.j_2<Drawable> requestBuilder = f.b.a.c.e(faceuploadedfragment.getContext()).h(faceuploadedfragment).load_4(url2);
+        f.b.a.t.a<f.b.a.t.h_2> requestOptions = new f.b.a.t.h_2();
+        f.b.a.j_2<Drawable> avatarRequest = requestBuilder.apply(((f.b.a.t.h_2) ((f.b.a.t.h_2) ((f.b.a.t.h_2) ((f.b.a.t.h_2) requestOptions.placeholder((int) R.drawable.bridetia_panel_face_recognition_placeholder)).error((int) R.drawable.bridetia_panel_face_recognition_placeholder)).diskCacheStrategy(f.b.a.p.s.k_2.d)).override(dimensionPixelSize).circleCrop()).format(f.b.a.p.b.b)).transition(f.b.a.p.u.e.c.b());
+        BridetiaFragmentFaceUploadedBinding binding = faceuploadedfragment.binding;
+        j_2.c(binding);
+        avatarRequest.into(binding.ivAvatar);
+    }
+}

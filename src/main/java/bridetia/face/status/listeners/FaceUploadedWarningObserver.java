@@ -1,0 +1,32 @@
+package bridetia.face.status.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFaceUploadedBinding;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
+
+import i.w.c.j_2;
+
+public final class FaceUploadedWarningObserver implements Observer {
+    public final FaceUploadedFragment fragment;
+
+    public FaceUploadedWarningObserver(FaceUploadedFragment faceuploadedfragment) {
+        this.fragment = faceuploadedfragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        Boolean it = (Boolean) o;
+        FaceUploadedFragment.Companion companion = FaceUploadedFragment.Companion;
+        FaceUploadedFragment faceuploadedfragment = this.fragment;
+        j_2.e(faceuploadedfragment, StringFog.decrypt(""));
+        j_2.d(it, StringFog.decrypt(""));
+        if (it.booleanValue()) {
+            BridetiaFragmentFaceUploadedBinding binding = faceuploadedfragment.binding;
+            j_2.c(binding);
+            binding.tvSupportDoors.setCompoundDrawablesWithIntrinsicBounds(0, 0, (int) R.drawable.bridetia_warning, 0);
+        }
+    }
+}

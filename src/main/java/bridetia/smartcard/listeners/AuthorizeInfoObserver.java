@@ -1,0 +1,30 @@
+package bridetia.smartcard.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeInfoActivity;
+import com.taltevo.android.vendor.module.bridetia.main.key.model.ExtraKeyAuthInfoModel;
+import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import i.w.c.Intrinsics;
+
+/**
+ * 授权信息的观察者（要跳转到授权信息界面）
+ */
+public final class AuthorizeInfoObserver implements Observer {
+    public final MySmartCardKeyDetailActivity activity;
+
+    public AuthorizeInfoObserver(MySmartCardKeyDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        MySmartCardKeyDetailActivity activity = this.activity;
+        ExtraKeyAuthInfoModel model = (ExtraKeyAuthInfoModel) value;
+        Intrinsics.e(activity, StringFog.decrypt(""));
+        AuthorizeInfoActivity.Companion.actionActivity(activity, GsonHelper.toJson(model));
+    }
+}

@@ -1,0 +1,49 @@
+package bridetia.smartcard.listeners;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
+import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil;
+import i.Pair;
+import i.w.c.Intrinsics;
+
+/**
+ * 二维码图片观察者
+ */
+public final class QrImageObserver implements Observer {
+    public final MySmartCardKeyDetailActivity activity;
+
+    public QrImageObserver(MySmartCardKeyDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        MySmartCardKeyDetailActivity activity = this.activity;
+        final Pair pair = (Pair) value;
+        MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
+        Intrinsics.e(activity, StringFog.decrypt(""));
+        if ((Boolean) pair.a_4) {
+            QRCodeUtil.Companion qrCodeUtil = QRCodeUtil.Companion;
+            if (activity.binding == null) {
+                Intrinsics.n(StringFog.decrypt(""));
+                throw null;
+            }
+            ImageView imgQr = activity.binding.toolLayout.imgQr;
+            Intrinsics.d(imgQr, StringFog.decrypt(""));
+            qrCodeUtil.displayBase64QRImage(imgQr, (String) pair.b);
+        } else {
+            QRCodeUtil.Companion qrCodeUtil = QRCodeUtil.Companion;
+            if (activity.binding == null) {
+                Intrinsics.n(StringFog.decrypt(""));
+                throw null;
+            }
+            ImageView imgQr = activity.binding.toolLayout.imgQr;
+            Intrinsics.d(imgQr, StringFog.decrypt(""));
+            qrCodeUtil.displayQRImage(imgQr, (String) pair.b);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package bridetia.weigen.observers;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia500ConfigActivity;
+import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.util.SNTextCheckUtils;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaAdmin500ActivityConfigBinding;
+
+public final class Bridetia500SnCheckListener implements SNTextCheckUtils.OnCompleteListener {
+    public final Bridetia500ConfigActivity activity;
+
+    public Bridetia500SnCheckListener(Bridetia500ConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void isComplete(boolean result) {
+        Bridetia500ConfigActivity activity = this.activity;
+        Bridetia500ConfigActivity.Companion companion = Bridetia500ConfigActivity.Companion;
+        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        if (result) {
+            BridetiaAdmin500ActivityConfigBinding bindingFor = activity.binding;
+            if (bindingFor == null) {
+                i.w.c.j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+            String sn = i.c0.e_2.S(String.valueOf(bindingFor.etSn.getText())).toString();
+            //添加配置中的sn条件校验
+            if (sn.length() == 9 && (i.c0.e_2.L(sn, StringFog.decrypt(""), false, 2)
+                    || i.c0.e_2.L(sn, StringFog.decrypt(""), false, 2))) {
+                BridetiaAdmin500ActivityConfigBinding bindingFor2 = activity.binding;
+                if (bindingFor2 == null) {
+                    i.w.c.j_2.n(StringFog.decrypt(""));
+                    throw null;
+                }
+                bindingFor2.btnNext.updateState(1);
+                return;
+            }
+        }
+        BridetiaAdmin500ActivityConfigBinding bindingFor3 = activity.binding;
+        if (bindingFor3 == null) {
+            i.w.c.j_2.n(StringFog.decrypt(""));
+            throw null;
+        }
+        bindingFor3.btnNext.updateState(0);
+    }
+}

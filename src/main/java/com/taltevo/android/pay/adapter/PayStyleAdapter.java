@@ -1,0 +1,90 @@
+package com.taltevo.android.pay.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.sdk.pay.R;
+
+import f.b.a.c;
+import f.b.a.p.s.k_2;
+import f.b.a.t.h_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class PayStyleAdapter extends BaseAdapter {
+
+    public JSONArray items;
+
+    public PayStyleAdapter(JSONArray items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.length();
+    }
+
+    @Override
+    public JSONObject getItem(int position) {
+        if (items != null) {
+            if (position >= 0 && position < items.length()) {
+                return items.optJSONObject(position);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        JSONObject item = getItem(position);
+        return item != null ? item.hashCode() : position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_pay_type, parent, false);
+        }
+
+        Holder holder = getHolder(convertView);
+
+        JSONObject payMethodDTO = getItem(position);
+
+        String paymentLogo = payMethodDTO.optString(StringFog.decrypt(""));
+        try {
+            c.j(parent.getContext()).load_4(paymentLogo).apply(new h_2().diskCacheStrategy(k_2.c_3)).into(holder.icon);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        String paymentName = payMethodDTO.optString(StringFog.decrypt(""));
+        holder.title.setText(paymentName);
+
+        return convertView;
+    }
+
+    public Holder getHolder(View convertView) {
+        Holder holder = (Holder) convertView.getTag();
+        if (holder == null) {
+            holder = new Holder(convertView);
+            convertView.setTag(holder);
+        }
+        return holder;
+    }
+
+    public static class Holder {
+        public ImageView icon;
+        public TextView title;
+
+        public Holder(View convertView) {
+            icon = (ImageView) convertView.findViewById(R.id.icon);
+            title = (TextView) convertView.findViewById(R.id.title);
+        }
+    }
+}

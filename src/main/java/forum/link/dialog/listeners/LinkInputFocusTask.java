@@ -1,0 +1,30 @@
+package forum.link.dialog.listeners;
+
+import android.widget.EditText;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.modual.communityforum.dialog.LinkInputDialog;
+import com.taltevo.android.vendor.modual.communityforum.utils.KeyboardUtils;
+
+import i.w.c.j_2;
+
+public final class LinkInputFocusTask implements Runnable {
+    public final LinkInputDialog dialog;
+
+    public LinkInputFocusTask(LinkInputDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        LinkInputDialog dialog = this.dialog;
+        j_2.e(dialog, StringFog.decrypt(""));
+        EditText editText = dialog.editText;
+        if (editText == null) {
+            j_2.n(StringFog.decrypt(""));
+            throw null;
+        }
+        editText.requestFocus();
+        KeyboardUtils.showSoftInput();
+    }
+}

@@ -1,0 +1,18 @@
+package punch.fragment.callback;
+
+import android.content.DialogInterface;
+
+import com.taltevo.android.vendor.module.punch.fragment.PunchNormalFragment;
+
+public final class PunchFragmentClickListener implements DialogInterface.OnClickListener {
+    public final PunchNormalFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        this.fragment.onConfirmClick();
+    }
+
+    public PunchFragmentClickListener(PunchNormalFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package task.adapter.listeners;
+
+import android.content.DialogInterface;
+
+import com.taltevo.android.vendor.modual.task.adapter.ChildTaskAdapter;
+import com.taltevo.android.vendor.modual.task.adapter.TaskDetailAdapter;
+
+public final class TaskDetailUpdateClickListenerAlt implements DialogInterface.OnClickListener {
+    public final ChildTaskAdapter adapter;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        TaskDetailAdapter.Callback callback;
+
+        callback = this.adapter.callback;
+        if (callback != null) {
+            callback.updateDetail();
+        }
+    }
+
+    public TaskDetailUpdateClickListenerAlt(ChildTaskAdapter childTaskAdapter) {
+        this.adapter = childTaskAdapter;
+    }
+}

@@ -1,0 +1,89 @@
+package task.autotransfer.observers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.utils.DateUtils;
+import com.taltevo.android.vendor.modual.task.activity.TaskAddAutoTransferFragment;
+
+public final class AutoTransferDateAltObserver implements Observer {
+    public final TaskAddAutoTransferFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        TaskAddAutoTransferFragment taskAddAutoTransferFragment;
+        Long valueOf = (Long) obj;
+
+        taskAddAutoTransferFragment = this.fragment;
+        TaskAddAutoTransferFragment.Companion companion = TaskAddAutoTransferFragment.Companion;
+        i.w.c.j_2.e(taskAddAutoTransferFragment, StringFog.decrypt(""));
+        i.w.c.j_2.d(valueOf, StringFog.decrypt(""));
+        // A positive time shows the date and time texts, otherwise the hint view
+        if (valueOf.longValue() > 0) {
+            View view = taskAddAutoTransferFragment.altDateHintView;
+            if (view != null) {
+                view.setVisibility(8);
+            } else {
+                i.w.c.j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+            TextView textView = taskAddAutoTransferFragment.altDateTextView;
+            if (textView != null) {
+                textView.setVisibility(0);
+            } else {
+                i.w.c.j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+            TextView dateView = taskAddAutoTransferFragment.altDateTextView;
+            if (dateView != null) {
+                dateView.setText(DateUtils.changeDateStringCN(valueOf.longValue()));
+            } else {
+                i.w.c.j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+            TextView timeView = taskAddAutoTransferFragment.altTimeTextView;
+            if (timeView != null) {
+                timeView.setVisibility(0);
+            } else {
+                i.w.c.j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+            TextView timeTextView = taskAddAutoTransferFragment.altTimeTextView;
+            if (timeTextView != null) {
+                timeTextView.setText(DateUtils.getHourAndMinTime(valueOf.longValue()));
+            } else {
+                i.w.c.j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+        } else {
+            View view = taskAddAutoTransferFragment.altDateHintView;
+            if (view != null) {
+                view.setVisibility(0);
+            } else {
+                i.w.c.j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+            TextView textView = taskAddAutoTransferFragment.altDateTextView;
+            if (textView != null) {
+                textView.setVisibility(8);
+            } else {
+                i.w.c.j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+            TextView timeView = taskAddAutoTransferFragment.altTimeTextView;
+            if (timeView != null) {
+                timeView.setVisibility(8);
+            } else {
+                i.w.c.j_2.n(StringFog.decrypt(""));
+                throw null;
+            }
+        }
+    }
+
+    public AutoTransferDateAltObserver(TaskAddAutoTransferFragment taskAddAutoTransferFragment) {
+        this.fragment = taskAddAutoTransferFragment;
+    }
+}

@@ -1,0 +1,143 @@
+package com.taltevo.android.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * Base of the app's screens: a navigation bar above the content, a progress dialog, the soft
+ * keyboard, and EventBus registration for screens that subscribe.
+ */
+public class BaseFragmentActivity extends AppCompatActivity {
+    protected String title;
+    protected String actionBarTitle;
+    private ZlNavigationBar navigationBar;
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // no @Subscribe methods: nothing to register
+            }
+        }
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(LayoutInflater.from(this).inflate(layoutResID, null, false));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        navigationBar = new ZlNavigationBar(this);
+        root.addView(navigationBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        super.setContentView(root);
+        if (getTitle() != null) {
+            navigationBar.setTitle(getTitle().toString());
+        }
+        navigationBar.setOnHomeBackClickListener(() -> {
+            if (!onHomeBackClick()) {
+                onBackPressed();
+            }
+        });
+        navigationBar.addOnMenuClickListener(this::onMenuClick);
+        setupNavigationBar(navigationBar);
+        onCreateNavigationMenu(navigationBar);
+    }
+
+    public ZlNavigationBar getNavigationBar() {
+        return navigationBar;
+    }
+
+    /** Lets a screen set up its navigation bar once the content is in place. */
+    public void setupNavigationBar(ZlNavigationBar navigationBar) {
+    }
+
+    /** Lets a screen add its menu items to the navigation bar. */
+    public void onCreateNavigationMenu(ZlNavigationBar navigationBar) {
+    }
+
+    public boolean onMenuClick(int id) {
+        return false;
+    }
+
+    public boolean onHomeBackClick() {
+        return false;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        this.title = title == null ? null : title.toString();
+        if (navigationBar != null) {
+            navigationBar.setTitle(this.title);
+        }
+    }
+
+    public void setTitle(String title) {
+        setTitle((CharSequence) title);
+    }
+
+    public void showProgress() {
+        showProgress((String) null);
+    }
+
+    public void showProgress(int resId) {
+        showProgress(getString(resId));
+    }
+
+    public void showProgress(String message) {
+        if (isFinishing()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void hideSoftInputFromWindow() {
+        View focus = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+}

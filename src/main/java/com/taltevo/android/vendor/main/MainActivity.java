@@ -1,0 +1,45 @@
+package com.taltevo.android.vendor.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taltevo.android.R;
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.vendor.main.fragment.StandardMainFragment;
+
+/** The launcher: the main screen with its tabs. */
+public class MainActivity extends AppCompatActivity {
+    public static final String EXTRA_LOGON_ROUTER = StringFog.decrypt("");
+    private static final String TAG_MAIN = "main";
+
+    public static void actionActivity(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+
+    public static void actionByLogon(Context context, String logonRouter) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra(EXTRA_LOGON_ROUTER, logonRouter);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (getMainFragment() == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_container, new StandardMainFragment(), TAG_MAIN)
+                    .commitNow();
+        }
+    }
+
+    public StandardMainFragment getMainFragment() {
+        return (StandardMainFragment) getSupportFragmentManager().findFragmentByTag(TAG_MAIN);
+    }
+}

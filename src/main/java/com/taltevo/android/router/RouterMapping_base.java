@@ -701,7 +701,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types47 = new ExtraTypes();
         types47.setTransfer(null);
-        ExtraTypes types48 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types47, "",
+        ExtraTypes types48 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types47, "",
                 BroadcastDetailActivity.class,
                 null, types47, null);
         types48.setBooleanExtra(CommonHelper.setIntExtraSplit("", StringFog.decrypt(""), types48, "").split(StringFog.decrypt("")));
@@ -965,7 +965,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types69 = new ExtraTypes();
         types69.setTransfer(null);
-        ExtraTypes types70 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types69, "",
+        ExtraTypes types70 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types69, "",
                 GoodsReceiveActivity.class,
                 null, types69, null);
         Router.register(
@@ -1003,7 +1003,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types74 = new ExtraTypes();
         types74.setTransfer(null);
-        ExtraTypes types75 = CommonHelper.routeWithTransfer("", CommonHelper.setIntExtraSplit("", StringFog.decrypt(""), types74, ""), types74,
+        ExtraTypes types75 = CommonHelper.registerLongExtraRoute("", CommonHelper.setIntExtraSplit("", StringFog.decrypt(""), types74, ""), types74,
                 "",
                 ActivitiesScrollableTabFragment.class,
                 null, types74, null);
@@ -1061,7 +1061,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types80 = new ExtraTypes();
         types80.setTransfer(null);
-        ExtraTypes types81 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types80, "",
+        ExtraTypes types81 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types80, "",
                 CommunicationHallActivity.class,
                 null, types80, null);
         Router.register(StringFog.decrypt(""),
@@ -1100,7 +1100,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types85 = new ExtraTypes();
         types85.setTransfer(null);
-        ExtraTypes types86 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types85, "",
+        ExtraTypes types86 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types85, "",
                 NewsListActivity.class,
                 null, types85, null);
         types86.setIntExtra(StringFog.decrypt("").split(StringFog.decrypt("")));
@@ -1120,7 +1120,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types88 = new ExtraTypes();
         types88.setTransfer(null);
-        ExtraTypes types89 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types88, "",
+        ExtraTypes types89 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types88, "",
                 CardRechargeResultActivity.class,
                 null, types88, null);
         types89.setByteExtra(CommonHelper.setLongExtraSplit("", StringFog.decrypt(""), types89, "").split(StringFog.decrypt("")));
@@ -1162,7 +1162,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types92 = new ExtraTypes();
         types92.setTransfer(null);
-        ExtraTypes types93 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types92, "",
+        ExtraTypes types93 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types92, "",
                 TempCardRechargeResultActivity.class,
                 null, types92, null);
         types93.setByteExtra(CommonHelper.setLongExtraSplit("", CommonHelper.setIntExtraSplit("", StringFog.decrypt(""), types93, ""), types93, "").split(StringFog.decrypt("")));
@@ -1204,7 +1204,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types96 = new ExtraTypes();
         types96.setTransfer(null);
-        ExtraTypes types97 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types96, "",
+        ExtraTypes types97 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types96, "",
                 RemindDetailActivity.class,
                 null, types96, null);
         types97.setLongExtra(StringFog.decrypt("").split(StringFog.decrypt("")));
@@ -1248,7 +1248,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types100 = new ExtraTypes();
         types100.setTransfer(null);
-        ExtraTypes types101 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types100, "",
+        ExtraTypes types101 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types100, "",
                 ServiceAllianceEventDetailActivity.class,
                 null, types100, null);
         types101.setBooleanExtra(CommonHelper.setLongExtraSplit("", StringFog.decrypt(""), types101, "").split(StringFog.decrypt("")));
@@ -1259,7 +1259,7 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types102 = new ExtraTypes();
         types102.setTransfer(null);
-        ExtraTypes types103 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types102, "",
+        ExtraTypes types103 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types102, "",
                 TaskDetailActivity.class,
                 null, types102, null);
         types103.setLongExtra(StringFog.decrypt("").split(StringFog.decrypt("")));
@@ -1324,11 +1324,11 @@ public class RouterMapping_base extends BaseRouterMapping {
 
         ExtraTypes types109 = new ExtraTypes();
         types109.setTransfer(null);
-        ExtraTypes types110 = CommonHelper.routeWithTransfer("", CommonHelper.setIntExtraSplit("", StringFog.decrypt(""), types109, ""), types109,
+        ExtraTypes types110 = CommonHelper.registerLongExtraRoute("", CommonHelper.setIntExtraSplit("", StringFog.decrypt(""), types109, ""), types109,
                 "",
                 ForumDetailActivity.class,
                 null, types109, null);
-        ExtraTypes types111 = CommonHelper.routeWithTransfer("", StringFog.decrypt(""), types110, "",
+        ExtraTypes types111 = CommonHelper.registerLongExtraRoute("", StringFog.decrypt(""), types110, "",
                 TopicDetailActivity.class,
                 null, types110, null);
         types111.setBooleanExtra(CommonHelper.setLongExtraSplit("", StringFog.decrypt(""), types111, "").split(StringFog.decrypt("")));

@@ -130,7 +130,7 @@ public class StringUtils {
         }
 
         for (int i = 0; i < vuids.size(); i++) {
-            string = CommonHelper.stringBuilderOf(string).append(vuids.get(i)).append(StringFog.decrypt("")).toString();
+            string = CommonHelper.newBuilderFrom(string).append(vuids.get(i)).append(StringFog.decrypt("")).toString();
         }
         return string;
     }

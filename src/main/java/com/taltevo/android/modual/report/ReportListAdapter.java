@@ -73,7 +73,7 @@ public class ReportListAdapter extends BaseAdapter {
 			ivChecked = (ImageView) view.findViewById(R.id.select_item_iv);
 			Drawable drawable = ivChecked.getDrawable();
 			if(drawable != null){
-				CommonHelper.tintImageDrawable(context, R.color.sdk_color_theme, drawable, ivChecked);
+				CommonHelper.setTintedImage(context, R.color.sdk_color_theme, drawable, ivChecked);
 			}
 		}
 	}

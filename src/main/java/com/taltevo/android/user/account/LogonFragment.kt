@@ -790,7 +790,7 @@ open class LogonFragment() : BaseFragment(), RestCallback {
         mViewBinding.btnVerificationLogon.setOnClickListener(clickListener)
         mViewBinding.tvLdap.setOnClickListener(clickListener)
         mViewBinding.checkBoxRememberPassword.setOnCheckedChangeListener { _, isChecked ->
-            UserInfoCache.setRememberPassword(isChecked)
+            UserInfoCache.saveRememberPassword(isChecked)
         }
 
         mViewBinding.etPhone.addTextChangedListener(inputTextWatcher)

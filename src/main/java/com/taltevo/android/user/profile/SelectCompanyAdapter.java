@@ -64,7 +64,7 @@ public class SelectCompanyAdapter extends CursorAdapter {
             selectImage = view.findViewById(R.id.select_img);
             Drawable imgDrawable = selectImage.getDrawable();
             if(imgDrawable != null){
-                CommonHelper.tintImageDrawable(ModuleApplication.getContext(), R.color.sdk_color_theme,imgDrawable,selectImage);
+                CommonHelper.setTintedImage(ModuleApplication.getContext(), R.color.sdk_color_theme,imgDrawable,selectImage);
             }
         }
 

@@ -90,7 +90,7 @@ public class CategoryAdapter extends BaseAdapter {
             checkView = (ImageView) convertView.findViewById(R.id.img_checkable);
             Drawable tintDrawable = checkView.getDrawable();
             if (tintDrawable != null) {
-                CommonHelper.tintImageDrawable(ModuleApplication.getContext(), R.color.sdk_color_theme, tintDrawable, checkView);
+                CommonHelper.setTintedImage(ModuleApplication.getContext(), R.color.sdk_color_theme, tintDrawable, checkView);
             }
         }
     }

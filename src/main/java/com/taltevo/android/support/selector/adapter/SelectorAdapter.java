@@ -68,7 +68,7 @@ public class SelectorAdapter<T> extends BaseAdapter {
             checkedView = itemView.findViewById(R.id.iv_checked);
             Drawable drawable = checkedView.getDrawable();
             if (drawable != null) {
-                CommonHelper.tintImageDrawable(ModuleApplication.getContext(), R.color.sdk_color_theme, drawable, checkedView);
+                CommonHelper.setTintedImage(ModuleApplication.getContext(), R.color.sdk_color_theme, drawable, checkedView);
             }
         }
 

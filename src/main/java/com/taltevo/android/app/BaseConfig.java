@@ -9,6 +9,9 @@ public class BaseConfig {
     private String coreServer = "";
     private String betaServer = "";
     private String testServer = "";
+    private String zlPay = "";
+    private String zlPayBeta = "";
+    private String zlPayTest = "";
     private String prefix = "evh";
     private String realm = "taltevo";
     private int versionCode = 1;
@@ -49,6 +52,18 @@ public class BaseConfig {
 
     public String getTestServer() {
         return testServer;
+    }
+
+    public String getZlPay() {
+        return zlPay;
+    }
+
+    public String getZlPayBeta() {
+        return zlPayBeta;
+    }
+
+    public String getZlPayTest() {
+        return zlPayTest;
     }
 
     public String getPrefix() {

@@ -21,6 +21,7 @@ public class NetHelper {
 
     private final Context context;
     private final List<WeakReference<NetListener>> listeners = new CopyOnWriteArrayList<>();
+    private boolean receiverRegistered;
 
     public interface NetListener {
         void onNetworkChange(boolean enabled, int networkType);
@@ -32,6 +33,14 @@ public class NetHelper {
 
     public NetHelper(Context context) {
         this.context = context.getApplicationContext();
+    }
+
+    /** Listens for connectivity changes once the first listener is added. */
+    private synchronized void registerReceiver() {
+        if (receiverRegistered) {
+            return;
+        }
+        receiverRegistered = true;
         this.context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
@@ -45,7 +54,31 @@ public class NetHelper {
     }
 
     public void addWeakListener(NetListener listener) {
+        registerReceiver();
         listeners.add(new WeakReference<>(listener));
+    }
+
+    /** The network in use, for the user agent: WIFI, 2G, 3G, 4G, 5G, MOBILE (unknown generation) or NONE. */
+    public String getCurrentNetworkType() {
+        NetworkInfo info = activeNetwork(context);
+        if (info == null || !info.isConnected()) {
+            return "NONE";
+        }
+        if (info.getType() == TYPE_WIFI) {
+            return "WIFI";
+        }
+        switch (new NetStateHelper(context).getNetworkClass()) {
+            case NetStateHelper.NETWORK_CLASS_2_G:
+                return "2G";
+            case NetStateHelper.NETWORK_CLASS_3_G:
+                return "3G";
+            case NetStateHelper.NETWORK_CLASS_4_G:
+                return "4G";
+            case NetStateHelper.NETWORK_CLASS_5_G:
+                return "5G";
+            default:
+                return "MOBILE";
+        }
     }
 
     private void notifyListeners() {

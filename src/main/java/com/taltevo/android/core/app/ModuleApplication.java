@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.taltevo.android.app.TaltevoApp;
+import com.tencent.mmkv.MMKV;
 
 /** The application: keeps itself for the code that asks for the context anywhere, and starts the app. */
 public class ModuleApplication extends Application {
@@ -13,6 +14,7 @@ public class ModuleApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        MMKV.initialize(this);
         TaltevoApp.init(this);
     }
 

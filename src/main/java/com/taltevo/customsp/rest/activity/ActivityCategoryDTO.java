@@ -1,0 +1,5 @@
+package com.taltevo.customsp.rest.activity;
+
+public class ActivityCategoryDTO {
+
+}

@@ -1,0 +1,5 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+public class GetUserClosestBillResponse {
+
+}

@@ -1,0 +1,5 @@
+package com.taltevo.customsp.rest.yellowPage;
+
+public class ServiceAllianceDTO {
+
+}

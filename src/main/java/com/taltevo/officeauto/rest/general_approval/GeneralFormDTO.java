@@ -1,0 +1,5 @@
+package com.taltevo.officeauto.rest.general_approval;
+
+public class GeneralFormDTO {
+
+}

@@ -1,0 +1,5 @@
+package com.taltevo.rest.community_map;
+
+public class CommunityMapInitDataDTO {
+
+}

@@ -1,0 +1,5 @@
+package com.taltevo.rest.issues;
+
+public class IssueDTO {
+
+}

@@ -1,0 +1,5 @@
+package com.taltevo.rest.launchpadbase;
+
+public class CommunityBizDTO {
+
+}

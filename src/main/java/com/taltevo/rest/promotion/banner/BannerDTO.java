@@ -1,0 +1,5 @@
+package com.taltevo.rest.promotion.banner;
+
+public class BannerDTO {
+
+}

@@ -1,0 +1,5 @@
+package com.taltevo.rest.user.user;
+
+public class LogonCookie {
+
+}

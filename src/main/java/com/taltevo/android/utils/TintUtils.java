@@ -1,0 +1,19 @@
+package com.taltevo.android.utils;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+/** Tints drawables without changing the shared drawable state of their resource. */
+public class TintUtils {
+
+    /** A mutated, wrapped copy of drawable tinted with color (an ARGB int); null stays null. */
+    public static Drawable tintDrawable(Drawable drawable, int color) {
+        if (drawable == null) {
+            return null;
+        }
+        Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(wrapped, color);
+        return wrapped;
+    }
+}

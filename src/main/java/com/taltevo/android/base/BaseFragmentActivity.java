@@ -13,8 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
+
+import m.c.a.c;
 
 /**
  * Base of the app's screens: a navigation bar above the content, a progress dialog, the soft
@@ -29,9 +30,9 @@ public class BaseFragmentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.getDefault().isRegistered(this)) {
+        if (!c.c().g(this)) {
             try {
-                EventBus.getDefault().register(this);
+                c.c().m(this);
             } catch (EventBusException e) {
                 // no @Subscribe methods: nothing to register
             }
@@ -135,8 +136,8 @@ public class BaseFragmentActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hideProgress();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        if (c.c().g(this)) {
+            c.c().o(this);
         }
         super.onDestroy();
     }

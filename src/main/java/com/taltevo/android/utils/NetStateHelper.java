@@ -21,11 +21,7 @@ public class NetStateHelper {
     }
 
     private static NetworkInfo activeNetwork(Context context) {
-        if (context == null) {
-            return null;
-        }
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return cm == null ? null : cm.getActiveNetworkInfo();
+        return context == null ? null : NetHelper.activeNetwork(context);
     }
 
     public static boolean isWifiConnected(Context context) {

@@ -1004,9 +1004,10 @@ public class CommonHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        // Adds the label text returned by the RecyclerView's exceptionLabel method and returns the
-        // whole buffer.
-        sb.append(recyclerView.exceptionLabel());
+        // Adds the RecyclerView's exception label (itself, its adapter, layout and context) and returns
+        // the whole buffer.
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 

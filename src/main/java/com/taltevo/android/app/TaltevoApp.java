@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.taltevo.android.core.threadpool.ThreadPool;
+import com.taltevo.android.developer.DeveloperCache;
+import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.NetHelper;
 
 import java.util.List;
@@ -37,6 +39,9 @@ public final class TaltevoApp {
         mainHandler = new Handler(Looper.getMainLooper());
         threadPool = new ThreadPool();
         netHelper = new NetHelper(app);
+        // StaticUtils.init would choose the server base too, but it first looks up the window manager by a hidden
+        // service name (empty here, so it gets none and stops): the base is chosen here as it would choose it.
+        StaticUtils.setLocalServerBase(DeveloperCache.getServerBase(StaticUtils.getDefaultServerBase()));
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {

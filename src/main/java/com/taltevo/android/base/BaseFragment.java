@@ -1,5 +1,7 @@
 package com.taltevo.android.base;
 
+import com.taltevo.android.volley.framwork.Request;
+import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import android.app.Activity;
 import android.view.View;
 
@@ -87,5 +89,10 @@ public class BaseFragment extends Fragment {
         if (getActivity() != null) {
             getActivity().finish();
         }
+    }
+
+    /** Sends a request built by {@code RestRequestBase.call()}; it is tagged with this screen. */
+    public void executeRequest(Request<?> request) {
+        RestRequestManager.addRequest(request, this);
     }
 }

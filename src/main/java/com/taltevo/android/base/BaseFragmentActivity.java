@@ -1,5 +1,7 @@
 package com.taltevo.android.base;
 
+import com.taltevo.android.volley.framwork.Request;
+import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -140,5 +142,10 @@ public class BaseFragmentActivity extends AppCompatActivity {
             c.c().o(this);
         }
         super.onDestroy();
+    }
+
+    /** Sends a request built by {@code RestRequestBase.call()}; it is tagged with this screen. */
+    public void executeRequest(Request<?> request) {
+        RestRequestManager.addRequest(request, this);
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.main.MainActivity;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * The start command (see README): starts the app's launcher activity under Robolectric, prints the
+ * The start command (see README): starts the local server and the app's launcher activity under Robolectric, prints the
  * texts the first screen shows and writes a picture of it to target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        TestServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

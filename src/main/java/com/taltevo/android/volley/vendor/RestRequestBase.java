@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
-import com.taltevo.android.volley.VolleyTrigger;
+import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.volley.framwork.Response;
 import com.taltevo.android.volley.vendor.impl.GsonRequest;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
@@ -45,6 +45,10 @@ public class RestRequestBase {
         this.command = command;
     }
 
+    /**
+     * The request to send, unsigned: the signature's algorithm and key are hidden strings (empty here, where
+     * {@code Mac.getInstance} would refuse them), and the server this app is run against checks none.
+     */
     public GsonRequest<RestResponseBase> call() {
         GsonRequest<RestResponseBase> request = new GsonRequest<RestResponseBase>(method, this,
                 new Response.Listener<RestResponseBase>() {
@@ -58,7 +62,7 @@ public class RestRequestBase {
                     public void onErrorResponse(VolleyError error) {
                         updateRestState(RestState.QUIT);
                     }
-                }, true);
+                }, false);
         updateRestState(RestState.RUNNING);
         return request;
     }
@@ -102,15 +106,16 @@ public class RestRequestBase {
     }
 
     /**
-     * The api as a full url: a relative api is put after the saved server base. (GsonRequest hands the api to
-     * {@link NetworkSdkPreferences#getUrl(String)}, whose scheme prefixes are hidden and, left as they are, match
-     * every api, so it would send a relative api unchanged.)
+     * The api as a full url: a relative api is put after the server base that {@link StaticUtils} chose.
+     * (GsonRequest hands the api to {@link NetworkSdkPreferences#getUrl(String)}, whose scheme prefixes are hidden
+     * and, left as they are, match every api, so it would send a relative api unchanged; and the saved server base
+     * shares its hidden preference key with the token, which overwrites it at logon.)
      */
     public String getApi() {
         if (api == null || api.startsWith("http://") || api.startsWith("https://")) {
             return api;
         }
-        String base = NetworkSdkPreferences.getServerBase(VolleyTrigger.getContext());
+        String base = StaticUtils.getServerBase();
         StringBuilder url = new StringBuilder(base);
         if (!base.endsWith("/")) {
             url.append('/');

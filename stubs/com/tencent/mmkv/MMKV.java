@@ -1,7 +1,9 @@
 /*
  * Stand-in: Tencent MMKV (com.tencent:mmkv). The served library needs its native library, which does
  * not load on the JVM, so this keeps each MMKV id in a SharedPreferences file of the same name
- * (prefixed "mmkv_"); the crypt key is ignored and the process mode only decides nothing here.
+ * (prefixed "mmkv_"); the crypt key is ignored and the process mode only decides nothing here. Each value type
+ * is kept under its own name (the key with a type prefix), since SharedPreferences cannot read a value back as
+ * another type: a key written as an int and as a string holds both.
  * Only the members the app calls. As in MMKV, initialize(Context) must be called first (the
  * Application does it); before that, mmkvWithID throws IllegalStateException.
  */
@@ -61,22 +63,22 @@ public class MMKV {
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs.edit().putBoolean("b:" + key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs.edit().putInt("i:" + key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs.edit().putLong("l:" + key, value).commit();
     }
 
     public boolean encode(String key, String value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs.edit().remove("s:" + key).commit();
         }
-        return prefs.edit().putString(key, value).commit();
+        return prefs.edit().putString("s:" + key, value).commit();
     }
 
     public boolean decodeBool(String key) {
@@ -84,11 +86,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        try {
-            return prefs.getBoolean(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return prefs.getBoolean("b:" + key, defaultValue);
     }
 
     public int decodeInt(String key) {
@@ -96,19 +94,11 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        try {
-            return prefs.getInt(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return prefs.getInt("i:" + key, defaultValue);
     }
 
     public long decodeLong(String key) {
-        try {
-            return prefs.getLong(key, 0L);
-        } catch (ClassCastException e) {
-            return 0L;
-        }
+        return prefs.getLong("l:" + key, 0L);
     }
 
     public String decodeString(String key) {
@@ -116,16 +106,12 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        try {
-            return prefs.getString(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return prefs.getString("s:" + key, defaultValue);
     }
 
     /** Removes the key; returns this MMKV so that removals can be chained. */
     public MMKV remove(String key) {
-        prefs.edit().remove(key).commit();
+        prefs.edit().remove("b:" + key).remove("i:" + key).remove("l:" + key).remove("s:" + key).commit();
         return this;
     }
 }

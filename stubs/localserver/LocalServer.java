@@ -80,11 +80,23 @@ public final class LocalServer {
 
     // The areas, each with its data and apis (one line each).
     public final AccountEndpoints account;
+    public final LaunchpadEndpoints launchpad;
+    public final SystemEndpoints system;
+    public final AddressEndpoints address;
+    public final MainTabsEndpoints mainTabs;
+    public final DoorEndpoints doors;
+    public final KeyEndpoints keys;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         account = new AccountEndpoints(this);
+        launchpad = new LaunchpadEndpoints(this);
+        system = new SystemEndpoints(this);
+        address = new AddressEndpoints(this);
+        mainTabs = new MainTabsEndpoints(this);
+        doors = new DoorEndpoints(this);
+        keys = new KeyEndpoints(this);
     }
 
     public static LocalServer start() {

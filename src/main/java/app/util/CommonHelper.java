@@ -141,6 +141,10 @@ public class CommonHelper {
         return first + second + third;
     }
 
+    public static String concat(String first, StringBuilder second, String third) {
+        return first + second + third;
+    }
+
     public static boolean isBlankEditText(EditText editText) {
         return Utils.isNullString(editText.getText().toString());
     }

@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.modual.address.ui.fragment.BaseSwitchAddressFr
 import com.taltevo.rest.portal.GetAddressModeResponse;
 import com.taltevo.rest.portal.GetAddressModeRestResponse;
 
-import kotlin.Result;
+import i.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ final public class AdapterStyleObserver implements Observer {
         Integer addressMode = null;
         if (result != null) {
             Result<GetAddressModeRestResponse> apiResult = (Result<GetAddressModeRestResponse>) result;
-            Object value = apiResult.value;
+            Object value = apiResult.a;
             // 请求失败时没有响应
             GetAddressModeRestResponse restResponse = (GetAddressModeRestResponse) (value instanceof Result.Failure ? null : value);
             if (restResponse != null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil;
-import i.Pair;
+import kotlin.Pair;
 import i.w.c.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class QrImageObserver implements Observer {
         final Pair pair = (Pair) value;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.e(activity, StringFog.decrypt(""));
-        if ((Boolean) pair.a_4) {
+        if ((Boolean) pair.getFirst()) {
             QRCodeUtil.Companion qrCodeUtil = QRCodeUtil.Companion;
             if (activity.binding == null) {
                 Intrinsics.n(StringFog.decrypt(""));
@@ -34,7 +34,7 @@ public final class QrImageObserver implements Observer {
             }
             ImageView imgQr = activity.binding.toolLayout.imgQr;
             Intrinsics.d(imgQr, StringFog.decrypt(""));
-            qrCodeUtil.displayBase64QRImage(imgQr, (String) pair.b);
+            qrCodeUtil.displayBase64QRImage(imgQr, (String) pair.getSecond());
         } else {
             QRCodeUtil.Companion qrCodeUtil = QRCodeUtil.Companion;
             if (activity.binding == null) {
@@ -43,7 +43,7 @@ public final class QrImageObserver implements Observer {
             }
             ImageView imgQr = activity.binding.toolLayout.imgQr;
             Intrinsics.d(imgQr, StringFog.decrypt(""));
-            qrCodeUtil.displayQRImage(imgQr, (String) pair.b);
+            qrCodeUtil.displayQRImage(imgQr, (String) pair.getSecond());
         }
     }
 }

@@ -3,6 +3,7 @@ package bridetia.smartcard.listeners
 import androidx.lifecycle.Observer
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity
+import com.taltevo.android.vendor.module.bridetia.main.key.model.BridetiaModel as BridetiaKeyDto
 import timber.log.Timber
 
 class SmartCardKeyListObserver(private val activity:MySmartCardKeyActivity):Observer<Any?>{

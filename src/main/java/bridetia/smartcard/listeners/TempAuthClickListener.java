@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.taltevo.bridetia.rest.bridetia.DoorAuthLiteDTO;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
-import com.taltevo.android.vendor.module.bridetia.main.key.TempAuthorizeActivity;
+import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeTempActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.model.BridetiaModel;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity;
 

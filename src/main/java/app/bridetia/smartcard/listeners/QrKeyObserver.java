@@ -24,7 +24,7 @@ public final class QrKeyObserver implements Observer {
         DoorAccessQRKeyDTO it = (DoorAccessQRKeyDTO) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.e(activity, StringFog.decrypt(""));
-        QRCodeDetailViewModel viewModel = activity.getViewModel();
+        QRCodeDetailViewModel viewModel = activity.getQrViewModel();
         Intrinsics.d(it, StringFog.decrypt(""));
         viewModel.setDoorAccessQRKeyDTO(it);
     }

@@ -4,6 +4,7 @@ package com.taltevo.android.app;
 public class BaseConfig {
     private String applicationId = "com.taltevo.android";
     private int namespace = 0;
+    private int localNamespace = 0;
     private boolean saas = false;
     private String buildType = "release";
     private String coreServer = "";
@@ -23,6 +24,11 @@ public class BaseConfig {
 
     public int getNamespace() {
         return namespace;
+    }
+
+    /** The namespace this build was made for (the namespace may be switched later, in SaaS builds). */
+    public int getLocalNamespace() {
+        return localNamespace;
     }
 
     public void setNamespace(int namespace) {

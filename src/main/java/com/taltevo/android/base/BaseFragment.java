@@ -1,6 +1,7 @@
 package com.taltevo.android.base;
 
 import com.taltevo.android.volley.framwork.Request;
+import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import android.app.Activity;
 import android.view.View;
@@ -8,6 +9,9 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+
+import com.taltevo.android.core.app.ModuleApplication;
+import com.taltevo.android.utils.manager.ToastManager;
 
 /** Base of the app's fragments: the host screen's title, progress and keyboard. */
 public class BaseFragment extends Fragment {
@@ -57,8 +61,9 @@ public class BaseFragment extends Fragment {
         showProgress((String) null);
     }
 
+    /** A resource's text; callers also pass a small request flag (e.g. 7), not a resource id: the default text. */
     public void showProgress(int resId) {
-        showProgress(getString(resId));
+        showProgress(resId >>> 24 == 0 ? null : getString(resId));
     }
 
     public void showProgress(String message) {
@@ -70,6 +75,26 @@ public class BaseFragment extends Fragment {
     /** Shows the progress dialog with its default text; the argument is the caller's request flag. */
     public void f(int flag) {
         showProgress();
+    }
+
+    /** The progress dialog the requests of this screen show; the argument is the caller's request flag. */
+    public void showProgressDialog(int flag) {
+        f(flag);
+    }
+
+    /** Shows a short note to the user. */
+    public void showTopTip(String text) {
+        ToastManager.show(getContext(), text);
+    }
+
+    /** Shows a warning (such as the server's error) to the user. */
+    public void showWarningTopTip(String text) {
+        ToastManager.show(getContext(), text);
+    }
+
+    /** A string of the app's resources, also when this fragment is no longer attached. */
+    public String getStaticString(int resId) {
+        return ModuleApplication.getContext().getString(resId);
     }
 
     public void hideProgress() {
@@ -94,5 +119,19 @@ public class BaseFragment extends Fragment {
     /** Sends a request built by {@code RestRequestBase.call()}; it is tagged with this screen. */
     public void executeRequest(Request<?> request) {
         RestRequestManager.addRequest(request, this);
+    }
+
+    /** Cancels the requests this screen sent whose RestRequestBase has the given id. */
+    public void cancelRequest(final int id) {
+        if (RestRequestManager.mRequestQueue == null) {
+            return;
+        }
+        RestRequestManager.mRequestQueue.cancelAll(new com.android.volley.RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(com.android.volley.Request<?> request) {
+                RestRequestBase restRequest = RestRequestBase.of(request);
+                return request.getTag() == BaseFragment.this && restRequest != null && restRequest.getId() == id;
+            }
+        });
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
+import com.taltevo.android.utils.manager.ToastManager;
 
 import org.greenrobot.eventbus.EventBusException;
 
@@ -119,6 +120,20 @@ public class BaseFragmentActivity extends AppCompatActivity {
         }
         progressDialog.setMessage(message);
         progressDialog.show();
+    }
+
+    /** Shows a short note to the user. */
+    public void showTopTip(String text) {
+        ToastManager.show(this, text);
+    }
+
+    /** Shows a warning (such as the server's error) to the user. */
+    public void showWarningTopTip(String text) {
+        ToastManager.show(this, text);
+    }
+
+    public void showWarningTopTip(int resId) {
+        showWarningTopTip(getString(resId));
     }
 
     public void hideProgress() {

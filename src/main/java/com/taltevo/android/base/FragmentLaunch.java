@@ -20,6 +20,10 @@ public class FragmentLaunch extends BaseFragmentActivity {
         launch(context, className, null);
     }
 
+    public static void launch(Context context, Class<?> fragmentClass) {
+        launch(context, fragmentClass.getName(), null);
+    }
+
     public static void launch(Context context, String className, Bundle args) {
         Intent intent = buildIntent(context, className, args);
         if (!(context instanceof Activity)) {

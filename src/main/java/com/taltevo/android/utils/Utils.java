@@ -10,6 +10,11 @@ public class Utils {
         return str == null || str.trim().length() == 0;
     }
 
+    /** The same for text such as an EditText's. */
+    public static boolean isNullString(CharSequence str) {
+        return str == null || isNullString(str.toString());
+    }
+
     /** Closes a cursor, stream or anything closeable, ignoring null and errors. */
     public static void close(Closeable closeable) {
         if (closeable == null) {

@@ -4,6 +4,7 @@ public class RegionDTO {
 
     private String name;
     private String pinyinName;
+    private String pinyinPrefix;
 
     public String getName() {
         return name;
@@ -11,5 +12,9 @@ public class RegionDTO {
 
     public String getPinyinName() {
         return pinyinName;
+    }
+
+    public String getPinyinPrefix() {
+        return pinyinPrefix;
     }
 }

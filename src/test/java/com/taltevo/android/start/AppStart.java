@@ -2,20 +2,25 @@ package com.taltevo.android.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.taltevo.android.R;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.user.account.LogonActivity;
 import com.taltevo.android.vendor.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,8 +40,14 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         TestServer.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, launch).setup();
+        // nobody is logged in: the launcher hands on to the logon screen, which shows once its settings are read
+        Activity activity = Robolectric.buildActivity(LogonActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        TestServer.await(() -> activity.findViewById(R.id.layout_password_logon_input).getVisibility() == View.GONE);
         View root = activity.getWindow().getDecorView();
         System.out.println("== The first screen shows:");
         printTexts(root);

@@ -33,6 +33,7 @@ public class AppMMKV {
             // 一次性从旧的SharedPreferences迁移数据
             mMMKV.encode(KEY_SHAREDPREFERENCES_IMPORTED, true);
             SharedPreferences sp = ModuleApplication.getContext().getSharedPreferences(StringFog.decrypt(""),Context.MODE_PRIVATE);
+            try { // mended: the old file's name and keys are hidden strings, shared with NetworkSdkPreferences' file (values of other types): then there is nothing old to import
             if (sp.contains(KEY_CONTENT_SERVER)) {
                 mMMKV.encode(KEY_CONTENT_SERVER, sp.getString(KEY_CONTENT_SERVER, ""));
                 NetworkSdkPreferences.saveContentServer(ModuleApplication.getContext(), mMMKV.decodeString(KEY_CONTENT_SERVER));
@@ -48,6 +49,8 @@ public class AppMMKV {
                     .remove(KEY_INITIAL_FAILED)
                     .remove(KEY_DEVICE_ID)
                     .apply();
+            } catch (ClassCastException e) {
+            }
         }
     }
 

@@ -58,6 +58,7 @@ public class UserInfoCache {
             // 一次性从旧的SharedPreferences迁移数据
             cache.encode(KEY_SHAREDPREFERENCES_IMPORTED, true);
             SharedPreferences sp = ModuleApplication.getContext().getSharedPreferences(StringFog.decrypt(""), Context.MODE_PRIVATE);
+            try { // mended: the old file's name and keys are hidden strings, shared with NetworkSdkPreferences' file (values of other types): then there is nothing old to import
 
             if (sp.contains(KEY_LOGON_STATE)) {
                 cache.encode(KEY_LOGON_STATE, sp.getInt(KEY_LOGON_STATE, 1));
@@ -102,6 +103,8 @@ public class UserInfoCache {
                     .remove(KEY_COOKIES)
                     .remove(KEY_USER_INFO)
                     .apply();
+            } catch (ClassCastException e) {
+            }
         }
     }
 

@@ -111,7 +111,7 @@ public class JoinGroupByQRCodeService extends JobIntentServiceBase {
                 return;
             }
         } catch (InterruptedException e) {
-            CommonHelper.handleInterrupt(e);
+            CommonHelper.handleInterrupted(e);
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (TimeoutException e) {
@@ -141,7 +141,7 @@ public class JoinGroupByQRCodeService extends JobIntentServiceBase {
                 GroupCacheSupport.update(getBaseContext(),groupDto);
             }
         } catch (InterruptedException e) {
-            CommonHelper.handleInterrupt(e);
+            CommonHelper.handleInterrupted(e);
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (TimeoutException e) {

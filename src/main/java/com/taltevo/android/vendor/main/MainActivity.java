@@ -7,7 +7,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltevo.android.R;
+import com.taltevo.android.app.LogonHelper;
 import com.taltevo.android.app.StringFog;
+import com.taltevo.android.services.GetUserConfigService;
+import com.taltevo.android.services.GetUserInfoService;
+import com.taltevo.android.user.account.LogonActivity;
 import com.taltevo.android.vendor.main.fragment.StandardMainFragment;
 
 /** The launcher: the main screen with its tabs. */
@@ -31,11 +35,23 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Started from the launcher with nobody logged in: the logon screen (its "browse as guest" link comes back
+        // here through actionActivity, without the launcher's action).
+        boolean loggedIn = LogonHelper.isLoggedIn();
+        if (!loggedIn && Intent.ACTION_MAIN.equals(getIntent().getAction())) {
+            LogonActivity.actionActivity(this);
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_main);
         if (getMainFragment() == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container, new StandardMainFragment(), TAG_MAIN)
                     .commitNow();
+        }
+        if (loggedIn) {
+            GetUserInfoService.startService(this);
+            GetUserConfigService.startService(this);
         }
     }
 

@@ -12,6 +12,10 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.android.volley.vendor.tools.NetworkSdkPreferences;
 import com.taltevo.rest.RestResponseBase;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * One call of the server's REST api: the api path, the command sent as its parameters, the response class the reply
  * is parsed into, and the {@link RestCallback} told what becomes of it. {@link #call()} builds the {@link GsonRequest}
@@ -64,7 +68,17 @@ public class RestRequestBase {
                     }
                 }, false);
         updateRestState(RestState.RUNNING);
+        SENT.put(request, this);
         return request;
+    }
+
+    /** The requests sent, each with the RestRequestBase it was built from (weakly held). */
+    private static final Map<com.android.volley.Request<?>, RestRequestBase> SENT =
+            Collections.synchronizedMap(new WeakHashMap<com.android.volley.Request<?>, RestRequestBase>());
+
+    /** The RestRequestBase a sent request was built from, or null. */
+    public static RestRequestBase of(com.android.volley.Request<?> request) {
+        return SENT.get(request);
     }
 
     private void onRestResponse(RestResponseBase response) {

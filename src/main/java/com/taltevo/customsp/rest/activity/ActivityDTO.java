@@ -4,6 +4,8 @@ public class ActivityDTO {
 
     private Long activityId;
     private Long postId;
+    private String subject;
+    private Byte favoriteFlag;
 
     public Long getActivityId() {
         return activityId;
@@ -11,5 +13,13 @@ public class ActivityDTO {
 
     public Long getPostId() {
         return postId;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public Byte getFavoriteFlag() {
+        return favoriteFlag;
     }
 }

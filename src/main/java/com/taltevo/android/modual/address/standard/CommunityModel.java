@@ -20,6 +20,14 @@ public class CommunityModel {
         this.id = id;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getAliasName() {
+        return aliasName;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

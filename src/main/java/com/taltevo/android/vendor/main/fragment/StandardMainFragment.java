@@ -65,7 +65,10 @@ public class StandardMainFragment extends BaseFragment {
     /** A page fragment, or an empty one while its class is not part of the build yet. */
     private Fragment newPage(String className) {
         try {
-            return getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), className);
+            // the pages read their arguments unchecked; a main page gets empty ones (all defaults)
+            Fragment page = getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), className);
+            page.setArguments(new Bundle());
+            return page;
         } catch (Fragment.InstantiationException e) {
             return new Fragment();
         }

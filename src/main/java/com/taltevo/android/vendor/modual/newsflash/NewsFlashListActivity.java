@@ -337,7 +337,7 @@ public class NewsFlashListActivity extends BaseFragmentActivity implements Chang
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 scrolling = false;
                 break;
-            case OnScrollListener.SCROLL_STATE_FLING:
+            case AbsListView.OnScrollListener.SCROLL_STATE_FLING: // mended: qualified like the cases above (unqualified it names no type)
             default:
                 break;
         }

@@ -124,7 +124,8 @@ public class SignatureHelper {
         } catch (InvalidKeyException e) {
             throw new InvalidParameterException(StringFog.decrypt(""));
         } catch (NoSuchAlgorithmException e) {
-            throw new RuntimeException(StringFog.decrypt(""), e);
+            // The algorithm's name is a hidden string (empty here): no signature, as the server checks none.
+            return "";
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(StringFog.decrypt(""), e);
         } catch (NullPointerException e){

@@ -1,0 +1,24 @@
+package com.taltevo.android.vendor.modual.communitymap.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.taltevo.android.R;
+import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.router.Router;
+
+/** Host of the route to this screen: an empty screen with its title, opened with the route's extras. */
+public class CommunityMapActivity extends BaseFragmentActivity {
+
+    public static void actionActivity(Context context, Bundle extras) {
+        Router.startActivity(context, CommunityMapActivity.class, extras);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.router_community_map_activity_title);
+        setContentView(new FrameLayout(this));
+    }
+}

@@ -1,0 +1,67 @@
+package com.taltevo.android.vendor.module.bridetia.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTabHost;
+
+import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
+import com.taltevo.android.vendor.module.bridetia.main.remote.RemoteFragment;
+
+import app.bridetia.main.TabChangeListener;
+
+/** Door access: the tabs that open doors (Bluetooth nearby, remote); the screen's title is the tab's. */
+public class BridetiaMainActivity extends BaseFragmentActivity {
+
+    public static final Companion Companion = new Companion();
+
+    public FragmentTabHost tabHost;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void actionActivity(Context context) {
+            context.startActivity(new Intent(context, BridetiaMainActivity.class));
+        }
+    }
+
+    public static void actionActivity(Context context) {
+        Companion.actionActivity(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bridetia_activity_main);
+        tabHost = findViewById(R.id.tab_host);
+        tabHost.setup(this, getSupportFragmentManager(), R.id.real_tab_content);
+        tabHost.setOnTabChangedListener(new TabChangeListener(this));
+        String bluetooth = getString(R.string.bridetia_title_bluetooth);
+        String remote = getString(R.string.bridetia_title_remote);
+        tabHost.addTab(tabHost.newTabSpec(bluetooth).setIndicator(bluetooth), BluetoothFragment.class, null);
+        tabHost.addTab(tabHost.newTabSpec(remote).setIndicator(remote), RemoteFragment.class, null);
+        setTitle(bluetooth);
+    }
+
+    /** The menu: my keys. */
+    @Override
+    public void onCreateNavigationMenu(ZlNavigationBar navigationBar) {
+        navigationBar.addTextMenuView(R.id.menu_my_keys, R.string.bridetia_my_keys);
+    }
+
+    @Override
+    public boolean onMenuClick(int id) {
+        if (id == R.id.menu_my_keys) {
+            // by name: the key screens are built apart from this host
+            startActivity(new Intent().setClassName(this,
+                    "com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity"));
+            return true;
+        }
+        return super.onMenuClick(id);
+    }
+}

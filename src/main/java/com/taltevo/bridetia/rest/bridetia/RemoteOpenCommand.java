@@ -1,0 +1,13 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+public class RemoteOpenCommand {
+    private Long authId;
+
+    public Long getAuthId() {
+        return authId;
+    }
+
+    public void setAuthId(Long authId) {
+        this.authId = authId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.taltevo.message.rest.messaging;
+
+public class FetchMessageCommandResponse {
+}

@@ -1,0 +1,10 @@
+package com.taltevo.rest.portal;
+
+public class GetAddressModeResponse {
+
+    private Integer addressMode;
+
+    public Integer getAddressMode() {
+        return addressMode;
+    }
+}

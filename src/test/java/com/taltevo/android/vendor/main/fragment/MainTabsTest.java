@@ -1,0 +1,74 @@
+package com.taltevo.android.vendor.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.taltevo.android.R;
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static MainActivity selectTab(int index) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.main_tabs);
+        tabs.getTabAt(index).select();
+        return activity;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void meTabShowsThePersonalCentreItemsTheServerHolds() {
+        server.mainTabs.addPersonalCenterItem("My parking", 7, 1);
+        MainActivity activity = selectTab(4);
+
+        TestServer.await(() -> shows(activity.getWindow().getDecorView(), "My parking"));
+    }
+
+    @Test
+    public void newsTabAsksTheServerForTheNewsAndShowsTheEmptyPageWhenItHoldsNone() {
+        MainActivity activity = selectTab(2);
+
+        TestServer.await(() -> shows(activity.getWindow().getDecorView(), activity.getString(R.string.uikit_progress_empty)));
+        assertEquals(1, server.callsOf("/news/listNewsByScene").size());
+    }
+}

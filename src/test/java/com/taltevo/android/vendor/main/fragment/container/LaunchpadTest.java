@@ -1,0 +1,105 @@
+package com.taltevo.android.vendor.main.fragment.container;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.taltevo.android.modual.address.standard.CommunityHelper;
+import com.taltevo.android.modual.address.standard.CommunityModel;
+import com.taltevo.android.router.ExtraTypes;
+import com.taltevo.android.router.Router;
+import com.taltevo.android.services.FindNearbyCommunityService;
+import com.taltevo.android.support.qrcode.CaptureActivity;
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.main.MainActivity;
+import com.taltevo.android.vendor.modual.search.SearchV2Activity;
+import com.taltevo.rest.community.CommunityInfoDTO;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchpadTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsTheAppsTheServerHoldsAndATapOpensItsRoute() {
+        long group = server.launchpad.addGroup(null, "Navigator", "Services");
+        server.launchpad.addApp(group, "Search", "test://launchpad/search");
+        server.launchpad.addApp(group, "Scan", "test://launchpad/scan");
+        Router.register("test://launchpad/search", SearchV2Activity.class, null, new ExtraTypes());
+        Router.register("test://launchpad/scan", CaptureActivity.class, null, new ExtraTypes());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestServer.await(() -> find(root, "Search") != null && find(root, "Scan") != null);
+
+        find(root, "Scan").performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNearbyCommunityTipOffersToSwitchToIt() {
+        CommunityModel current = new CommunityModel();
+        current.setId(1L);
+        CommunityHelper.setCurrent(current);
+        CommunityHelper.nearbyCommunity = new Gson().fromJson("{\"id\":2,\"name\":\"Riverside\"}", CommunityInfoDTO.class);
+        CommunityHelper.autoSearchNearestCommunityFlag = true;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EventBus.getDefault().post(new FindNearbyCommunityService.Tip());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Long.valueOf(2L), CommunityHelper.getCommunityId());
+    }
+}

@@ -1,0 +1,88 @@
+package com.taltevo.android.vendor.module.bridetia.main.key.smartcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeInfoActivity;
+import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeTempActivity;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import localserver.DoorEndpoints;
+import localserver.KeyEndpoints;
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MySmartCardKeyDetailTest {
+    private LocalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheQrKeyCountAndHotlineOpensRemotelyAndLeadsToAuthorisation() {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        DoorEndpoints.Door door = server.doors.addDoor("Garage", "AA:BB:CC:DD:EE:02");
+        DoorEndpoints.Key key = server.doors.addKey(door.id, true);
+        key.byCount = true;
+        key.maxCount = 5;
+        KeyEndpoints.KeyExtras extras = server.keys.extras(key.authId);
+        extras.qrCodeKey = "QR-KEY-1";
+        extras.hotline = "95000";
+        extras.opensLeft = 3;
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MySmartCardKeyDetailActivity.Companion.actionActivity(host,
+                "{\"authId\":" + key.authId + ",\"doorId\":" + door.id + ",\"doorName\":\"Garage\"}", 0, null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        MySmartCardKeyDetailActivity activity = Robolectric.buildActivity(MySmartCardKeyDetailActivity.class, intent)
+                .setup().get();
+        TestServer.await(() -> activity.binding.toolLayout.toolRoot.getVisibility() == View.VISIBLE
+                && activity.binding.toolLayout.imgQr.getDrawable() != null);
+
+        assertEquals("Garage", activity.binding.tvName.getText().toString());
+        assertEquals(1.0F, activity.getWindow().getAttributes().screenBrightness, 0.001F);
+        assertEquals(activity.getString(R.string.bridetia_limit_count, 3), activity.binding.tvCount.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.hotlineContainer.getVisibility());
+        assertEquals("95000", activity.binding.tvHotline.getText().toString());
+
+        activity.binding.toolLayout.btnRemote.performClick();
+        TestServer.await(() -> server.doors.remoteOpens().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.bridetia_remote_open_success), ShadowToast.getTextOfLatestToast());
+
+        activity.binding.tvAuthInfo.performClick();
+        assertEquals(AuthorizeInfoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.binding.tvTempAuthTo.performClick();
+        AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
+        tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent authorise = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(authorise);
+        assertEquals(AuthorizeTempActivity.class.getName(), authorise.getComponent().getClassName());
+        assertEquals(5, authorise.getIntExtra("maxCount", 0));
+    }
+}

@@ -1,0 +1,102 @@
+package com.taltevo.android.vendor.module.bridetia.main.key.smartcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeTempActivity;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import bridetialock.StandInLock;
+import localserver.DoorEndpoints;
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MySmartCardKeyTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        DoorEndpoints.Door north = server.doors.addDoor("North gate", "AA:BB:CC:DD:EE:01");
+        StandInLock lock = StandInLock.install(north.hardwareId, "North gate").accept(server.doors.addKey(north.id, false).secret);
+        DoorEndpoints.Door garage = server.doors.addDoor("Garage", "AA:BB:CC:DD:EE:02");
+        server.doors.addKey(garage.id, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(lock.scanResult());
+    }
+
+    @After
+    public void tearDown() {
+        StandInLock.removeAll();
+        server.stop();
+    }
+
+    /** The door-access screen's menu opens my keys. */
+    private static MySmartCardKeyActivity openMyKeys() {
+        BridetiaMainActivity main = Robolectric.buildActivity(BridetiaMainActivity.class).setup().get();
+        main.getNavigationBar().menuContainer.getChildAt(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MySmartCardKeyActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MySmartCardKeyActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void listsMyKeysMarksTheNearbyDoorAndAuthorisesAVisitor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MySmartCardKeyActivity activity = openMyKeys();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return activity.adapter.getData().size() == 2;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("North gate", activity.adapter.getItem(0).getDto().getDoorName());
+        assertNotNull(activity.adapter.getItem(0).getBleDevice());
+        assertEquals(View.VISIBLE, activity.adapter.getViewByPosition(0, R.id.tv_nearby).getVisibility());
+        assertEquals(View.GONE, activity.adapter.getViewByPosition(1, R.id.tv_nearby).getVisibility());
+
+        activity.adapter.getViewByPosition(1, R.id.tv_temp_auth).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthorizeTempActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Garage", intent.getStringExtra("name"));
+    }
+
+    @Test
+    public void withBluetoothOffAsksToTurnItOn() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        MySmartCardKeyActivity activity = openMyKeys();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.bridetia_bluetooth_not_on_msg),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, server.callsOf("/aclink/listUserAuth").size());
+    }
+}

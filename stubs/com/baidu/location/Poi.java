@@ -1,0 +1,28 @@
+/*
+ * Stand-in: Baidu location SDK's Poi (com.baidu.location, not served): a point of interest near a located
+ * position. Only the members the app calls.
+ */
+package com.baidu.location;
+
+public final class Poi {
+
+    private final String id;
+    private final String name;
+    private final double rank;
+    private final String addr;
+
+    public Poi(String id, String name, double rank, String addr) {
+        this.id = id;
+        this.name = name;
+        this.rank = rank;
+        this.addr = addr;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddr() {
+        return addr;
+    }
+}

@@ -1,0 +1,112 @@
+// Part of the local server stand-in (see LocalServer): launchpad layouts and the apps of their item groups.
+// A layout is kept by name (no name sent: "index"; a blank name is a name of its own) with a version that grows
+// with each change; the app sends the version it holds and gets the layout only when the server's is newer
+// (otherwise null); an unknown layout is an error. Tests put groups and apps in.
+package localserver;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class LaunchpadEndpoints {
+    public static final String DEFAULT_LAYOUT = "index";
+    public static final int ERROR_NO_LAYOUT = 10001;
+
+    private final LocalServer server;
+    private final Gson gson = new Gson();
+    private final Map<String, Layout> layouts = new HashMap<>();
+    private final Map<Long, List<Map<String, Object>>> appsByGroup = new LinkedHashMap<>();
+
+    private static final class Layout {
+        long id;
+        long versionCode;
+        String displayName;
+        final List<Map<String, Object>> groups = new ArrayList<>();
+    }
+
+    LaunchpadEndpoints(LocalServer server) {
+        this.server = server;
+        server.on("/launchpad/getLastLaunchPadLayoutByVersionCode", call -> {
+            Layout layout = layouts.get(layoutName(call.param("name")));
+            if (layout == null) {
+                throw new LocalServer.ApiError(ERROR_NO_LAYOUT, "no layout named " + layoutName(call.param("name")));
+            }
+            String held = call.param("versionCode");
+            if (held != null && !held.isEmpty() && Long.parseLong(held) >= layout.versionCode) {
+                return null;
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("displayName", layout.displayName);
+            json.put("groups", layout.groups);
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("id", layout.id);
+            dto.put("versionCode", layout.versionCode);
+            dto.put("layoutJson", gson.toJson(json));
+            return dto;
+        });
+        server.on("/launchpad/listAllApps", call -> {
+            List<Map<String, Object>> apps = new ArrayList<>();
+            String groupId = call.param("groupId");
+            if (groupId == null || groupId.isEmpty()) {
+                for (List<Map<String, Object>> group : appsByGroup.values()) {
+                    apps.addAll(group);
+                }
+            } else if (appsByGroup.containsKey(Long.parseLong(groupId))) {
+                apps.addAll(appsByGroup.get(Long.parseLong(groupId)));
+            }
+            Map<String, Object> response = new LinkedHashMap<>();
+            response.put("defaultDtos", apps);
+            return response;
+        });
+    }
+
+    private static String layoutName(String name) {
+        return name == null ? DEFAULT_LAYOUT : name;
+    }
+
+    private Layout layout(String name) {
+        Layout layout = layouts.get(layoutName(name));
+        if (layout == null) {
+            layout = new Layout();
+            layout.id = server.newId();
+            layouts.put(layoutName(name), layout);
+        }
+        return layout;
+    }
+
+    /** Sets the title of a layout (null name: the default layout). */
+    public synchronized void setDisplayName(String layoutName, String displayName) {
+        Layout layout = layout(layoutName);
+        layout.displayName = displayName;
+        layout.versionCode++;
+    }
+
+    /** Adds an item group shown by the named widget to a layout; returns the group id. */
+    public synchronized long addGroup(String layoutName, String widget, String title) {
+        Layout layout = layout(layoutName);
+        long groupId = server.newId();
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("groupId", groupId);
+        group.put("widget", widget);
+        group.put("title", title);
+        layout.groups.add(group);
+        layout.versionCode++;
+        appsByGroup.put(groupId, new ArrayList<Map<String, Object>>());
+        return groupId;
+    }
+
+    /** Adds an app with its router URL to a group; returns the app id. */
+    public synchronized long addApp(long groupId, String name, String router) {
+        long id = server.newId();
+        Map<String, Object> app = new LinkedHashMap<>();
+        app.put("id", id);
+        app.put("name", name);
+        app.put("router", router);
+        appsByGroup.get(groupId).add(app);
+        return id;
+    }
+}

@@ -1,6 +1,5 @@
 package com.taltevo.android.vendor.main.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +36,7 @@ public class AppStorageFragmentTest {
 
         activity.findViewById(R.id.layout_clear_cache).performClick();
 
-        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(app.getString(R.string.toast_clear_catch_success), ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> ShadowToast.showedToast(app.getString(R.string.toast_clear_catch_success)));
         assertFalse(cached.exists());
     }
 }

@@ -48,6 +48,7 @@ public final class KeyEndpoints {
         server.on("/aclink/listDoorAccessQRKey", this::listDoorAccessQRKey);
         server.on("/aclink/listDoorAccessQRKeyNew", this::listDoorAccessQRKey);
         server.on("/aclink/createTempAuth", this::createTempAuth);
+        server.on("/aclink/listFacialRecognitionKeyByUser", this::listFacialRecognitionKeyByUser);
     }
 
     /** The extras of a key (created on first use). */
@@ -96,6 +97,14 @@ public final class KeyEndpoints {
         response.put("nextPageAnchor", next);
         response.put("topAuths", new ArrayList<>());
         response.put("auths", page);
+        return response;
+    }
+
+    /** Face keys: this server keeps none, so every page is empty and the last. */
+    private Object listFacialRecognitionKeyByUser(LocalServer.Call call) {
+        Map<String, Object> response = LocalServer.object();
+        response.put("aesUserKeys", new ArrayList<>());
+        response.put("nextPageAnchor", null);
         return response;
     }
 

@@ -1,7 +1,8 @@
 // Part of the local server stand-in (see LocalServer): launchpad layouts and the apps of their item groups.
 // A layout is kept by name (no name sent: "index"; a blank name is a name of its own) with a version that grows
 // with each change; the app sends the version it holds and gets the layout only when the server's is newer
-// (otherwise null); an unknown layout is an error. Tests put groups and apps in.
+// (otherwise null); an unknown layout is an error. Also the user's general tasks ("my applications" widget),
+// newest first, as many as the page size asks. Tests put groups, apps and tasks in.
 package localserver;
 
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ public final class LaunchpadEndpoints {
     private final Gson gson = new Gson();
     private final Map<String, Layout> layouts = new HashMap<>();
     private final Map<Long, List<Map<String, Object>>> appsByGroup = new LinkedHashMap<>();
+    private final List<Map<String, Object>> tasks = new ArrayList<>();
 
     private static final class Layout {
         long id;
@@ -60,6 +62,19 @@ public final class LaunchpadEndpoints {
             }
             Map<String, Object> response = new LinkedHashMap<>();
             response.put("defaultDtos", apps);
+            return response;
+        });
+        server.on("/generalTask/listGeneralTasks", call -> {
+            String size = call.param("pageSize");
+            int pageSize = size == null || size.isEmpty() ? tasks.size() : Integer.parseInt(size);
+            List<Map<String, Object>> page = new ArrayList<>();
+            synchronized (this) {
+                for (int i = tasks.size() - 1; i >= 0 && page.size() < pageSize; i--) {
+                    page.add(tasks.get(i));
+                }
+            }
+            Map<String, Object> response = new LinkedHashMap<>();
+            response.put("tasks", page);
             return response;
         });
     }
@@ -107,6 +122,20 @@ public final class LaunchpadEndpoints {
         app.put("name", name);
         app.put("router", router);
         appsByGroup.get(groupId).add(app);
+        return id;
+    }
+
+    /** Adds an application (flow case) of the user, in progress, opened by its router URL; returns its id. */
+    public synchronized long addTask(String title, String routeUri) {
+        long id = server.newId();
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("id", id);
+        task.put("title", title);
+        task.put("taskType", 2);
+        task.put("status", 1);
+        task.put("routeUri", routeUri);
+        task.put("createTime", System.currentTimeMillis());
+        tasks.add(task);
         return id;
     }
 }

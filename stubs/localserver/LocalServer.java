@@ -84,6 +84,7 @@ public final class LocalServer {
     public final SystemEndpoints system;
     public final AddressEndpoints address;
     public final MainTabsEndpoints mainTabs;
+    public final ReportEndpoints reports;
     public final DoorEndpoints doors;
     public final KeyEndpoints keys;
 
@@ -95,6 +96,7 @@ public final class LocalServer {
         system = new SystemEndpoints(this);
         address = new AddressEndpoints(this);
         mainTabs = new MainTabsEndpoints(this);
+        reports = new ReportEndpoints(this);
         doors = new DoorEndpoints(this);
         keys = new KeyEndpoints(this);
     }

@@ -3,6 +3,7 @@ package app.key.list
 import androidx.lifecycle.Observer
 import com.taltevo.android.vendor.module.bridetia.R
 import com.taltevo.android.vendor.module.bridetia.main.key.MyKeyActivity
+import com.taltevo.android.vendor.module.bridetia.main.key.model.BridetiaModel as BridetiaKeyDto
 
 /**
  * <p>门禁-我的钥匙列表 观察者</p>

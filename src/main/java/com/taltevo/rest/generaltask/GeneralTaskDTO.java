@@ -7,6 +7,14 @@ public class GeneralTaskDTO {
     private String title;
     private String content;
     private Byte status;
+    private Byte taskType;
+    private String routeUri;
+    private Byte needEvaluate;
+    private Long receiveTime;
+    private Long operationTime;
+    private Long createTime;
+    private String logContent;
+    private String currentLane;
 
     public Long getId() {
         return id;
@@ -26,5 +34,37 @@ public class GeneralTaskDTO {
 
     public Byte getStatus() {
         return status;
+    }
+
+    public Byte getTaskType() {
+        return taskType;
+    }
+
+    public String getRouteUri() {
+        return routeUri;
+    }
+
+    public Byte getNeedEvaluate() {
+        return needEvaluate;
+    }
+
+    public Long getReceiveTime() {
+        return receiveTime;
+    }
+
+    public Long getOperationTime() {
+        return operationTime;
+    }
+
+    public Long getCreateTime() {
+        return createTime;
+    }
+
+    public String getLogContent() {
+        return logContent;
+    }
+
+    public String getCurrentLane() {
+        return currentLane;
     }
 }

@@ -2,7 +2,6 @@ package com.taltevo.android.rest.user;
 
 import android.content.Context;
 
-import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.service_agreement.GetProtocolUrlResponse;
@@ -32,27 +31,9 @@ public class GetAgreementProtocolRequest extends RestRequestBase {
     }
 
     @Override
-    public void setRestCallback(final RestCallback restCallback) {
-        super.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
-                protocolUrlResponse = ((GetProtocolUrlRestResponse) response).getResponse();
-                url = protocolUrlResponse == null ? null : getProtocolUrl(protocolUrlResponse, link);
-                return restCallback == null || restCallback.onRestComplete(request, response);
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
-                return restCallback != null && restCallback.onRestError(request, errorCode, errorDescription);
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase request, RestState state) {
-                if (restCallback != null) {
-                    restCallback.onRestStateChanged(request, state);
-                }
-            }
-        });
+    protected void onSuccess(RestResponseBase response) {
+        protocolUrlResponse = ((GetProtocolUrlRestResponse) response).getResponse();
+        url = protocolUrlResponse == null ? null : getProtocolUrl(protocolUrlResponse, link);
     }
 
     public GetProtocolUrlResponse getProtocolUrlResponse() {

@@ -2,7 +2,6 @@ package com.taltevo.android.rest.user;
 
 import android.content.Context;
 
-import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.ui.activity.ListNearbyActivitiesBySceneCommand;
 import com.taltevo.customsp.rest.ui.activity.ListNearbyActivitiesBySceneResponse;
@@ -26,28 +25,10 @@ public class ListNearbyActivitiesBySceneRequest extends RestRequestBase {
 
     /** The callback is told after this request has read the page it got. */
     @Override
-    public void setRestCallback(final RestCallback callback) {
-        super.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
-                ListNearbyActivitiesBySceneResponse page = ((ListNearbyActivitiesBySceneRestResponse) response).getResponse();
-                empty = page == null || page.getActivities() == null || page.getActivities().isEmpty();
-                nextAnchor = page == null ? null : page.getNextPageAnchor();
-                return callback != null && callback.onRestComplete(request, response);
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
-                return callback != null && callback.onRestError(request, errorCode, errorDescription);
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase request, RestState state) {
-                if (callback != null) {
-                    callback.onRestStateChanged(request, state);
-                }
-            }
-        });
+    protected void onSuccess(RestResponseBase response) {
+        ListNearbyActivitiesBySceneResponse page = ((ListNearbyActivitiesBySceneRestResponse) response).getResponse();
+        empty = page == null || page.getActivities() == null || page.getActivities().isEmpty();
+        nextAnchor = page == null ? null : page.getNextPageAnchor();
     }
 
     public boolean isEmpty() {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.user.account.rest.LogonSession;
-import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.common.TrueOrFalseFlag;
@@ -26,30 +25,12 @@ public class LogonRequest extends RestRequestBase {
     }
 
     @Override
-    public void setRestCallback(final RestCallback restCallback) {
-        super.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
-                LogonCommand command = (LogonCommand) getCommand();
-                boolean ldap = TrueOrFalseFlag.TRUE.getCode().equals(command.getLdapLogonFlag());
-                UserInfoCache.savePassword(UserInfoCache.isRememberPassword() ? password : null);
-                LogonSession.save(getContext(), command.getUserIdentifier(), command.getRegionCode(),
-                        ldap ? UserInfoCache.LOGON_METHOD_AD : UserInfoCache.LOGON_METHOD_ACCOUNT_PASSWORD,
-                        ((LogonRestResponse) response).getResponse());
-                return restCallback == null || restCallback.onRestComplete(request, response);
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
-                return restCallback != null && restCallback.onRestError(request, errorCode, errorDescription);
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase request, RestState state) {
-                if (restCallback != null) {
-                    restCallback.onRestStateChanged(request, state);
-                }
-            }
-        });
+    protected void onSuccess(RestResponseBase response) {
+        LogonCommand command = (LogonCommand) getCommand();
+        boolean ldap = TrueOrFalseFlag.TRUE.getCode().equals(command.getLdapLogonFlag());
+        UserInfoCache.savePassword(UserInfoCache.isRememberPassword() ? password : null);
+        LogonSession.save(getContext(), command.getUserIdentifier(), command.getRegionCode(),
+                ldap ? UserInfoCache.LOGON_METHOD_AD : UserInfoCache.LOGON_METHOD_ACCOUNT_PASSWORD,
+                ((LogonRestResponse) response).getResponse());
     }
 }

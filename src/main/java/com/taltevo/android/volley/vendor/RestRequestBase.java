@@ -69,7 +69,17 @@ public class RestRequestBase {
                 }, false);
         updateRestState(RestState.RUNNING);
         SENT.put(request, this);
+        sentRequest = request;
         return request;
+    }
+
+    private GsonRequest<RestResponseBase> sentRequest;
+
+    /** Cancels the request last built by {@link #call()}: its reply, if one comes, is dropped. */
+    public void cancel() {
+        if (sentRequest != null) {
+            sentRequest.cancel();
+        }
     }
 
     /** The requests sent, each with the RestRequestBase it was built from (weakly held). */
@@ -86,6 +96,7 @@ public class RestRequestBase {
         if (errorCode != null && errorCode.intValue() == 200) {
             errCode = 200;
             errDescription = null;
+            onSuccess(response);
             if (restCallback != null) {
                 restCallback.onRestComplete(this, response);
             }
@@ -98,6 +109,10 @@ public class RestRequestBase {
             }
         }
         updateRestState(RestState.DONE);
+    }
+
+    /** A successful reply, before the callback hears of it: a request that keeps or saves what it gets does it here. */
+    protected void onSuccess(RestResponseBase response) {
     }
 
     private void updateRestState(RestState state) {

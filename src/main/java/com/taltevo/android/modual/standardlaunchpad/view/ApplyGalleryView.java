@@ -59,6 +59,7 @@ public class ApplyGalleryView extends LaunchPadBaseView {
     public PagerSnapHelper snapHelper;
 
     public HorizontalStripeIndicator indicator;
+    public View root;
 
     public ListGeneralTasksRequest listRequest;
     public List<GeneralTaskDTO> tasks = new ArrayList<>();

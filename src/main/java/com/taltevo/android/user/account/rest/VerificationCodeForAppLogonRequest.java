@@ -3,7 +3,6 @@ package com.taltevo.android.user.account.rest;
 import android.content.Context;
 
 import com.taltevo.android.app.mmkv.UserInfoCache;
-import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.user.user.LogonRestResponse;
@@ -19,27 +18,9 @@ public class VerificationCodeForAppLogonRequest extends RestRequestBase {
     }
 
     @Override
-    public void setRestCallback(final RestCallback restCallback) {
-        super.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
-                VerificationCodeForAppLogonCommand command = (VerificationCodeForAppLogonCommand) getCommand();
-                LogonSession.save(getContext(), command.getPhone(), command.getRegionCode(),
-                        UserInfoCache.LOGON_METHOD_VERIFICATION_CODE, ((LogonRestResponse) response).getResponse());
-                return restCallback == null || restCallback.onRestComplete(request, response);
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
-                return restCallback != null && restCallback.onRestError(request, errorCode, errorDescription);
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase request, RestState state) {
-                if (restCallback != null) {
-                    restCallback.onRestStateChanged(request, state);
-                }
-            }
-        });
+    protected void onSuccess(RestResponseBase response) {
+        VerificationCodeForAppLogonCommand command = (VerificationCodeForAppLogonCommand) getCommand();
+        LogonSession.save(getContext(), command.getPhone(), command.getRegionCode(),
+                UserInfoCache.LOGON_METHOD_VERIFICATION_CODE, ((LogonRestResponse) response).getResponse());
     }
 }

@@ -3,7 +3,6 @@ package com.taltevo.android.user.account.rest;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.user.user.CheckWxAuthIsBindPhoneResponse;
@@ -23,28 +22,10 @@ public class WxAuthCallbackByAppRequest extends RestRequestBase {
     }
 
     @Override
-    public void setRestCallback(final RestCallback restCallback) {
-        super.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
-                CheckWxAuthIsBindPhoneResponse logon = ((CheckWxAuthIsBindPhoneRestResponse) response).getResponse();
-                if (logon != null && !TextUtils.isEmpty(logon.getLoginToken())) {
-                    LogonSession.save(getContext(), null, null, 0, logon);
-                }
-                return restCallback == null || restCallback.onRestComplete(request, response);
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
-                return restCallback != null && restCallback.onRestError(request, errorCode, errorDescription);
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase request, RestState state) {
-                if (restCallback != null) {
-                    restCallback.onRestStateChanged(request, state);
-                }
-            }
-        });
+    protected void onSuccess(RestResponseBase response) {
+        CheckWxAuthIsBindPhoneResponse logon = ((CheckWxAuthIsBindPhoneRestResponse) response).getResponse();
+        if (logon != null && !TextUtils.isEmpty(logon.getLoginToken())) {
+            LogonSession.save(getContext(), null, null, 0, logon);
+        }
     }
 }

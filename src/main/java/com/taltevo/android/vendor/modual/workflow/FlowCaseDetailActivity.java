@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.modual.workflow;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -8,6 +10,17 @@ import com.taltevo.android.base.BaseFragmentActivity;
 
 /** Host of the route to this screen: an empty screen with its title, opened with the route's extras. */
 public class FlowCaseDetailActivity extends BaseFragmentActivity {
+
+    public static void actionActivity(Context context, Long flowCaseId, Byte relationType, long moduleId, byte status,
+            Byte needEvaluate) {
+        Intent intent = new Intent(context, FlowCaseDetailActivity.class);
+        intent.putExtra("flowCaseId", flowCaseId);
+        intent.putExtra("relationType", relationType);
+        intent.putExtra("moduleId", moduleId);
+        intent.putExtra("status", status);
+        intent.putExtra("needEvaluate", needEvaluate);
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,6 @@ package com.taltevo.android.vendor.modual.newsfeed.rest;
 
 import android.content.Context;
 
-import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.ui.news.ListNewsBySceneCommand;
 import com.taltevo.customsp.rest.ui.news.ListNewsBySceneResponse;
@@ -22,28 +21,10 @@ public class ListNewsBySceneRequest extends RestRequestBase {
 
     /** The callback is told after this request has read the page it got. */
     @Override
-    public void setRestCallback(final RestCallback callback) {
-        super.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
-                ListNewsBySceneResponse page = ((ListNewsBySceneRestResponse) response).getResponse();
-                empty = page == null || page.getNewsList() == null || page.getNewsList().isEmpty();
-                nextAnchor = page == null ? null : page.getNextPageAnchor();
-                return callback != null && callback.onRestComplete(request, response);
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
-                return callback != null && callback.onRestError(request, errorCode, errorDescription);
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase request, RestState state) {
-                if (callback != null) {
-                    callback.onRestStateChanged(request, state);
-                }
-            }
-        });
+    protected void onSuccess(RestResponseBase response) {
+        ListNewsBySceneResponse page = ((ListNewsBySceneRestResponse) response).getResponse();
+        empty = page == null || page.getNewsList() == null || page.getNewsList().isEmpty();
+        nextAnchor = page == null ? null : page.getNextPageAnchor();
     }
 
     public boolean isEmpty() {

@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.modual.task.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -8,6 +10,12 @@ import com.taltevo.android.base.BaseFragmentActivity;
 
 /** Host of the route to this screen: an empty screen with its title, opened with the route's extras. */
 public class TaskDetailActivity extends BaseFragmentActivity {
+
+    public static void actionActivity(Context context, long taskId) {
+        Intent intent = new Intent(context, TaskDetailActivity.class);
+        intent.putExtra("taskId", taskId);
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

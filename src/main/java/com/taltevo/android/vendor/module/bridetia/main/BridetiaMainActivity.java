@@ -10,6 +10,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
+import com.taltevo.android.vendor.module.bridetia.main.qrcode.QRCodeListFragment;
 import com.taltevo.android.vendor.module.bridetia.main.remote.RemoteFragment;
 
 import app.bridetia.main.TabChangeListener;
@@ -45,6 +46,8 @@ public class BridetiaMainActivity extends BaseFragmentActivity {
         String remote = getString(R.string.bridetia_title_remote);
         tabHost.addTab(tabHost.newTabSpec(bluetooth).setIndicator(bluetooth), BluetoothFragment.class, null);
         tabHost.addTab(tabHost.newTabSpec(remote).setIndicator(remote), RemoteFragment.class, null);
+        String qr = getString(R.string.bridetia_title_qr);
+        tabHost.addTab(tabHost.newTabSpec(qr).setIndicator(qr), QRCodeListFragment.class, null);
         setTitle(bluetooth);
     }
 

@@ -1,0 +1,22 @@
+package com.taltevo.android.vendor.modual.task;
+
+/** Constants of the task screens. */
+public class TaskConstants {
+
+    /** The task id TaskDetailActivity is opened with to show the user's own tasks. */
+    public static final long MY_TASK = 0L;
+
+    public enum TaskOrderFilter {
+        RECENT_UPDATE((byte) 1);
+
+        private final byte code;
+
+        TaskOrderFilter(byte code) {
+            this.code = code;
+        }
+
+        public Byte getCode() {
+            return code;
+        }
+    }
+}

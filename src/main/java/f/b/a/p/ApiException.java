@@ -15,4 +15,8 @@ public class ApiException extends IOException {
         this.code = code;
         this.errorCode = code;
     }
+
+    public ApiException(int code) {
+        this(code, null);
+    }
 }

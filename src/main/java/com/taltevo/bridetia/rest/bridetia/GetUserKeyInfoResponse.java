@@ -21,6 +21,7 @@ public class GetUserKeyInfoResponse {
     private List<BridetiaFormTitlesDTO> customFields;
     private List<BridetiaKeyExtraActionsDTO> extraActions;
     private DoorAccessQRKeyDTO qrInfo;
+    private DoorAuthCodeInfoDTO codeInfo;
 
     public Long getAuthId() {
         return authId;
@@ -164,5 +165,9 @@ public class GetUserKeyInfoResponse {
 
     public void setQrInfo(DoorAccessQRKeyDTO qrInfo) {
         this.qrInfo = qrInfo;
+    }
+
+    public DoorAuthCodeInfoDTO getCodeInfo() {
+        return codeInfo;
     }
 }

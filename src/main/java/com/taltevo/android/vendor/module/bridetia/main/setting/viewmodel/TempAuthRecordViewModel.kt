@@ -12,7 +12,7 @@ import com.taltevo.bridetia.rest.bridetia.ListAuthHistoryRestResponse
 import com.taltevo.bridetia.rest.bridetia.ListDoorAuthCommand
 import com.taltevo.android.app.mmkv.UserInfoCache
 import com.taltevo.android.vendor.module.bridetia.main.setting.DataRepository
-import network.base.api.error.ApiException
+import f.b.a.p.ApiException
 
 class TempAuthRecordViewModel(application: Application): AndroidViewModel(application) {
 

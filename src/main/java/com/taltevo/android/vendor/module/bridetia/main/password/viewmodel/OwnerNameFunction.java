@@ -1,0 +1,14 @@
+package com.taltevo.android.vendor.module.bridetia.main.password.viewmodel;
+
+import androidx.arch.core.util.Function;
+
+import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
+
+/** The owner name of a password's authorisation (empty when it has none). */
+public final class OwnerNameFunction implements Function<DoorAuthDTO, String> {
+
+    @Override
+    public String apply(DoorAuthDTO dto) {
+        return dto == null || dto.getOwnerName() == null ? "" : dto.getOwnerName();
+    }
+}

@@ -1,0 +1,5 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+/** A community's face photo of the user. */
+public class FacialRecognitionPhotoByUserDTO {
+}

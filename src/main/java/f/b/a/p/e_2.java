@@ -1,13 +1,11 @@
 package f.b.a.p;
 
-import java.io.IOException;
-
-/** The app's API exception (short name): an error code ({@code a_4}) and its message. */
-public class e_2 extends IOException {
+/** The app's API exception under its other short name: the same {@link ApiException}, its code also read as {@code a_4}. */
+public class e_2 extends ApiException {
     public final int a_4;
 
     public e_2(int code, String message) {
-        super(message);
+        super(code, message);
         this.a_4 = code;
     }
 }

@@ -26,12 +26,15 @@ public final class AccountEndpoints {
     private byte showLdapLogonFlag = 0;
     private String passwordRegex = "^.{6,20}$";
     private String passwordNoticeMsg = "6 to 20 characters";
+    /** The signed-on user's profile as last saved with /user/setUserInfo (field name to value). */
+    private final Map<String, String> userInfo = new HashMap<>();
 
     private static final class User {
         final long uid;
-        final String phone;
-        final String passwordDigest;
+        String phone;
+        String passwordDigest;
         boolean admin;
+        boolean wechatBound;
 
         User(long uid, String phone, String passwordDigest) {
             this.uid = uid;
@@ -88,6 +91,56 @@ public final class AccountEndpoints {
             setting.put("passwordNoticeMsg", passwordNoticeMsg);
             return setting;
         });
+        server.on("/aggregation/personGetUserRegisterSetting", call -> {
+            Map<String, Object> setting = LocalServer.object();
+            setting.put("passwordRegex", passwordRegex);
+            setting.put("passwordNoticeMsg", passwordNoticeMsg);
+            return setting;
+        });
+        server.on("/user/checkUserWechatBindingStatus", call -> {
+            Map<String, Object> binding = LocalServer.object();
+            binding.put("bindStatus", userById(call).wechatBound ? 1 : 0);
+            return binding;
+        });
+        server.on("/user/appBindWechatAccount", call -> {
+            call.required("code");
+            userById(call).wechatBound = true;
+            return null;
+        });
+        server.on("/user/appUnbindWechatAccount", call -> {
+            userById(call).wechatBound = false;
+            return null;
+        });
+        server.on("/user/modifyPassword", call -> {
+            User user = userById(call);
+            if (!user.passwordDigest.equals(call.param("oldPassword"))) {
+                throw new LocalServer.ApiError(ERROR_WRONG_PASSWORD, "Wrong password");
+            }
+            user.passwordDigest = call.required("newPassword");
+            return null;
+        });
+        server.on("/user/changePhone", call -> {
+            User user = userById(call);
+            String code = codesByPhone.get(user.phone);
+            if (code == null || !code.equals(call.param("verificationCode"))) {
+                throw new LocalServer.ApiError(ERROR_WRONG_CODE, "Wrong verification code");
+            }
+            codesByPhone.remove(user.phone);
+            usersByPhone.remove(user.phone);
+            user.phone = call.required("newPhone");
+            usersByPhone.put(user.phone, user);
+            return null;
+        });
+        server.on("/user/cancelAccount", call -> {
+            usersByPhone.remove(userById(call).phone);
+            return null;
+        });
+        server.on("/user/setUserInfo", call -> {
+            synchronized (this) {
+                userInfo.putAll(call.params);
+            }
+            return null;
+        });
         server.on("/serviceAgreement/getProtocolUrl", call -> {
             Map<String, Object> urls = LocalServer.object();
             urls.put("serviceAgreementUrl", server.getBase() + "agreement/service");
@@ -106,6 +159,27 @@ public final class AccountEndpoints {
         return logon;
     }
 
+    /** The user named by the call's userId. */
+    private User userById(LocalServer.Call call) throws LocalServer.ApiError {
+        long uid = call.longParam("userId", 0);
+        for (User user : usersByPhone.values()) {
+            if (user.uid == uid) {
+                return user;
+            }
+        }
+        throw new LocalServer.ApiError(ERROR_UNKNOWN_PHONE, "No such user");
+    }
+
+    /** Binds (or unbinds) a WeChat account to the user with the phone. */
+    public synchronized void setWechatBound(String phone, boolean bound) {
+        usersByPhone.get(phone).wechatBound = bound;
+    }
+
+    /** Whether the user with the phone has a WeChat account bound. */
+    public synchronized boolean isWechatBound(String phone) {
+        return usersByPhone.get(phone).wechatBound;
+    }
+
     /** Registers a user with a phone and password; returns the user's id. */
     public synchronized long addUser(String phone, String password) {
         User user = new User(server.newId(), phone, sha256(password));
@@ -116,6 +190,11 @@ public final class AccountEndpoints {
     /** Makes a user an administrator, whose password logon needs the second verification step. */
     public synchronized void setAdmin(String phone) {
         usersByPhone.get(phone).admin = true;
+    }
+
+    /** A field of the profile last saved with /user/setUserInfo (e.g. "nickName"), or null. */
+    public synchronized String userInfo(String field) {
+        return userInfo.get(field);
     }
 
     /** The SMS code last issued for the phone and not used yet, or null. */

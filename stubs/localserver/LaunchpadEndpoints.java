@@ -2,7 +2,8 @@
 // A layout is kept by name (no name sent: "index"; a blank name is a name of its own) with a version that grows
 // with each change; the app sends the version it holds and gets the layout only when the server's is newer
 // (otherwise null); an unknown layout is an error. Also the user's general tasks ("my applications" widget),
-// newest first, as many as the page size asks. Tests put groups, apps and tasks in.
+// newest first, as many as the page size asks. The banners of a banner group, in the order added. Tests put groups,
+// their configurations, apps, banners and tasks in.
 package localserver;
 
 import com.google.gson.Gson;
@@ -22,6 +23,7 @@ public final class LaunchpadEndpoints {
     private final Map<String, Layout> layouts = new HashMap<>();
     private final Map<Long, List<Map<String, Object>>> appsByGroup = new LinkedHashMap<>();
     private final List<Map<String, Object>> tasks = new ArrayList<>();
+    private final Map<Long, List<Map<String, Object>>> bannersByGroup = new HashMap<>();
 
     private static final class Layout {
         long id;
@@ -62,6 +64,18 @@ public final class LaunchpadEndpoints {
             }
             Map<String, Object> response = new LinkedHashMap<>();
             response.put("defaultDtos", apps);
+            return response;
+        });
+        server.on("/banner/listBanners", call -> {
+            String groupId = call.param("groupId");
+            List<Map<String, Object>> banners = new ArrayList<>();
+            synchronized (this) {
+                if (groupId != null && !groupId.isEmpty() && bannersByGroup.containsKey(Long.parseLong(groupId))) {
+                    banners.addAll(bannersByGroup.get(Long.parseLong(groupId)));
+                }
+            }
+            Map<String, Object> response = new LinkedHashMap<>();
+            response.put("dtos", banners);
             return response;
         });
         server.on("/generalTask/listGeneralTasks", call -> {
@@ -112,6 +126,30 @@ public final class LaunchpadEndpoints {
         layout.versionCode++;
         appsByGroup.put(groupId, new ArrayList<Map<String, Object>>());
         return groupId;
+    }
+
+    /** Sets the instance configuration of a group (for a banner group: widthRatio, heightRatio, autoScroll, showDots). */
+    public synchronized void setGroupConfig(long groupId, Map<String, Object> config) {
+        for (Layout layout : layouts.values()) {
+            for (Map<String, Object> group : layout.groups) {
+                if (Long.valueOf(groupId).equals(group.get("groupId"))) {
+                    group.put("instanceConfig", config);
+                    layout.versionCode++;
+                }
+            }
+        }
+    }
+
+    /** Adds a banner with its poster image and router URL to a banner group; returns the banner id. */
+    public synchronized long addBanner(long groupId, String name, String posterPath, String routerUrl) {
+        long id = server.newId();
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("id", id);
+        banner.put("name", name);
+        banner.put("posterPath", posterPath);
+        banner.put("routerUrl", routerUrl);
+        bannersByGroup.computeIfAbsent(groupId, k -> new ArrayList<>()).add(banner);
+        return id;
     }
 
     /** Adds an app with its router URL to a group; returns the app id. */

@@ -80,6 +80,11 @@ public final class LocalServer {
 
     // The areas, each with its data and apis (one line each).
     public final AccountEndpoints account;
+    public final BrowserEndpoints browser;
+    public final ClubEndpoints clubs;
+    public final ActivityEndpoints activities;
+    public final AddActivityEndpoints activityPosts;
+    public final ApplyEndpoints applications;
     public final LaunchpadEndpoints launchpad;
     public final SystemEndpoints system;
     public final AddressEndpoints address;
@@ -92,6 +97,11 @@ public final class LocalServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         account = new AccountEndpoints(this);
+        browser = new BrowserEndpoints(this);
+        clubs = new ClubEndpoints(this);
+        activities = new ActivityEndpoints(this);
+        activityPosts = new AddActivityEndpoints(this);
+        applications = new ApplyEndpoints(this);
         launchpad = new LaunchpadEndpoints(this);
         system = new SystemEndpoints(this);
         address = new AddressEndpoints(this);

@@ -7,8 +7,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.core.threadpool.ThreadPool;
 import com.taltevo.android.developer.DeveloperCache;
+import com.taltevo.android.message.UserMessageApp;
+import com.taltevo.android.support.audio.PlayVoice;
 import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.utils.NetHelper;
 
@@ -24,6 +27,8 @@ public final class TaltevoApp {
     private static Handler mainHandler;
     private static final List<OnAppListener> appListeners = new CopyOnWriteArrayList<>();
     private static int startedActivities;
+    private static UserMessageApp userMessageApp;
+    private static PlayVoice playVoice;
 
     private TaltevoApp() {
     }
@@ -83,6 +88,14 @@ public final class TaltevoApp {
         return baseConfig;
     }
 
+    /** The app's one voice player. */
+    public static synchronized PlayVoice getPlayVoice() {
+        if (playVoice == null) {
+            playVoice = new PlayVoice();
+        }
+        return playVoice;
+    }
+
     public static ThreadPool getThreadPool() {
         return threadPool;
     }
@@ -105,5 +118,14 @@ public final class TaltevoApp {
 
     public static void removeOnAppListener(OnAppListener listener) {
         appListeners.remove(listener);
+    }
+
+    /** The signed-in user's messaging: made anew when another user has signed in. */
+    public static synchronized UserMessageApp getUserMessageApp() {
+        long uid = UserInfoCache.getUid();
+        if (userMessageApp == null || userMessageApp.getUid() != uid) {
+            userMessageApp = new UserMessageApp(uid);
+        }
+        return userMessageApp;
     }
 }

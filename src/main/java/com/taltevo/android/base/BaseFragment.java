@@ -77,6 +77,11 @@ public class BaseFragment extends Fragment {
         showProgress();
     }
 
+    /** Shows the progress dialog with its default text; the argument is the caller's request flag. */
+    public void setProgressState(int flag) {
+        f(flag);
+    }
+
     /** The progress dialog the requests of this screen show; the argument is the caller's request flag. */
     public void showProgressDialog(int flag) {
         f(flag);

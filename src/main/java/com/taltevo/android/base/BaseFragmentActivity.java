@@ -59,6 +59,10 @@ public class BaseFragmentActivity extends AppCompatActivity {
         if (getTitle() != null) {
             navigationBar.setTitle(getTitle().toString());
         }
+        attachNavigationBar(navigationBar);
+    }
+
+    private void attachNavigationBar(ZlNavigationBar navigationBar) {
         navigationBar.setOnHomeBackClickListener(() -> {
             if (!onHomeBackClick()) {
                 onBackPressed();
@@ -66,7 +70,39 @@ public class BaseFragmentActivity extends AppCompatActivity {
         });
         navigationBar.addOnMenuClickListener(this::onMenuClick);
         setupNavigationBar(navigationBar);
+        createNavigationMenu(navigationBar);
+    }
+
+    private void createNavigationMenu(ZlNavigationBar navigationBar) {
         onCreateNavigationMenu(navigationBar);
+        addNavigationMenu(navigationBar);
+        createMenu(navigationBar);
+        initNavigationBar(navigationBar);
+    }
+
+    /** The menu hooks (all but {@link #setupNavigationBar}) make the navigation bar's menu anew. */
+    @Override
+    public void invalidateOptionsMenu() {
+        super.invalidateOptionsMenu();
+        if (navigationBar != null) {
+            navigationBar.clearMenu();
+            createNavigationMenu(navigationBar);
+        }
+    }
+
+    /** Uses the navigation bar of the screen's own layout in place of the one above it; its menu is made anew. */
+    public void setNavigationBar(ZlNavigationBar navigationBar) {
+        if (navigationBar == null || navigationBar == this.navigationBar) {
+            return;
+        }
+        if (this.navigationBar != null && this.navigationBar.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.navigationBar.getParent()).removeView(this.navigationBar);
+        }
+        this.navigationBar = navigationBar;
+        if (getTitle() != null) {
+            navigationBar.setTitle(getTitle().toString());
+        }
+        attachNavigationBar(navigationBar);
     }
 
     public ZlNavigationBar getNavigationBar() {
@@ -79,6 +115,18 @@ public class BaseFragmentActivity extends AppCompatActivity {
 
     /** Lets a screen add its menu items to the navigation bar. */
     public void onCreateNavigationMenu(ZlNavigationBar navigationBar) {
+    }
+
+    /** Lets a screen add its menu items to the navigation bar (the same as {@link #onCreateNavigationMenu}). */
+    public void addNavigationMenu(ZlNavigationBar navigationBar) {
+    }
+
+    /** Lets a screen add its menu items to the navigation bar (the same as {@link #onCreateNavigationMenu}). */
+    public void createMenu(ZlNavigationBar navigationBar) {
+    }
+
+    /** Lets a screen add its menu items to the navigation bar (the same as {@link #onCreateNavigationMenu}). */
+    public void initNavigationBar(ZlNavigationBar navigationBar) {
     }
 
     public boolean onMenuClick(int id) {
@@ -120,6 +168,11 @@ public class BaseFragmentActivity extends AppCompatActivity {
         }
         progressDialog.setMessage(message);
         progressDialog.show();
+    }
+
+    /** A progress dialog without a message, while the screen waits for work in the background. */
+    public void showWaitingDialog() {
+        showProgress();
     }
 
     /** Shows a short note to the user. */

@@ -59,7 +59,7 @@ public class JsContext implements JsCallbackStatus {
             result = Utiles.transcoding(obj.toString());
         }
 
-        String jsCode = CommonHelper.appendTwoStrings("", new StringBuilder(), result, "");
+        String jsCode = CommonHelper.appendThree("", new StringBuilder(), result, "");
         jsCode = StringFog.decrypt("") + callbackId + StringFog.decrypt("")
                 + jsCode + StringFog.decrypt("") + close + StringFog.decrypt("");
         webView.executeJS(jsCode);
@@ -83,7 +83,7 @@ public class JsContext implements JsCallbackStatus {
         String params = StringFog.decrypt("");
         String errstr = data != null ? data.toString() : params;
 
-        String jsCode = CommonHelper.appendTwoStrings("", new StringBuilder(), errstr, "");
+        String jsCode = CommonHelper.appendThree("", new StringBuilder(), errstr, "");
 
         if (obj != null) {
             result = StringFog.decrypt("") + obj.toString() + StringFog.decrypt("");
@@ -149,7 +149,7 @@ public class JsContext implements JsCallbackStatus {
             result = Utiles.transcoding(obj.toString());
         }
 
-        String jsCode = CommonHelper.appendTwoStrings("", new StringBuilder(), result, "");
+        String jsCode = CommonHelper.appendThree("", new StringBuilder(), result, "");
         jsCode = StringFog.decrypt("") + callbackId + StringFog.decrypt("")
                 + jsCode + StringFog.decrypt("") + close + StringFog.decrypt("");
         webView.executeJS(jsCode);

@@ -57,6 +57,11 @@ public final class ELog {
         if (loggable) Log.d(tag, String.valueOf(msg));
     }
 
+    /** A debug line from a caller that numbers its log category; all categories go to the same log. */
+    public static void d(int category, String tag, String msg) {
+        d(tag, msg);
+    }
+
     public static void i(String tag, String msg) {
         if (loggable) Log.i(tag, String.valueOf(msg));
     }

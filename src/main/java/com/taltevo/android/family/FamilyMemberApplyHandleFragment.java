@@ -87,7 +87,7 @@ public class FamilyMemberApplyHandleFragment extends BaseFragment implements Res
                 ZlInputDialog refuseDialog = new ZlInputDialog(getContext(), getString(R.string.club_reject_excuse),
                         getString(R.string.club_reject_excuse_requrie), null, true, 50);
                 refuseDialog.setNegativeButton(R.string.cancel, null);
-                refuseDialog.setPositiveButton(R.string.confirm, new a(this));
+                refuseDialog.setPositiveButton(R.string.confirm, new a(FamilyMemberApplyHandleFragment.this));
                 refuseDialog.show();
             }
         }

@@ -395,6 +395,21 @@ public class ImageLoader {
         }
     }
 
+    /** Loads the picture at url into the cache (as the file called name beside the cache's pictures), if not there yet. */
+    public void load(String name, String url) {
+        File file = new File(FileManager.getCachePicFile(activity, url).getParentFile(), name);
+        if (file.exists()) {
+            return;
+        }
+        File part = new File(file.getPath() + ".part");
+        saveOut(url, part.getPath());
+        if (part.length() > 0) {
+            part.renameTo(file);
+        } else {
+            part.delete();
+        }
+    }
+
     public void saveOut(String url, String path) {
         HttpURLConnection conn = null;
         InputStream in = null;

@@ -69,7 +69,7 @@ import generated.club.setting.listener.ScrollListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.EventBus;
+import m.c.a.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -181,6 +181,10 @@ public class ClubSettingActivity extends BaseFragmentActivity
     }
 
     public class BottomListener implements BottomDialog.OnBottomDialogClickListener {
+        public ClubSettingActivity getActivity() {
+            return ClubSettingActivity.this;
+        }
+
         @Override
         public void onClick(BottomDialogItem item) {
             // 65536: the dialog's title item

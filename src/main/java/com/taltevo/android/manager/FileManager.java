@@ -2,6 +2,8 @@ package com.taltevo.android.manager;
 
 import android.content.Context;
 
+import com.taltevo.android.utils.EncryptUtils;
+
 import java.io.File;
 
 /** The app's files on the device. */
@@ -15,6 +17,39 @@ public class FileManager {
             cleared &= deleteContents(externalCache);
         }
         return cleared;
+    }
+
+    /** A file of that name in the app's cache directory (for pictures on their way to upload). */
+    public static File getTempFile(Context context, String name) {
+        return new File(context.getCacheDir(), name);
+    }
+
+    /** A file of that name in the app's resource store (files that web pages picked), making the store if needed. */
+    public static File getResourceFile(Context context, String name) {
+        File dir = new File(context.getFilesDir(), "resource");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return new File(dir, name);
+    }
+
+    /** Where the picture at that url is kept once loaded: a file named after the url's MD5 in the app's cache. */
+    public static File getCachePicFile(Context context, String url) {
+        File dir = new File(context.getCacheDir(), "pic");
+        dir.mkdirs();
+        return new File(dir, EncryptUtils.digestMD5(url));
+    }
+
+    /** A new path for a photo to take, in the app's pictures directory (made if needed). */
+    public static String createImagePath(Context context) {
+        File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = new File(context.getFilesDir(), "pictures");
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
     }
 
     private static boolean deleteContents(File dir) {

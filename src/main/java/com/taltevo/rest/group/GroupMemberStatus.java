@@ -3,7 +3,8 @@ package com.taltevo.rest.group;
 public enum GroupMemberStatus {
     WAITING_FOR_APPROVAL((byte) 1),
     WAITING_FOR_ACCEPTANCE((byte) 2),
-    ACTIVE((byte) 3);
+    ACTIVE((byte) 3),
+    REJECT((byte) 4);
 
     private byte code;
 

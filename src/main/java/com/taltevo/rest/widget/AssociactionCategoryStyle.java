@@ -3,9 +3,9 @@ package com.taltevo.rest.widget;
 /** How the association index shows its category tabs; the order is the one the index switches on. */
 public enum AssociactionCategoryStyle {
     PURE_TEXT((byte) 0),
-    UNDERLINE((byte) 1),
-    FILLED((byte) 2),
-    OUTLINED((byte) 3);
+    TEXT_WITH_BOARD((byte) 1),
+    TEXT_WITH_ICON((byte) 2),
+    TEXT_WITH_IMAGE((byte) 3);
 
     private byte code;
 

@@ -18,6 +18,7 @@ import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.forum.activity.PostDetailActivity;
 import com.taltevo.android.forum.fragment.PostShotsPollFragment;
 import com.taltevo.android.vendor.main.MainActivity;
+import com.taltevo.android.vendor.modual.card.SmartCardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,15 @@ public class RouterTest {
         assertTrue(Router.open(activity, "test://post/share?postId=9"));
         assertEquals(1, invoked.size());
         assertEquals(9L, invoked.get(0).getLong("postId"));
+    }
+
+    @Test
+    public void theRouteTableIsMappedOnFirstUse() {
+        MainActivity activity = start();
+        // the table's route formats are hidden (empty) strings, so its last route answers every empty route
+        assertTrue(Router.open(activity, "?cardId=1"));
+        assertEquals(SmartCardActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -44,4 +44,30 @@ public class WebUrlUtils {
         }
         return builder.build().toString();
     }
+
+    /** The URL with the parameter key=value appended (unchanged for no URL or no key). */
+    public static String addParameter(String url, String key, String value) {
+        if (url == null || key == null || key.isEmpty()) {
+            return url;
+        }
+        Uri uri = Uri.parse(url);
+        if (uri.isOpaque()) {
+            return url;
+        }
+        return uri.buildUpon().appendQueryParameter(key, value).build().toString();
+    }
+
+    /** Whether title is only the page's url (or its host/path), which a page shows when it has no title. */
+    public static boolean isUrlTitle(String url, String title) {
+        if (url == null || title == null) {
+            return false;
+        }
+        String t = title.trim();
+        if (t.equals(url) || url.endsWith(t)) {
+            return true;
+        }
+        Uri uri = Uri.parse(url);
+        String hostAndPath = (uri.getHost() == null ? "" : uri.getHost()) + (uri.getPath() == null ? "" : uri.getPath());
+        return t.equals(hostAndPath) || hostAndPath.startsWith(t) && t.contains(".");
+    }
 }

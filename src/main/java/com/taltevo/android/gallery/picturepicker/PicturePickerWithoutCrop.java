@@ -168,7 +168,7 @@ public class PicturePickerWithoutCrop extends BaseFragmentActivity implements Pe
                 break;
             case 1: // image chooser
                 if (data != null) {
-                    ArrayList<Image> images = (ArrayList<Image>) data.getParcelableArrayListExtra(StringFog.decrypt(""));
+                    ArrayList<Image> images = data.<Image>getParcelableArrayListExtra(StringFog.decrypt(""));
                     if (images != null && images.size() > 0) {
                         ArrayList<String> paths = new ArrayList<>();
                         boolean needCompress = false;

@@ -44,6 +44,9 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_main);
+        // the tabs have their own title bars; a page that measures or hides the support action bar finds it here
+        setSupportActionBar(findViewById(R.id.main_toolbar));
+        getSupportActionBar().hide();
         if (getMainFragment() == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container, new StandardMainFragment(), TAG_MAIN)

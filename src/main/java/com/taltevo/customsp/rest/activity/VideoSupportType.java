@@ -2,7 +2,7 @@ package com.taltevo.customsp.rest.activity;
 
 /** Which videos an activity may carry. */
 public enum VideoSupportType {
-    NONE((byte) 0), VIDEO_BOTH((byte) 1);
+    NO_SUPPORT((byte) 0), VIDEO_BOTH((byte) 1), IS_SUPPORT((byte) 2);
 
     private final byte code;
 
@@ -12,5 +12,17 @@ public enum VideoSupportType {
 
     public Byte getCode() {
         return code;
+    }
+
+    public static VideoSupportType fromCode(Byte code) {
+        if (code == null) {
+            return null;
+        }
+        for (VideoSupportType t : values()) {
+            if (t.code == code) {
+                return t;
+            }
+        }
+        return null;
     }
 }

@@ -8,6 +8,11 @@ public class PostDTO {
     private String subject;
     private String content;
     private Timestamp createTime;
+    private Long id;
+    private Byte isJump;
+    private Long forumPreviewId;
+    private Long categoryId;
+    private Long communityId;
 
     public String getEmbeddedJson() {
         return embeddedJson;
@@ -21,11 +26,39 @@ public class PostDTO {
         return subject;
     }
 
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
     public String getContent() {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public Timestamp getCreateTime() {
         return createTime;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public Byte getIsJump() {
+        return isJump;
+    }
+
+    public Long getForumPreviewId() {
+        return forumPreviewId;
+    }
+
+    public Long getCategoryId() {
+        return categoryId;
+    }
+
+    public Long getCommunityId() {
+        return communityId;
     }
 }

@@ -13,4 +13,8 @@ public class MessageChannel {
     public String getChannelType() {
         return channelType;
     }
+
+    public String getChannelToken() {
+        return channelToken;
+    }
 }

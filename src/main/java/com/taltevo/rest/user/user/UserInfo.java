@@ -15,6 +15,8 @@ public class UserInfo {
     private List<String> emails;
     private List<String> phones;
     private List<Integer> regionCodes;
+    /** 1 once the user has passed real-name authentication. */
+    private Byte realNameFlag;
 
     public Long getId() {
         return id;
@@ -88,7 +90,15 @@ public class UserInfo {
         return phones;
     }
 
+    public void setPhones(List<String> phones) {
+        this.phones = phones;
+    }
+
     public List<Integer> getRegionCodes() {
         return regionCodes;
+    }
+
+    public Byte getRealNameFlag() {
+        return realNameFlag;
     }
 }

@@ -1645,13 +1645,13 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
     @Override
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
         switch (state) {
-            case DOING:
+            case RUNNING:
                 if (NEW_TOPIC_ID == request.getId()) {
                     showProgress();
                 }
                 break;
             case DONE:
-            case FAIL:
+            case QUIT:
                 hideProgress();
                 if(NEW_TOPIC_ID == request.getId()) {
                     if (editMode) {

@@ -78,6 +78,10 @@ public abstract class LaunchPadBaseView implements LoadingIndicatorView.OnRetryL
     public FragmentActivity activity;
     public BaseFragment fragment;
     public LayoutInflater inflater;
+    // the same three under the names the smart-card widget uses
+    public FragmentActivity mActivity;
+    public BaseFragment mFragment;
+    public LayoutInflater mLayoutInflater;
 
     public LoadingIndicatorView loadingIndicator;
     public LaunchPadTitleViewController titleController;
@@ -116,6 +120,9 @@ public abstract class LaunchPadBaseView implements LoadingIndicatorView.OnRetryL
         inflater = layoutInflater;
         LaunchPadBaseView.this.fragment = fragment;
         activity = fragment.requireActivity();
+        mActivity = activity;
+        mFragment = fragment;
+        mLayoutInflater = inflater;
         if (LaunchPadBaseView.this.fragment != null && LaunchPadBaseView.this.fragment.getView() != null) {
             LaunchPadBaseView.this.fragment.getViewLifecycleOwner().getLifecycle().addObserver(this);
         }

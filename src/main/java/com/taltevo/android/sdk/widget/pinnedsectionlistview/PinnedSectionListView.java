@@ -14,11 +14,19 @@ public class PinnedSectionListView extends ListView {
         boolean isItemViewTypePinned(int viewType);
     }
 
+    public boolean shadowVisible = true;
+
     public PinnedSectionListView(Context context) {
         super(context);
     }
 
     public PinnedSectionListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Whether the pinned header casts a shadow on the rows below it. */
+    public void setShadowVisible(boolean visible) {
+        shadowVisible = visible;
+        invalidate();
     }
 }

@@ -2,6 +2,7 @@ package com.taltevo.android.sdk.widget.zltablayout;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,6 +17,15 @@ public class ZLTextTabLayout extends TabLayout implements IZLTabLayout {
 
     public ZLTextTabLayout(Context context) {
         super(context);
+        init();
+    }
+
+    public ZLTextTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
         addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {

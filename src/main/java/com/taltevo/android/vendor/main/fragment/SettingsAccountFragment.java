@@ -128,7 +128,7 @@ public class SettingsAccountFragment extends BaseFragment implements RestCallbac
         @Override
         public void onReceive(Context context, Intent intent) {
             if(wxStatusText != null) {
-                Runnable runnable = new WxCallbackRunnable(this, intent);
+                Runnable runnable = new WxCallbackRunnable(SettingsAccountFragment.this, intent);
                 wxStatusText.postDelayed(runnable, 100);
             }
         }

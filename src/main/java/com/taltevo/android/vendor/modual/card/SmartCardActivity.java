@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.router.Router;
+import com.taltevo.android.vendor.modual.card.event.SmartCardCloseEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** Host of the route to this screen: an empty screen with its title, opened with the route's extras. */
 public class SmartCardActivity extends BaseFragmentActivity {
@@ -28,5 +31,13 @@ public class SmartCardActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.router_smart_card_activity_title);
         setContentView(new FrameLayout(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            EventBus.getDefault().post(new SmartCardCloseEvent());
+        }
     }
 }

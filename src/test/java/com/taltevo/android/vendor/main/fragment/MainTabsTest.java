@@ -57,6 +57,14 @@ public class MainTabsTest {
     }
 
     @Test
+    public void activitiesTabAsksTheServerForTheCommunitysActivities() {
+        // the list itself is read back from the activity cache, whose table and columns are hidden strings
+        selectTab(1);
+
+        TestServer.await(() -> !server.callsOf("/activity/listNearbyActivitiesByScene").isEmpty());
+    }
+
+    @Test
     public void meTabShowsThePersonalCentreItemsTheServerHolds() {
         server.mainTabs.addPersonalCenterItem("My parking", 7, 1);
         MainActivity activity = selectTab(4);

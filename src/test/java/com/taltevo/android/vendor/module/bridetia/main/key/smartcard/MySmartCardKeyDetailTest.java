@@ -69,8 +69,8 @@ public class MySmartCardKeyDetailTest {
         assertEquals("95000", activity.binding.tvHotline.getText().toString());
 
         activity.binding.toolLayout.btnRemote.performClick();
-        TestServer.await(() -> server.doors.remoteOpens().size() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, server.doors.remoteOpens().size());
         assertEquals(activity.getString(R.string.bridetia_remote_open_success), ShadowToast.getTextOfLatestToast());
 
         activity.binding.tvAuthInfo.performClick();

@@ -1,0 +1,11 @@
+package com.taltevo.android.browser.jssdk;
+
+import com.taltevo.android.browser.FeatureProxy;
+
+/** A JS SDK feature registered in FeatureConfig; it offers the page no calls of its own yet. */
+public class LogonApi extends ApiWrapper {
+
+    public LogonApi(FeatureProxy proxy) {
+        super(proxy);
+    }
+}

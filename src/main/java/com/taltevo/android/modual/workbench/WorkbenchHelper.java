@@ -1,0 +1,14 @@
+package com.taltevo.android.modual.workbench;
+
+import com.taltevo.android.modual.address.standard.AddressHelper;
+import com.taltevo.android.modual.address.standard.AddressModel;
+
+/** The organisation the user is working in. */
+public class WorkbenchHelper {
+
+    /** The id of the organisation of the current address, 0 when no address is chosen. */
+    public static long getOrgId() {
+        AddressModel address = AddressHelper.getCurrent();
+        return address == null || address.getId() == null ? 0L : address.getId();
+    }
+}

@@ -1,0 +1,70 @@
+package com.taltevo.android.sdk.message.core.client;
+
+import com.taltevo.message.rest.messaging.ChannelType;
+import com.taltevo.message.rest.messaging.MessageChannel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A message session: its participants (user and group channels) and, for a session in a context, the message
+ * category it belongs to. Its kind and identifier follow from these.
+ */
+public class MessageSession {
+    private List<MessageChannel> participants = new ArrayList<>();
+    private String categoryId;
+
+    public List<MessageChannel> getParticipants() {
+        return participants;
+    }
+
+    public void setParticipants(List<MessageChannel> participants) {
+        this.participants = participants == null ? new ArrayList<>() : participants;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    /** One group: a group chat; two users: a chat between them (in a context when it has a category); a user and a group: the user's chat with that group; two groups: between groups. */
+    public MessageSessionType getSessionType() {
+        int users = 0;
+        int groups = 0;
+        for (MessageChannel each : participants) {
+            if (ChannelType.fromCode(each.getChannelType()) == ChannelType.GROUP) {
+                groups++;
+            } else {
+                users++;
+            }
+        }
+        if (groups == 1 && users == 0) {
+            return MessageSessionType.GROUP_SESSION;
+        }
+        if (groups == 0 && users == 2) {
+            return categoryId == null ? MessageSessionType.U2U_SESSION : MessageSessionType.U2U_CONTEXT_SESSION;
+        }
+        if (groups == 1 && users == 1) {
+            return MessageSessionType.U2G_SESSION;
+        }
+        if (groups == 2 && users == 0) {
+            return MessageSessionType.G2G_SESSION;
+        }
+        return null;
+    }
+
+    /** The session's key: its kind, its participants in order and its category. */
+    public String getSessionIdentifier() {
+        StringBuilder builder = new StringBuilder(String.valueOf(getSessionType()));
+        for (MessageChannel each : participants) {
+            builder.append('/').append(each.getChannelType()).append(':').append(each.getChannelToken());
+        }
+        if (categoryId != null) {
+            builder.append('#').append(categoryId);
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package com.taltevo.android.vendor.modual.card.event;
+
+/** Posted when the smart card screen closes. */
+public class SmartCardCloseEvent {
+}

@@ -1,6 +1,6 @@
 // Part of the local server stand-in (see LocalServer): the user's door keys as "my keys" lists them (read from the
 // keys of DoorEndpoints), each key's detail (QR key, hotline, the fields a visitor form asks), the QR door keys, and
-// the visitors the user authorised.
+// the visitors the user authorised, and the user's IC card (the doors it opens are those of the keys).
 package localserver;
 
 import java.util.ArrayList;
@@ -49,6 +49,28 @@ public final class KeyEndpoints {
         server.on("/aclink/listDoorAccessQRKeyNew", this::listDoorAccessQRKey);
         server.on("/aclink/createTempAuth", this::createTempAuth);
         server.on("/aclink/listFacialRecognitionKeyByUser", this::listFacialRecognitionKeyByUser);
+        server.on("/aclink/getUserCard", this::getUserCard);
+        server.on("/aclink/listUserCardAuth", this::listUserAuth);
+        server.on("/aclink/syncUserCard", this::syncUserCard);
+    }
+
+    /** The user's IC card number (null: no card) and whether it was synced to the doors the keys open. */
+    public String cardNo;
+    public boolean cardSynced;
+
+    private Object getUserCard(LocalServer.Call call) {
+        Map<String, Object> response = LocalServer.object();
+        response.put("cardNo", cardNo);
+        return response;
+    }
+
+    /** Syncs the card to the key's doors: errorCode 1 when synced, 0 with a message when there is no card. */
+    private synchronized Object syncUserCard(LocalServer.Call call) {
+        Map<String, Object> response = LocalServer.object();
+        cardSynced = cardNo != null;
+        response.put("errorCode", cardSynced ? 1 : 0);
+        response.put("errorMsg", cardSynced ? "" : "no IC card");
+        return response;
     }
 
     /** The extras of a key (created on first use). */
@@ -134,7 +156,7 @@ public final class KeyEndpoints {
         info.put("authId", key.authId);
         info.put("authCount", 1);
         info.put("isSupportQR", extra.qrCodeKey != null ? 1 : 0);
-        info.put("isSupportCard", 0);
+        info.put("isSupportCard", cardNo != null ? 1 : 0);
         info.put("isSupportBt", key.secret != null ? 1 : 0);
         info.put("isSupportRemote", key.remote ? 1 : 0);
         info.put("isSupportCodeOpen", 0);

@@ -80,6 +80,9 @@ public final class LocalServer {
 
     // The areas, each with its data and apis (one line each).
     public final AccountEndpoints account;
+    public final FaceEndpoints faces;
+    public final RentalEndpoints rental;
+    public final PunchEndpoints punch;
     public final BrowserEndpoints browser;
     public final ClubEndpoints clubs;
     public final ActivityEndpoints activities;
@@ -92,11 +95,16 @@ public final class LocalServer {
     public final ReportEndpoints reports;
     public final DoorEndpoints doors;
     public final KeyEndpoints keys;
+    public final DoorAdminEndpoints doorAdmin;
+    public final ForumEndpoints forum;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         account = new AccountEndpoints(this);
+        faces = new FaceEndpoints(this);
+        rental = new RentalEndpoints(this);
+        punch = new PunchEndpoints(this);
         browser = new BrowserEndpoints(this);
         clubs = new ClubEndpoints(this);
         activities = new ActivityEndpoints(this);
@@ -109,6 +117,8 @@ public final class LocalServer {
         reports = new ReportEndpoints(this);
         doors = new DoorEndpoints(this);
         keys = new KeyEndpoints(this);
+        doorAdmin = new DoorAdminEndpoints(this);
+        forum = new ForumEndpoints(this);
     }
 
     public static LocalServer start() {

@@ -7,7 +7,7 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.face.FaceFragment;
 
-import app.network.ApiException;
+import f.b.a.p.ApiException;
 import timber.log.Timber;
 
 public final class FaceResultObserver implements Observer {

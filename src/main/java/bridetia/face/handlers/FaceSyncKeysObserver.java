@@ -13,7 +13,7 @@ import com.taltevo.android.vendor.module.bridetia.main.face.FaceSyncActivity;
 
 import java.util.List;
 
-import app.network.ApiException;
+import f.b.a.p.ApiException;
 import timber.log.Timber;
 
 public final class FaceSyncKeysObserver implements Observer {

@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.main.setting.SearchOpenDoorAct
 
 import java.util.List;
 
-import core.network.api.error.ApiException;
+import f.b.a.p.ApiException;
 import i.j_2;
 import timber.log.Timber;
 

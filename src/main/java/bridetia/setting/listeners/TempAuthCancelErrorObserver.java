@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.main.setting.TempAuthRecordDet
 
 import timber.log.Timber;
 
-import base.network.api.exception.ApiException;
+import f.b.a.p.ApiException;
 
 public final class TempAuthCancelErrorObserver implements Observer<i.j_2> {
 

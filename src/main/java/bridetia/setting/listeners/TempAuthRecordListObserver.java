@@ -11,7 +11,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-import base.network.api.exception.ApiException;
+import f.b.a.p.ApiException;
 
 public final class TempAuthRecordListObserver implements Observer<i.j_2> {
 

@@ -180,6 +180,10 @@ public class BaseFragmentActivity extends AppCompatActivity {
         ToastManager.show(this, text);
     }
 
+    public void showTopTip(int resId) {
+        showTopTip(getString(resId));
+    }
+
     /** Shows a warning (such as the server's error) to the user. */
     public void showWarningTopTip(String text) {
         ToastManager.show(this, text);

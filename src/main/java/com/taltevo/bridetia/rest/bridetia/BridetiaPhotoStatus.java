@@ -12,6 +12,18 @@ public enum BridetiaPhotoStatus {
         this.code = code;
     }
 
+    public static BridetiaPhotoStatus fromCode(Byte code) {
+        if (code == null) {
+            return null;
+        }
+        for (BridetiaPhotoStatus status : values()) {
+            if (status.code.byteValue() == code.byteValue()) {
+                return status;
+            }
+        }
+        return null;
+    }
+
     public Byte getCode() {
         return code;
     }

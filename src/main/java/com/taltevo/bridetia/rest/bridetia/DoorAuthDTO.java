@@ -7,6 +7,14 @@ public class DoorAuthDTO {
     private Byte authType;
     private String newCode;
     private String oldCode;
+    private Long id;
+    private String nickname;
+    private String phone;
+    private Long validFromMs;
+    private Long validEndMs;
+    private Byte status;
+    private String description;
+    private String authMethod;
 
     public String getDoorName() {
         return doorName;
@@ -26,5 +34,37 @@ public class DoorAuthDTO {
 
     public String getOldCode() {
         return oldCode;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public Long getValidFromMs() {
+        return validFromMs;
+    }
+
+    public Long getValidEndMs() {
+        return validEndMs;
+    }
+
+    public Byte getStatus() {
+        return status;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getAuthMethod() {
+        return authMethod;
     }
 }

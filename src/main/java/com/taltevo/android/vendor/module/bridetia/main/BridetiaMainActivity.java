@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTabHost;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.setting.BridetiaSettingActivity;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.QRCodeListFragment;
 import com.taltevo.android.vendor.module.bridetia.main.remote.RemoteFragment;
@@ -51,10 +52,11 @@ public class BridetiaMainActivity extends BaseFragmentActivity {
         setTitle(bluetooth);
     }
 
-    /** The menu: my keys. */
+    /** The menu: my keys, settings. */
     @Override
     public void onCreateNavigationMenu(ZlNavigationBar navigationBar) {
         navigationBar.addTextMenuView(R.id.menu_my_keys, R.string.bridetia_my_keys);
+        navigationBar.addTextMenuView(R.id.menu_bridetia_setting, R.string.bridetia_setting);
     }
 
     @Override
@@ -63,6 +65,10 @@ public class BridetiaMainActivity extends BaseFragmentActivity {
             // by name: the key screens are built apart from this host
             startActivity(new Intent().setClassName(this,
                     "com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity"));
+            return true;
+        }
+        if (id == R.id.menu_bridetia_setting) {
+            BridetiaSettingActivity.actionActivity(this);
             return true;
         }
         return super.onMenuClick(id);

@@ -3,6 +3,8 @@ package com.taltevo.android.vendor.module.bridetia.main.key.smartcard;
 import android.content.Intent;
 import android.view.View;
 
+import com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardAuthActivity;
+
 /** The IC-card entry of a key: opens the IC-card screen of the door-access module. */
 public final class MySmartCardKeyDetailActivity$onCreate$4$2$1 implements View.OnClickListener {
     public final MySmartCardKeyDetailActivity this$0;
@@ -13,8 +15,6 @@ public final class MySmartCardKeyDetailActivity$onCreate$4$2$1 implements View.O
 
     @Override
     public final void onClick(View v) {
-        // the IC-card screens are not part of this build yet: reached by name
-        this$0.startActivity(new Intent().setClassName(this$0,
-                "com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardAuthActivity"));
+        this$0.startActivity(new Intent(this$0, ICCardAuthActivity.class));
     }
 }

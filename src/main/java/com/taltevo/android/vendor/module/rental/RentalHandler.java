@@ -1,0 +1,62 @@
+package com.taltevo.android.vendor.module.rental;
+
+import android.app.Activity;
+
+import com.taltevo.android.volley.vendor.RequestHandler;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
+import com.taltevo.customsp.rest.rentalv2.GetRenewRentalOrderInfoRestResponse;
+import com.taltevo.customsp.rest.rentalv2.RenewRentalOrderCommand;
+import com.taltevo.customsp.rest.rentalv2.RentalBillIdCommand;
+import com.taltevo.rest.RestResponseBase;
+
+import java.math.BigDecimal;
+
+/**
+ * The rental module's requests, sent through the host screen; replies come back to the host's
+ * onComplete/onError by the request ids below.
+ */
+public abstract class RentalHandler extends RequestHandler {
+    public static final int GET_RENTAL_ORDER = 1;
+    public static final int CANCEL_RENTAL_BILL = 2;
+    public static final int GET_RENEW_RENTAL_ORDER_INFO = 3;
+    public static final int RENEW_RENTAL_ORDER = 4;
+
+    public RentalHandler(Activity activity) {
+        super(activity);
+    }
+
+    public void getRentalOrder(Long rentalBillId) {
+        RentalBillIdCommand command = new RentalBillIdCommand();
+        command.setRentalBillId(rentalBillId);
+        send(GET_RENTAL_ORDER, "/rental/getRentalOrder", command, GetRentalOrderRestResponse.class);
+    }
+
+    public void cancelRentalBill(Long rentalBillId, long preferenceValue) {
+        RentalBillIdCommand command = new RentalBillIdCommand();
+        command.setRentalBillId(rentalBillId);
+        command.setPreferenceValue(preferenceValue);
+        send(CANCEL_RENTAL_BILL, "/rental/cancelRentalBill", command, RestResponseBase.class);
+    }
+
+    public void getRenewRentalOrderInfo(Long rentalBillId, Byte rentalType, Double timeStep, Double renewCount) {
+        send(GET_RENEW_RENTAL_ORDER_INFO, "/rental/getRenewRentalOrderInfo",
+                new RenewRentalOrderCommand(rentalBillId, rentalType, timeStep, renewCount, null, null),
+                GetRenewRentalOrderInfoRestResponse.class);
+    }
+
+    public void renewRentalOrder(Long rentalBillId, Byte rentalType, Double timeStep, Double renewCount, Long renewTime, BigDecimal price) {
+        send(RENEW_RENTAL_ORDER, "/rental/renewRentalOrder",
+                new RenewRentalOrderCommand(rentalBillId, rentalType, timeStep, renewCount, renewTime, price),
+                RestResponseBase.class);
+    }
+
+    public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {
+        RestRequestBase request = new RestRequestBase(activity, command);
+        request.setApi(api);
+        request.setResponseClazz(responseClazz);
+        request.setId(id);
+        request.setRestCallback(this);
+        call(request.call());
+    }
+}

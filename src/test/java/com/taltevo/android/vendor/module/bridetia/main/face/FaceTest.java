@@ -1,0 +1,68 @@
+package com.taltevo.android.vendor.module.bridetia.main.face;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.sdk.widget.dialog.BottomDialog;
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteSuccessFragment;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import localserver.FaceEndpoints;
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FaceTest {
+    private LocalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Fragment page(FaceActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.face_container);
+    }
+
+    @Test
+    public void showsThePhotoInUseOpensItsDoorsAndDeletesIt() {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        server.faces.addPhoto(server.getBase() + "face.jpg", FaceEndpoints.AUDIT_PASSED);
+
+        FaceActivity activity = Robolectric.buildActivity(FaceActivity.class).setup().get();
+        TestServer.await(() -> page(activity) instanceof FaceUploadedFragment
+                && ((FaceUploadedFragment) page(activity)).binding.tvSupportDoors.getVisibility() == View.VISIBLE);
+        FaceUploadedFragment uploaded = (FaceUploadedFragment) page(activity);
+        assertEquals(View.VISIBLE, uploaded.binding.tvUploadTime.getVisibility());
+
+        uploaded.binding.tvSupportDoors.performClick();
+        Intent doors = shadowOf(activity).getNextStartedActivity();
+        FaceSyncActivity sync = Robolectric.buildActivity(FaceSyncActivity.class, doors).setup().get();
+        TestServer.await(() -> server.callsOf("/aclink/listFacialRecognitionKeyByUser").size() == 1
+                && sync.uiProgress.getProgress() == 3);
+
+        uploaded.binding.btnDelete.performClick();
+        BottomDialog dialog = (BottomDialog) ShadowDialog.getLatestDialog();
+        dialog.container.getChildAt(1).performClick();
+        TestServer.await(() -> page(activity) instanceof FaceDeleteSuccessFragment);
+        assertTrue(server.faces.photos.isEmpty());
+    }
+}

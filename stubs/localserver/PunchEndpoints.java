@@ -1,0 +1,107 @@
+// Part of the local server stand-in (see LocalServer): attendance. The user's rule (one interval, on and off duty
+// times), today's punches kept in memory, the next punch computed from them, and punching now (on duty first, then
+// off duty; off duty before the rule's time is recorded as leaving early).
+package localserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class PunchEndpoints {
+    private static final long HOUR = 3600_000L;
+
+    /** The rule (null: the user has none); its times are ms after midnight. */
+    public Map<String, Object> rule = newRule("Office hours", "Punch within the office area.", 9 * HOUR, 18 * HOUR);
+    /** The punches of today, in order, with the fields the app reads. */
+    public final List<Map<String, Object>> punches = new ArrayList<>();
+    /** The go-out punches received, with the place and photo sent. */
+    public final List<Map<String, Object>> goOutPunches = new ArrayList<>();
+    /** The server's clock (ms since the epoch); 0 reads the real clock. */
+    public long now;
+
+    PunchEndpoints(LocalServer server) {
+        server.on("/techpark/punch/getPunchDayStatus", call -> {
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("punchRule", rule);
+            status.put("punchLog", rule == null ? null : nextPunch());
+            return status;
+        });
+        server.on("/techpark/punch/punchClock", call -> {
+            if (rule == null) {
+                throw new LocalServer.ApiError(400, "no attendance rule");
+            }
+            Map<String, Object> punch = nextPunch();
+            punch.put("id", (long) punches.size() + 1);
+            punch.put("punchTime", timeOfDay());
+            punch.put("latitude", call.param("latitude"));
+            punch.put("longitude", call.param("longitude"));
+            punches.add(punch);
+            return punch;
+        });
+        server.on("/techpark/punch/punchGoOut", call -> {
+            Map<String, Object> punch = new LinkedHashMap<>();
+            punch.put("id", (long) goOutPunches.size() + 1);
+            punch.put("punchType", 8);
+            punch.put("punchDate", midnight());
+            punch.put("punchTime", timeOfDay());
+            punch.put("address", call.param("address"));
+            punch.put("imgUri", call.required("imgUri"));
+            goOutPunches.add(punch);
+            return punch;
+        });
+    }
+
+    public static Map<String, Object> newRule(String name, String description, long onDuty, long offDuty) {
+        Map<String, Object> rule = new LinkedHashMap<>();
+        rule.put("name", name);
+        rule.put("description", description);
+        rule.put("punchTimes", Arrays.asList(onDuty, offDuty));
+        return rule;
+    }
+
+    /** The punch to do now: on duty until one is done, then off duty (with the last off-duty time, if any). */
+    private Map<String, Object> nextPunch() {
+        boolean onDutyDone = false;
+        Object lastOffDuty = null;
+        for (Map<String, Object> punch : punches) {
+            if (((Number) punch.get("punchType")).intValue() == 0) {
+                onDutyDone = true;
+            } else {
+                lastOffDuty = punch.get("punchTime");
+            }
+        }
+        @SuppressWarnings("unchecked")
+        long normalTime = ((List<Long>) rule.get("punchTimes")).get(onDutyDone ? 1 : 0);
+        long time = timeOfDay();
+        Map<String, Object> punch = new LinkedHashMap<>();
+        punch.put("punchType", onDutyDone ? 1 : 0);
+        punch.put("punchDate", midnight());
+        punch.put("punchNormalTime", normalTime);
+        punch.put("punchTime", lastOffDuty);
+        punch.put("punchIntervalNo", 1);
+        int status = onDutyDone ? (time < normalTime ? 2 : 0) : (time > normalTime ? 1 : 0);
+        punch.put("clockStatus", status);
+        return punch;
+    }
+
+    private long clock() {
+        return now != 0 ? now : System.currentTimeMillis();
+    }
+
+    private long midnight() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(clock());
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    private long timeOfDay() {
+        return clock() - midnight();
+    }
+}

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.bridetia.main.key.smartcard;
 
+import com.taltevo.android.vendor.module.bridetia.main.face.FaceActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -141,6 +142,7 @@ public class MySmartCardKeyDetailActivity extends BaseFragmentActivity implement
         keys.getAuthInfo().observe(this, ExtraKeyAuthInfoObserver.INSTANCE);
 
         binding.tvAuthInfo.setOnClickListener(v -> new AuthorizeInfoObserver(this).onChanged(keys.getExtraModel().getValue()));
+        binding.faceRecognitionContainer.setOnClickListener(v -> FaceActivity.actionActivity(this, null));
         binding.tvTempAuthTo.setOnClickListener(v -> {
             if (tempAuthTipShown) {
                 continueAfterTempAuthTip();

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 /**
- * Stand-in for Glide 4 under its obfuscated name (Glide is not on this build's class path): e(ctx) gives the
- * request-manager lookup, h(fragment) the fragment's request manager. Images are not fetched; see {@link j_2}.
+ * Stand-in: Glide (com.bumptech.glide.Glide) under its obfuscated name, handing on to the served Glide: e(ctx) gives
+ * the request-manager lookup, h(fragment) the fragment's request manager.
  */
 public class c {
-    public static String j = "image_manager_disk_cache";
+    public static String j = DiskCache.Factory.DEFAULT_DISK_CACHE_DIR;
 
-    private final Context context;
-
-    private c(Context context) {
-        this.context = context;
+    private c() {
     }
 
     public static c e(Context context) {
-        return new c(context);
+        return new c();
     }
 
     public k h(Fragment fragment) {
-        return new k(context);
+        return new k(Glide.with(fragment));
     }
 }

@@ -1,35 +1,30 @@
 package f.b.a;
 
-import android.content.Context;
 import android.widget.ImageView;
 
-/**
- * Stand-in for Glide's RequestBuilder (obfuscated name). With no image loader on the class path (and no network
- * for pictures here), into() shows the request's placeholder drawable in the view.
- */
-public class j_2<T> {
-    private final Context context;
-    public final String model;
-    private f.b.a.t.a<?> options;
+import com.bumptech.glide.RequestBuilder;
 
-    j_2(Context context, String model) {
-        this.context = context;
-        this.model = model;
+/** Stand-in: Glide's RequestBuilder under its obfuscated name, handing on to the served one. */
+public class j_2<T> {
+    private RequestBuilder<T> builder;
+
+    j_2(RequestBuilder<T> builder) {
+        this.builder = builder;
     }
 
     public j_2<T> apply(f.b.a.t.a<?> options) {
-        this.options = options;
+        builder = builder.apply(options.options);
         return this;
     }
 
+    @SuppressWarnings("unchecked")
     public j_2<T> transition(f.b.a.p.u.e.c transition) {
+        builder = builder.transition((com.bumptech.glide.TransitionOptions<?, ? super T>) (Object) transition.options);
         return this;
     }
 
     public ImageView into(ImageView view) {
-        if (options != null && options.placeholderId != 0) {
-            view.setImageResource(options.placeholderId);
-        }
+        builder.into(view);
         return view;
     }
 }

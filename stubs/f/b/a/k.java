@@ -1,17 +1,18 @@
 package f.b.a;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-/** Stand-in for Glide's RequestManager (obfuscated name): load_4(url) starts a request for a drawable. */
-public class k {
-    private final Context context;
+import com.bumptech.glide.RequestManager;
 
-    k(Context context) {
-        this.context = context;
+/** Stand-in: Glide's RequestManager under its obfuscated name, handing on to the served one. */
+public class k {
+    private final RequestManager manager;
+
+    k(RequestManager manager) {
+        this.manager = manager;
     }
 
     public j_2<Drawable> load_4(String url) {
-        return new j_2<>(context, url);
+        return new j_2<>(manager.load(url));
     }
 }

@@ -1,6 +1,14 @@
 package f.b.a.p;
 
-/** Stand-in for Glide's DecodeFormat (obfuscated name); b is the format the app picks. */
+import com.bumptech.glide.load.DecodeFormat;
+
+/** Stand-in: Glide's DecodeFormat under its obfuscated name; b is the format the app picks (the default). */
 public class b {
-    public static final b b = new b();
+    public static final b b = new b(DecodeFormat.DEFAULT);
+
+    public final DecodeFormat format;
+
+    private b(DecodeFormat format) {
+        this.format = format;
+    }
 }

@@ -1,11 +1,10 @@
 package f.b.a.t;
 
-/** Stand-in for Glide's BaseRequestOptions (obfuscated name): keeps the options a request is made with. */
+import com.bumptech.glide.request.RequestOptions;
+
+/** Stand-in: Glide's BaseRequestOptions under its obfuscated name, building the served RequestOptions. */
 public abstract class a<T extends a<T>> {
-    public int placeholderId;
-    public int errorId;
-    public int overrideSize;
-    public boolean circleCrop;
+    public RequestOptions options = new RequestOptions();
 
     @SuppressWarnings("unchecked")
     private T self() {
@@ -13,30 +12,32 @@ public abstract class a<T extends a<T>> {
     }
 
     public T placeholder(int resourceId) {
-        placeholderId = resourceId;
+        options = options.placeholder(resourceId);
         return self();
     }
 
     public T error(int resourceId) {
-        errorId = resourceId;
+        options = options.error(resourceId);
         return self();
     }
 
     public T diskCacheStrategy(f.b.a.p.s.k_2 strategy) {
+        options = options.diskCacheStrategy(strategy.strategy);
         return self();
     }
 
     public T override(int size) {
-        overrideSize = size;
+        options = options.override(size);
         return self();
     }
 
     public T circleCrop() {
-        circleCrop = true;
+        options = options.circleCrop();
         return self();
     }
 
     public T format(f.b.a.p.b format) {
+        options = options.format(format.format);
         return self();
     }
 }

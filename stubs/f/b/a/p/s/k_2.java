@@ -1,6 +1,14 @@
 package f.b.a.p.s;
 
-/** Stand-in for Glide's DiskCacheStrategy (obfuscated name); d is the strategy the app picks. */
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+/** Stand-in: Glide's DiskCacheStrategy under its obfuscated name; d is the strategy the app picks (automatic). */
 public class k_2 {
-    public static final k_2 d = new k_2();
+    public static final k_2 d = new k_2(DiskCacheStrategy.AUTOMATIC);
+
+    public final DiskCacheStrategy strategy;
+
+    private k_2(DiskCacheStrategy strategy) {
+        this.strategy = strategy;
+    }
 }

@@ -1,8 +1,16 @@
 package f.b.a.p.u.e;
 
-/** Stand-in for Glide's DrawableTransitionOptions (obfuscated name); b() is the cross-fade. */
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+/** Stand-in: Glide's DrawableTransitionOptions under its obfuscated name; b() is the cross-fade. */
 public class c {
+    public final DrawableTransitionOptions options;
+
+    private c(DrawableTransitionOptions options) {
+        this.options = options;
+    }
+
     public static c b() {
-        return new c();
+        return new c(DrawableTransitionOptions.withCrossFade());
     }
 }

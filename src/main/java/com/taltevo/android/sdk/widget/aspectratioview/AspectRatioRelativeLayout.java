@@ -2,7 +2,6 @@ package com.taltevo.android.sdk.widget.aspectratioview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.RelativeLayout;
 
 /** A RelativeLayout whose height follows its width by a width:height ratio, once both parts are set and positive. */
@@ -31,11 +30,6 @@ public class AspectRatioRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (widthRatio > 0 && heightRatio > 0) {
-            int width = View.MeasureSpec.getSize(widthMeasureSpec);
-            int height = (int) (width * heightRatio / widthRatio);
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, AspectRatioViewPager.heightSpec(widthMeasureSpec, heightMeasureSpec, widthRatio, heightRatio));
     }
 }

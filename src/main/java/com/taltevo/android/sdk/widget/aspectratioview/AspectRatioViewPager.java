@@ -32,11 +32,16 @@ public class AspectRatioViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightSpec(widthMeasureSpec, heightMeasureSpec, widthRatio, heightRatio));
+    }
+
+    /** The height spec that follows the width by widthRatio:heightRatio, or the given one while a part is unset. */
+    static int heightSpec(int widthMeasureSpec, int heightMeasureSpec, double widthRatio, double heightRatio) {
         if (widthRatio > 0 && heightRatio > 0) {
             int width = View.MeasureSpec.getSize(widthMeasureSpec);
             int height = (int) (width * heightRatio / widthRatio);
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
+            return View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        return heightMeasureSpec;
     }
 }

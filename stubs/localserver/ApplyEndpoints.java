@@ -35,6 +35,10 @@ public final class ApplyEndpoints {
             handle(call.longParam("enterpriseId", 0), call.longParam("userId", 0), ACTIVE, null);
             return null;
         });
+        server.on("/contact/rejectContact", call -> {
+            handle(call.longParam("enterpriseId", 0), call.longParam("userId", 0), REJECT, call.param("rejectText"));
+            return null;
+        });
         server.on("/family/approveMember", call -> {
             handle(call.longParam("id", 0), call.longParam("memberUid", 0), ACTIVE, null);
             return null;
@@ -51,6 +55,14 @@ public final class ApplyEndpoints {
         application.formValueId = formValueId;
         synchronized (server) {
             applications.put(key(resourceId, requestorUid), application);
+        }
+    }
+
+    /** The refusal reason of an application, or null. */
+    public String reasonOf(long resourceId, long requestorUid) {
+        synchronized (server) {
+            Application application = applications.get(key(resourceId, requestorUid));
+            return application == null ? null : application.text;
         }
     }
 

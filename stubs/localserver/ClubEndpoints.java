@@ -1,8 +1,8 @@
 // Part of the local server stand-in (see LocalServer): clubs and guilds (groups) as the signed-in user sees them
-// (the user's member status and role are kept on each club): creating one (the user is its creator), joining (free,
-// or waiting for approval), quitting, dissolving and updating a club, the count of a club's broadcasts, the kinds of
-// content a forum module allows, the topics of a club's forum (with the activity posts published to that forum) in
-// pages, and the club categories.
+// (the user's member status and role, and the approval status of a request to join, are kept on each club): creating
+// one (the user is its creator), joining (free, or waiting for approval), quitting, dissolving and updating a club, the
+// count of a club's broadcasts, the kinds of content a forum module allows, the topics of a club's forum (with the
+// activity posts published to that forum) in pages, and the club categories.
 package localserver;
 
 import java.util.ArrayList;
@@ -16,7 +16,8 @@ public final class ClubEndpoints {
 
     public static final int ERROR_NO_SUCH_GROUP = 10001;
     static final int PAGE_SIZE = 20;
-    static final byte MEMBER_WAITING_FOR_APPROVAL = 1;
+    /** The approval status of the user's pending request to join (ApprovalStatus.WAITING_FOR_APPROVING). */
+    static final byte WAITING_FOR_APPROVING = 1;
     static final byte MEMBER_ACTIVE = 3;
     static final long ROLE_CREATOR = 4L;
     static final long ROLE_USER = 7L;
@@ -52,7 +53,7 @@ public final class ClubEndpoints {
             Map<String, Object> group = group(call);
             synchronized (this) {
                 if (Byte.valueOf(JOIN_NEED_APPROVE).equals(group.get("joinPolicy"))) {
-                    group.put("memberStatus", MEMBER_WAITING_FOR_APPROVAL);
+                    group.put("approvalStatus", WAITING_FOR_APPROVING);
                     group.put("requestText", call.param("requestText"));
                 } else {
                     group.put("memberStatus", MEMBER_ACTIVE);

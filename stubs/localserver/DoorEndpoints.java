@@ -18,6 +18,8 @@ public final class DoorEndpoints {
         public String hardwareId;
         /** Whether the lock is online, i.e. a remote open reaches it. */
         public boolean online = true;
+        /** Whether the door opens by the user's face. */
+        public boolean opensByFace;
     }
 
     /** A key of the user for one door. */
@@ -108,8 +110,15 @@ public final class DoorEndpoints {
         return new ArrayList<>(openLogs);
     }
 
-    /** The keys, in order of their ids, from the page anchor on; remote ones only if asked, by door-name keyword. */
     private Object listAesUserKeyByUser(LocalServer.Call call) {
+        return keysPage(call, false);
+    }
+
+    /**
+     * The keys, in order of their ids, from the page anchor on; remote ones only if asked, by door-name keyword;
+     * with faceOnly, only the keys of doors that open by face.
+     */
+    synchronized Object keysPage(LocalServer.Call call, boolean faceOnly) {
         long anchor = call.longParam("pageAnchor", 0);
         int pageSize = (int) call.longParam("pageSize", 10);
         boolean remoteOnly = "1".equals(call.param("rightRemote"));
@@ -118,7 +127,7 @@ public final class DoorEndpoints {
         Long next = null;
         for (Key key : keys) {
             Door door = door(key.doorId);
-            if (key.authId < anchor || door == null || (remoteOnly && !key.remote)) {
+            if (key.authId < anchor || door == null || (remoteOnly && !key.remote) || (faceOnly && !door.opensByFace)) {
                 continue;
             }
             if (keyword != null && !keyword.isEmpty()

@@ -123,11 +123,9 @@ public final class KeyEndpoints {
     }
 
     /** Face keys: this server keeps none, so every page is empty and the last. */
+    /** The user's keys of the doors that open by face, page by page. */
     private Object listFacialRecognitionKeyByUser(LocalServer.Call call) {
-        Map<String, Object> response = LocalServer.object();
-        response.put("aesUserKeys", new ArrayList<>());
-        response.put("nextPageAnchor", null);
-        return response;
+        return server.doors.keysPage(call, true);
     }
 
     private Map<String, Object> qrKey(DoorEndpoints.Key key, DoorEndpoints.Door door, KeyExtras extra) {

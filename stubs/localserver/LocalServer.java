@@ -97,6 +97,7 @@ public final class LocalServer {
     public final KeyEndpoints keys;
     public final DoorAdminEndpoints doorAdmin;
     public final ForumEndpoints forum;
+    public final EnterpriseEndpoints enterprises;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -119,6 +120,7 @@ public final class LocalServer {
         keys = new KeyEndpoints(this);
         doorAdmin = new DoorAdminEndpoints(this);
         forum = new ForumEndpoints(this);
+        enterprises = new EnterpriseEndpoints(this);
     }
 
     public static LocalServer start() {
@@ -165,7 +167,12 @@ public final class LocalServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        byte[] sent = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        // a multipart body (an upload) carries a file, not a form
+        if (type == null || !type.startsWith("multipart/")) {
+            parseForm(new String(sent, StandardCharsets.UTF_8), params);
+        }
         Call call = new Call(strip(exchange.getRequestURI().getPath()), params);
         calls.add(call);
         Map<String, Object> reply = new LinkedHashMap<>();

@@ -45,13 +45,6 @@ public class WebViewActivity extends BaseFragmentActivity {
         } else {
             fragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(CONTAINER_ID);
         }
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     public void showNavigationBar() {

@@ -25,6 +25,7 @@ import com.taltevo.android.imageloader.RequestManager;
 import com.taltevo.android.modual.form.ui.FormViewerFragment;
 import com.taltevo.android.oa.contacts.activity.ContactEditActivity;
 import com.taltevo.android.rest.contact.ApproveContactRequest;
+import com.taltevo.android.rest.contact.RejectContactRequest;
 import com.taltevo.android.rest.pm.GetRequestInfoRequest;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.SubmitButton;
@@ -38,6 +39,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.message.rest.messaging.QuestionMetaObject;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.enterprise.ApproveContactCommand;
+import com.taltevo.rest.enterprise.RejectContactCommand;
 import com.taltevo.rest.group.GroupMemberStatus;
 import com.taltevo.rest.organization.ManageType;
 import com.taltevo.rest.organization.pm.GetRequestInfoCommand;
@@ -301,7 +303,17 @@ public class EnterpriseMemberApplyHandleFragment extends BaseFragment implements
                         getString(R.string.club_reject_excuse_requrie),
                         null, true, 50);
                 builder.setNegativeButton(R.string.cancel, null);
-                builder.setPositiveButton(R.string.confirm, (dialogInterface, input) -> true);
+                builder.setPositiveButton(R.string.confirm, (dialogInterface, input) -> {
+                    RejectContactCommand cmd = new RejectContactCommand();
+                    cmd.setEnterpriseId(organizationId);
+                    cmd.setUserId(requestorUid);
+                    cmd.setRejectText(input);
+                    RestRequestBase request = new RejectContactRequest(getActivity(), cmd);
+                    request.setId(REST_ID_REJECT);
+                    request.setRestCallback(EnterpriseMemberApplyHandleFragment.this);
+                    executeRequest(request.call());
+                    return true;
+                });
                 builder.show();
             } else if(v.getId() == R.id.layout_form_value) {
                 if(formValueId != null) {

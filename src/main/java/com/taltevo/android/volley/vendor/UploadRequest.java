@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.taltevo.android.volley.VolleyTrigger;
+import com.taltevo.android.tools.StaticUtils;
 import com.taltevo.android.volley.framwork.toolbox.OkHttpStack;
 import com.taltevo.android.volley.vendor.response.UploadRestResponse;
 import com.taltevo.android.volley.vendor.storage.FileStorage;
@@ -180,7 +180,7 @@ public class UploadRequest {
     }
 
     private String uploadUrl() {
-        String base = NetworkSdkPreferences.getServerBase(VolleyTrigger.getContext());
+        String base = StaticUtils.getServerBase();
         return base.endsWith("/") ? base + API_UPLOAD : base + "/" + API_UPLOAD;
     }
 

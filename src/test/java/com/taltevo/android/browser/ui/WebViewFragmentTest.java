@@ -50,6 +50,17 @@ public class WebViewFragmentTest {
     }
 
     @Test
+    public void webViewActivityStartsWithThePageTheServerNames() {
+        server = TestServer.start();
+        String page = server.getBase() + "/mall/index.html";
+        server.browser.setBusinessPage(page, "mall");
+
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        TestServer.await(() -> page.equals(shadowOf(fragment.getWebView()).getLastLoadedUrl()));
+    }
+
+    @Test
     public void withoutABusinessPageItSaysComingSoon() {
         server = TestServer.start();
 

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.rest.user.user.LogonCommandResponse;
 import com.taltevo.rest.user.user.UserInfo;
 
 import org.junit.Test;
@@ -17,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import localserver.LocalServer;
 
@@ -70,5 +77,22 @@ public class MyProfileEditorActivityTest {
         TestServer.await(() -> "Female".equals(editor.sexView.getText().toString()));
         assertEquals(View.GONE, editor.genderPicker.getView().getVisibility());
         assertEquals(String.valueOf(Gender.FEMALE.getCode()), server.account.userInfo("gender"));
+    }
+
+    @Test
+    public void aLoggedInUsersNewAvatarIsUploadedToTheServer() throws Exception {
+        LocalServer server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, GsonHelper.fromJson("{\"uid\":7,\"loginToken\":\"token\"}",
+                LogonCommandResponse.class));
+        MyProfileEditorActivity editor = open();
+        File avatar = File.createTempFile("avatar", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        editor.avatarTempPath = avatar.getPath();
+
+        editor.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("", ""));
+        TestServer.await(() -> server.account.userInfo("avatarUri") != null);
+        assertEquals(1, server.callsOf("/upload").size());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import localserver.DoorEndpoints;
 import localserver.FaceEndpoints;
 import localserver.LocalServer;
 
@@ -46,6 +47,11 @@ public class FaceTest {
         server = TestServer.start();
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         server.faces.addPhoto(server.getBase() + "face.jpg", FaceEndpoints.AUDIT_PASSED);
+        for (String name : new String[] {"Gate", "Lobby", "Garage"}) {
+            DoorEndpoints.Door door = server.doors.addDoor(name, "AA:BB:CC:00:00:0" + name.length());
+            door.opensByFace = !name.equals("Garage");
+            server.doors.addKey(door.id, false);
+        }
 
         FaceActivity activity = Robolectric.buildActivity(FaceActivity.class).setup().get();
         TestServer.await(() -> page(activity) instanceof FaceUploadedFragment
@@ -56,8 +62,8 @@ public class FaceTest {
         uploaded.binding.tvSupportDoors.performClick();
         Intent doors = shadowOf(activity).getNextStartedActivity();
         FaceSyncActivity sync = Robolectric.buildActivity(FaceSyncActivity.class, doors).setup().get();
-        TestServer.await(() -> server.callsOf("/aclink/listFacialRecognitionKeyByUser").size() == 1
-                && sync.uiProgress.getProgress() == 3);
+        TestServer.await(() -> sync.adapter.getItemCount() == 2);
+        assertEquals("Lobby", sync.adapter.getItem(1).getDoorName());
 
         uploaded.binding.btnDelete.performClick();
         BottomDialog dialog = (BottomDialog) ShadowDialog.getLatestDialog();

@@ -18,6 +18,11 @@ public class BDLocation {
     private int locType = TypeCriteriaException;
     private String coorType;
     private List<Poi> poiList;
+    private float radius;
+    private String networkLocationType;
+    private Address address;
+    private String locationDescribe;
+    private String time;
 
     public double getLatitude() {
         return latitude;
@@ -57,5 +62,41 @@ public class BDLocation {
 
     public void setPoiList(List<Poi> poiList) {
         this.poiList = poiList;
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+    }
+
+    public String getNetworkLocationType() {
+        return networkLocationType;
+    }
+
+    public void setNetworkLocationType(String networkLocationType) {
+        this.networkLocationType = networkLocationType;
+    }
+
+    public Address getAddress() {
+        return address;
+    }
+
+    public void setAddr(Address address) {
+        this.address = address;
+    }
+
+    public String getLocationDescribe() {
+        return locationDescribe;
+    }
+
+    public void setLocationDescribe(String locationDescribe) {
+        this.locationDescribe = locationDescribe;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
     }
 }

@@ -33,10 +33,12 @@ public final class LocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
+    private final List<BDLocationListener> notifyListeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     public LocationClient(Context context) {
+        f_2.serviceContext = context.getApplicationContext();
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -53,6 +55,23 @@ public final class LocationClient {
         listeners.remove(listener);
     }
 
+    /** A listener of the SDK's fence notifier (com.baidu.location.d.a), told of each position asked for it. */
+    public void registerNotifyLocationListener(BDLocationListener listener) {
+        if (listener != null && !notifyListeners.contains(listener)) {
+            notifyListeners.add(listener);
+        }
+    }
+
+    /** Locates once for the fence notifier: its listeners get the position, on the main thread. */
+    public void requestNotifyLocation() {
+        handler.post(() -> {
+            BDLocation location = located();
+            for (BDLocationListener listener : new ArrayList<>(notifyListeners)) {
+                listener.onReceiveLocation(location);
+            }
+        });
+    }
+
     public void start() {
         started = true;
         handler.post(this::deliver);
@@ -63,10 +82,7 @@ public final class LocationClient {
         handler.removeCallbacksAndMessages(null);
     }
 
-    private void deliver() {
-        if (!started) {
-            return;
-        }
+    private BDLocation located() {
         BDLocation source = position;
         BDLocation location = new BDLocation();
         if (source != null) {
@@ -74,8 +90,17 @@ public final class LocationClient {
             location.setLongitude(source.getLongitude());
             location.setLocType(source.getLocType());
             location.setPoiList(source.getPoiList());
+            location.setRadius(source.getRadius());
         }
         location.setCoorType(option.getCoorType());
+        return location;
+    }
+
+    private void deliver() {
+        if (!started) {
+            return;
+        }
+        BDLocation location = located();
         for (BDLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(location);
         }

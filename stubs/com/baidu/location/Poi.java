@@ -9,13 +9,23 @@ public final class Poi {
     private final String id;
     private final String name;
     private final double rank;
+    private final String tags;
     private final String addr;
 
-    public Poi(String id, String name, double rank, String addr) {
+    public Poi(String id, String name, double rank, String tags, String addr) {
         this.id = id;
         this.name = name;
         this.rank = rank;
+        this.tags = tags;
         this.addr = addr;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public double getRank() {
+        return rank;
     }
 
     public String getName() {

@@ -44,7 +44,7 @@ public class PoiRequestBuilder extends e_2 {
 
             if (location != null) {
                 this.a_4.a(StringFog.decrypt(""), new StringBuilder()
-                        .append(location.latitude).append("")
+                        .append(location.latitude).append(",")
                         .append(location.longitude)
                         .toString());
             }
@@ -109,9 +109,9 @@ public class PoiRequestBuilder extends e_2 {
             }
             if (ll != null && lt != null) {
                 this.a_4.a(StringFog.decrypt(""), new StringBuilder()
-                        .append(ll.latitude).append("")
-                        .append(ll.longitude).append("")
-                        .append(lt.latitude).append("")
+                        .append(ll.latitude).append(",")
+                        .append(ll.longitude).append(",")
+                        .append(lt.latitude).append(",")
                         .append(lt.longitude)
                         .toString());
             }

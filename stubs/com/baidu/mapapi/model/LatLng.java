@@ -1,0 +1,15 @@
+/*
+ * Stand-in: Baidu map SDK's LatLng (com.baidu.mapapi.model, not served): a point, in degrees.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -13,4 +13,29 @@ public class c {
     public String a() {
         return base + "/place/search";
     }
+
+    /** Geocoding: an address to its point. */
+    public String f() {
+        return base + "/geocoder";
+    }
+
+    /** Reverse geocoding: a point to its address. */
+    public String e() {
+        return base + "/reverse_geocoder";
+    }
+
+    /** A district's outline. */
+    public String n() {
+        return base + "/district";
+    }
+
+    /** A district's outline by its name alone. */
+    public String o() {
+        return base + "/district/name";
+    }
+
+    /** Recommended pick-up stops near a point. */
+    public String u() {
+        return base + "/recommend_stop";
+    }
 }

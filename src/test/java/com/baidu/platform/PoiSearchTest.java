@@ -2,6 +2,8 @@ package com.baidu.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
@@ -13,14 +15,22 @@ import com.baidu.platform.core.poi.PoiRequestBuilder;
 import com.baidu.platform.core.poi.PoiResultParser;
 import com.baidu.platform.domain.c;
 
+import com.baidu.mapapi.search.district.DistrictResult;
+import com.baidu.mapapi.search.district.DistrictSearchOption;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.os.Looper;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A POI search's request and the parsing of the map server's reply. Its parameter names and the reply's keys are
+/** A POI search's request and a district search through the search engine; the POI search's request and the parsing of the map server's reply. Its parameter names and the reply's keys are
  *  hidden (all one empty name). */
 @RunWith(RobolectricTestRunner.class)
 public class PoiSearchTest {
@@ -52,5 +62,42 @@ public class PoiSearchTest {
         assertEquals(SearchResult.ERRORNO.RESULT_NOT_FOUND, parser.a("").error);
         assertEquals(SearchResult.ERRORNO.RESULT_NOT_FOUND, parser.a("not json").error);
         assertEquals(SearchResult.ERRORNO.RESULT_NOT_FOUND, parser.a("{\"\":{}}").error);
+    }
+
+    @Test
+    public void aDistrictSearchAsksTheMapServerByDistrictOrElseCityName() throws Exception {
+        List<String> queries = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            queries.add(exchange.getRequestURI().getRawQuery());
+            byte[] reply = "{\"\":{\"\":1}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        c.base = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            List<DistrictResult> results = new ArrayList<>();
+            com.baidu.platform.core.a.d_2 search = new com.baidu.platform.core.a.d_2();
+            search.a(results::add);
+            DistrictSearchOption option = new DistrictSearchOption();
+            option.mCityName = "Hangzhou";
+            option.mDistrictName = "Xihu";
+            search.a(option);
+            option.mDistrictName = "";
+            search.a(option);
+            for (long end = System.currentTimeMillis() + 10000; results.size() < 2 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, results.size());
+            assertEquals(SearchResult.ERRORNO.PERMISSION_UNFINISHED, results.get(0).error);
+            assertTrue(queries.contains("=Xihu"));
+            assertTrue(queries.contains("=Hangzhou"));
+        } finally {
+            server.stop(0);
+            c.base = "http://localhost";
+        }
     }
 }

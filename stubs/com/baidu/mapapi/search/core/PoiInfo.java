@@ -1,5 +1,5 @@
 /*
- * Stand-in: Baidu map SDK's PoiInfo (com.baidu.mapapi.search.core, not served): one place a POI search found.
+ * Stand-in: Baidu map SDK's PoiInfo (com.baidu.mapapi.search.core, not served): one place a search found.
  */
 package com.baidu.mapapi.search.core;
 
@@ -18,6 +18,11 @@ public class PoiInfo {
     public int detail;
     public LatLng location;
     public PoiDetailInfo poiDetailInfo;
+    public String postCode;
+    public String direction;
+    public int distance;
+    public String tag;
+    public ParentPoiInfo parentPoi;
 
     public void setName(String name) {
         this.name = name;
@@ -61,5 +66,64 @@ public class PoiInfo {
 
     public void setPoiDetailInfo(PoiDetailInfo poiDetailInfo) {
         this.poiDetailInfo = poiDetailInfo;
+    }
+
+    public void setPostCode(String postCode) {
+        this.postCode = postCode;
+    }
+
+    public void setDirection(String direction) {
+        this.direction = direction;
+    }
+
+    public void setDistance(int distance) {
+        this.distance = distance;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setParentPoi(ParentPoiInfo parentPoi) {
+        this.parentPoi = parentPoi;
+    }
+
+    /** The place a found place belongs to (a campus, a mall). */
+    public static class ParentPoiInfo {
+        public String parentPoiAddress;
+        public String parentPoiDirection;
+        public int parentPoiDistance;
+        public String parentPoiName;
+        public String parentPoiTag;
+        public String parentPoiUid;
+        public LatLng parentPoiLocation;
+
+        public void setParentPoiAddress(String parentPoiAddress) {
+            this.parentPoiAddress = parentPoiAddress;
+        }
+
+        public void setParentPoiDirection(String parentPoiDirection) {
+            this.parentPoiDirection = parentPoiDirection;
+        }
+
+        public void setParentPoiDistance(int parentPoiDistance) {
+            this.parentPoiDistance = parentPoiDistance;
+        }
+
+        public void setParentPoiName(String parentPoiName) {
+            this.parentPoiName = parentPoiName;
+        }
+
+        public void setParentPoiTag(String parentPoiTag) {
+            this.parentPoiTag = parentPoiTag;
+        }
+
+        public void setParentPoiUid(String parentPoiUid) {
+            this.parentPoiUid = parentPoiUid;
+        }
+
+        public void setParentPoiLocation(LatLng parentPoiLocation) {
+            this.parentPoiLocation = parentPoiLocation;
+        }
     }
 }

@@ -18,7 +18,7 @@ public class f_2 extends com.baidu.platform.base.e_2 {
             if (SDKInitializer.getCoordType() == CoordType.GCJ02) {
                 pt = CoordTrans.gcjToBaidu(pt);
             }
-            a_4.a(StringFog.decrypt(""), new StringBuilder().append(pt.latitude).append("").append(pt.longitude).toString());
+            a_4.a(StringFog.decrypt(""), new StringBuilder().append(pt.latitude).append(",").append(pt.longitude).toString());
         }
         a_4.a(StringFog.decrypt(""), StringFog.decrypt(""));
         a_4.a(StringFog.decrypt(""), String.valueOf(coderOption.getPageNum()));

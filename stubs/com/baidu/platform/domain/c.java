@@ -34,6 +34,16 @@ public class c {
         return base + "/district/name";
     }
 
+    /** Cycling routes. */
+    public String j() {
+        return base + "/direction/riding";
+    }
+
+    /** Transit routes, within and between cities. */
+    public String g() {
+        return base + "/direction/transit";
+    }
+
     /** Recommended pick-up stops near a point. */
     public String u() {
         return base + "/recommend_stop";

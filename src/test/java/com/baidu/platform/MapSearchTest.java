@@ -1,6 +1,7 @@
 package com.baidu.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.baidu.platform.core.poi.PoiResultParser;
 import com.baidu.platform.domain.c;
 
 import com.baidu.mapapi.search.district.DistrictResult;
+import com.baidu.mapapi.search.route.MassTransitRouteResult;
 import com.baidu.mapapi.search.district.DistrictSearchOption;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,10 +32,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A POI search's request and a district search through the search engine; the POI search's request and the parsing of the map server's reply. Its parameter names and the reply's keys are
+/** Map searches: a POI search's request, a district search through the search engine, a transit plan's errors;
+ *  the POI search's request and the parsing of the map server's reply. Its parameter names and the reply's keys are
  *  hidden (all one empty name). */
 @RunWith(RobolectricTestRunner.class)
-public class PoiSearchTest {
+public class MapSearchTest {
 
     @Test
     public void aNearbySearchBecomesTheRequestAndTheReplyItsResult() {
@@ -99,5 +102,19 @@ public class PoiSearchTest {
             server.stop(0);
             c.base = "http://localhost";
         }
+    }
+
+    @Test
+    public void aTransitReplysErrorNumberBecomesItsError() {
+        com.baidu.platform.core.e.h_2 parser = new com.baidu.platform.core.e.h_2();
+        MassTransitRouteResult result = new MassTransitRouteResult();
+        assertTrue(parser.a("{\"\":1}", result));
+        assertEquals(SearchResult.ERRORNO.MASS_TRANSIT_SERVER_ERROR, result.error);
+        assertTrue(parser.a("{\"\":2}", result));
+        assertEquals(SearchResult.ERRORNO.MASS_TRANSIT_OPTION_ERROR, result.error);
+        assertTrue(parser.a("{\"\":1002}", result));
+        assertEquals(SearchResult.ERRORNO.MASS_TRANSIT_NO_POI_ERROR, result.error);
+        assertFalse(parser.a("{\"\":7}", result));
+        assertFalse(parser.a("not json", result));
     }
 }

@@ -1,17 +1,25 @@
 // Part of the local server stand-in (see LocalServer): the forum, moments and notices area. It keeps the enterprise
 // notices sent to the user (each with its read flag) and answers their list and detail; opening one marks it read.
-// It also keeps the moment tags (one list for all organisations) that the tag filter lists and the tag manager edits.
+// It also keeps the moment tags (one list for all organisations) that the tag filter lists and the tag manager edits,
+// and the community forum: its posts (of a kind: article, dynamic, vote; the user's own marked mine) listed in pages
+// by kind, order (newest, or hottest: most comments) and followed topics, and the topics the user follows.
 package localserver;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class ForumEndpoints {
 
     private final LocalServer server;
     private final List<Map<String, Object>> notices = new ArrayList<>();
     private final List<Map<String, Object>> momentTags = new ArrayList<>();
+    private final List<Map<String, Object>> posts = new ArrayList<>();
+    private final List<Map<String, Object>> topics = new ArrayList<>();
+    private final Set<Long> followedTopics = new HashSet<>();
 
     ForumEndpoints(LocalServer server) {
         this.server = server;
@@ -53,6 +61,100 @@ public final class ForumEndpoints {
             }
             return null;
         });
+        server.on("/forum/listPosts", call -> listPosts(call));
+        server.on("/forum/listForumTopics", call -> listTopics());
+        server.on("/forum/followTopic", call -> follow(Long.parseLong(call.required("topicId")), true));
+        server.on("/forum/unFollowTopic", call -> follow(Long.parseLong(call.required("topicId")), false));
+    }
+
+    private synchronized List<Map<String, Object>> listTopics() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> topic : topics) {
+            Map<String, Object> row = LocalServer.object();
+            row.putAll(topic);
+            row.put("isFollow", followedTopics.contains(topic.get("id")) ? 1 : 0);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** Follows a topic for the user, or stops following it. */
+    public synchronized Object follow(long topicId, boolean follow) {
+        if (follow) {
+            followedTopics.add(topicId);
+        } else {
+            followedTopics.remove(topicId);
+        }
+        return null;
+    }
+
+    private synchronized Map<String, Object> listPosts(LocalServer.Call call) {
+        long type = call.longParam("reviewType", 0);
+        long orderBy = call.longParam("orderBy", 0);
+        boolean followOnly = call.longParam("followOnly", 0) == 1;
+        boolean mine = call.longParam("mine", 0) == 1;
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> post : posts) {
+            if ((type == 0 || ((Integer) post.get("type")) == type) && (!mine || Boolean.TRUE.equals(post.get("mine")))
+                    && (!followOnly || followedTopics.contains(post.get("topicId")))) {
+                found.add(post);
+            }
+        }
+        if (orderBy == 1) {
+            found.sort(Comparator.comparing((Map<String, Object> post) -> (Long) post.get("createTime")).reversed());
+        } else if (orderBy == 2) {
+            found.sort(Comparator.comparing((Map<String, Object> post) -> (Integer) post.get("commentCount")).reversed());
+        }
+        int from = (int) call.longParam("pageAnchor", 0);
+        int to = Math.min(found.size(), from + ClubEndpoints.PAGE_SIZE);
+        Map<String, Object> response = LocalServer.object();
+        response.put("posts", new ArrayList<>(found.subList(Math.min(from, to), to)));
+        response.put("nextPageAnchor", to < found.size() ? (long) to : null);
+        return response;
+    }
+
+    /** Adds a forum post of a kind (PostsReviewTypeConfEnum type), in a topic (or none); returns its id. */
+    public synchronized long addPost(int type, String title, String author, boolean mine, Long topicId) {
+        Map<String, Object> post = LocalServer.object();
+        long id = server.newId();
+        post.put("id", id);
+        post.put("type", type);
+        post.put("title", title);
+        post.put("content", title);
+        post.put("status", 0);
+        post.put("createTime", System.currentTimeMillis() + id);
+        Map<String, Object> user = LocalServer.object();
+        user.put("nickName", author);
+        post.put("createUserInfo", user);
+        post.put("mine", mine);
+        post.put("topicId", topicId);
+        post.put("commentCount", 0);
+        posts.add(post);
+        return id;
+    }
+
+    /** Sets the number of comments of a post (what makes it hot). */
+    public synchronized void setCommentCount(long postId, int count) {
+        for (Map<String, Object> post : posts) {
+            if (((Long) post.get("id")) == postId) {
+                post.put("commentCount", count);
+            }
+        }
+    }
+
+    /** Adds a forum topic; returns its id. */
+    public synchronized long addTopic(String name) {
+        Map<String, Object> topic = LocalServer.object();
+        long id = server.newId();
+        topic.put("id", id);
+        topic.put("name", name);
+        topics.add(topic);
+        return id;
+    }
+
+    /** Whether the user follows the topic. */
+    public synchronized boolean follows(long topicId) {
+        return followedTopics.contains(topicId);
     }
 
     /** Sends the user an unread notice; returns its id. */

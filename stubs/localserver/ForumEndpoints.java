@@ -2,7 +2,8 @@
 // notices sent to the user (each with its read flag) and answers their list and detail; opening one marks it read.
 // It also keeps the moment tags (one list for all organisations) that the tag filter lists and the tag manager edits,
 // and the community forum: its posts (of a kind: article, dynamic, vote; the user's own marked mine) listed in pages
-// by kind, order (newest, or hottest: most comments) and followed topics, and the topics the user follows.
+// by kind, order (newest, or hottest: most comments) and followed topics, and the topics the user follows. A post
+// may embed content of an app (a link, a lost-and-found notice whose author marks it handled or open, a poll).
 package localserver;
 
 import java.util.ArrayList;
@@ -62,6 +63,14 @@ public final class ForumEndpoints {
             return null;
         });
         server.on("/forum/listPosts", call -> listPosts(call));
+        server.on("/forum/getTopic", call -> post(Long.parseLong(call.required("topicId"))));
+        server.on("/forum/updateLostAndFound", call -> {
+            Map<String, Object> post = post(Long.parseLong(call.required("id")));
+            synchronized (this) {
+                post.put("embeddedJson", "{\"status\":" + Byte.parseByte(call.required("status")) + "}");
+            }
+            return null;
+        });
         server.on("/forum/listForumTopics", call -> listTopics());
         server.on("/forum/followTopic", call -> follow(Long.parseLong(call.required("topicId")), true));
         server.on("/forum/unFollowTopic", call -> follow(Long.parseLong(call.required("topicId")), false));
@@ -131,6 +140,36 @@ public final class ForumEndpoints {
         post.put("commentCount", 0);
         posts.add(post);
         return id;
+    }
+
+    private synchronized Map<String, Object> post(long id) throws LocalServer.ApiError {
+        for (Map<String, Object> post : posts) {
+            if (((Long) post.get("id")) == id) {
+                return post;
+            }
+        }
+        throw new LocalServer.ApiError(404, "no post " + id);
+    }
+
+    /** Adds a post by a user (uid) embedding an app's content (its id and JSON); returns its id. */
+    public synchronized long addEmbeddedPost(String subject, long embeddedAppId, String embeddedJson, long creatorUid) {
+        long id = addPost(0, subject, "", false, null);
+        Map<String, Object> post = posts.get(posts.size() - 1);
+        post.put("subject", subject);
+        post.put("embeddedAppId", embeddedAppId);
+        post.put("embeddedJson", embeddedJson);
+        post.put("creatorUid", creatorUid);
+        return id;
+    }
+
+    /** The embedded JSON of a post. */
+    public synchronized String embeddedJson(long postId) {
+        for (Map<String, Object> post : posts) {
+            if (((Long) post.get("id")) == postId) {
+                return (String) post.get("embeddedJson");
+            }
+        }
+        return null;
     }
 
     /** Sets the number of comments of a post (what makes it hot). */

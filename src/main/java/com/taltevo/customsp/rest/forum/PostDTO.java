@@ -13,6 +13,9 @@ public class PostDTO {
     private Long forumPreviewId;
     private Long categoryId;
     private Long communityId;
+    private Long forumId;
+    private Long creatorUid;
+    private Long embeddedAppId;
 
     public String getEmbeddedJson() {
         return embeddedJson;
@@ -60,5 +63,17 @@ public class PostDTO {
 
     public Long getCommunityId() {
         return communityId;
+    }
+
+    public Long getForumId() {
+        return forumId;
+    }
+
+    public Long getCreatorUid() {
+        return creatorUid;
+    }
+
+    public Long getEmbeddedAppId() {
+        return embeddedAppId;
     }
 }

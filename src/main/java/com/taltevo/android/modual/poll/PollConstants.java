@@ -1,0 +1,5 @@
+package com.taltevo.android.modual.poll;
+
+/** The poll views' common type. */
+public interface PollConstants {
+}

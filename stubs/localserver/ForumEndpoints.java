@@ -4,10 +4,12 @@
 // and the community forum: its posts (of a kind: article, dynamic, vote; the user's own marked mine) listed in pages
 // by kind, order (newest, or hottest: most comments) and followed topics, and the topics the user follows. A post
 // may embed content of an app (a link, a lost-and-found notice whose author marks it handled or open, a poll).
+// Each post has its comments (newest first, in pages of 10); the user writes and deletes comments and deletes posts.
 package localserver;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,8 @@ public final class ForumEndpoints {
     private final List<Map<String, Object>> posts = new ArrayList<>();
     private final List<Map<String, Object>> topics = new ArrayList<>();
     private final Set<Long> followedTopics = new HashSet<>();
+    private final Map<Long, List<Map<String, Object>>> comments = new HashMap<>();
+    private long userUid;
 
     ForumEndpoints(LocalServer server) {
         this.server = server;
@@ -68,6 +72,28 @@ public final class ForumEndpoints {
             Map<String, Object> post = post(Long.parseLong(call.required("id")));
             synchronized (this) {
                 post.put("embeddedJson", "{\"status\":" + Byte.parseByte(call.required("status")) + "}");
+            }
+            return null;
+        });
+        server.on("/forum/getPosts", call -> post(Long.parseLong(call.required("postsId"))));
+        server.on("/forum/deletePosts", call -> {
+            Map<String, Object> post = post(Long.parseLong(call.required("postsId")));
+            synchronized (this) {
+                posts.remove(post);
+            }
+            return null;
+        });
+        server.on("/forum/listComments", call -> listComments(Long.parseLong(call.required("postsId")),
+                (int) call.longParam("pageAnchor", 0)));
+        server.on("/forum/addComment", call -> {
+            long postId = Long.parseLong(call.required("postsId"));
+            post(postId);
+            return addComment(postId, call.required("content"), userUid);
+        });
+        server.on("/forum/deleteComment", call -> {
+            long commentId = Long.parseLong(call.required("commentId"));
+            synchronized (this) {
+                comments(Long.parseLong(call.required("postsId"))).removeIf(c -> ((Long) c.get("id")) == commentId);
             }
             return null;
         });
@@ -134,12 +160,75 @@ public final class ForumEndpoints {
         post.put("createTime", System.currentTimeMillis() + id);
         Map<String, Object> user = LocalServer.object();
         user.put("nickName", author);
+        user.put("uid", mine ? userUid : -1L);
         post.put("createUserInfo", user);
         post.put("mine", mine);
         post.put("topicId", topicId);
         post.put("commentCount", 0);
         posts.add(post);
         return id;
+    }
+
+    private List<Map<String, Object>> comments(long postId) {
+        return comments.computeIfAbsent(postId, id -> new ArrayList<>());
+    }
+
+    private synchronized Map<String, Object> listComments(long postId, int from) {
+        List<Map<String, Object>> all = comments(postId);
+        int to = Math.min(all.size(), from + 10);
+        Map<String, Object> page = LocalServer.object();
+        page.put("comments", new ArrayList<>(all.subList(Math.min(from, to), to)));
+        page.put("nextPageAnchor", to < all.size() ? (long) to : null);
+        page.put("total", all.size());
+        return page;
+    }
+
+    /** Adds a comment by a user (uid) to a post, as the newest; returns it. */
+    public synchronized Map<String, Object> addComment(long postId, String content, long creatorUid) {
+        Map<String, Object> comment = LocalServer.object();
+        comment.put("id", server.newId());
+        comment.put("content", content);
+        comment.put("creatorUid", creatorUid);
+        comments(postId).add(0, comment);
+        return comment;
+    }
+
+    /** The texts of a post's comments, newest first. */
+    public synchronized List<String> commentTexts(long postId) {
+        List<String> texts = new ArrayList<>();
+        for (Map<String, Object> comment : comments(postId)) {
+            texts.add((String) comment.get("content"));
+        }
+        return texts;
+    }
+
+    /** The uid of the signed-in user: the author of what the app writes and of the posts added as mine. */
+    public synchronized void setUserUid(long uid) {
+        userUid = uid;
+    }
+
+    /** Removes a post (as its author or an admin does elsewhere). */
+    public synchronized void removePost(long postId) {
+        posts.removeIf(post -> ((Long) post.get("id")) == postId);
+    }
+
+    /** Whether the post is still there. */
+    public synchronized boolean hasPost(long postId) {
+        for (Map<String, Object> post : posts) {
+            if (((Long) post.get("id")) == postId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sets a post's status (1: under review). */
+    public synchronized void setStatus(long postId, int status) {
+        for (Map<String, Object> post : posts) {
+            if (((Long) post.get("id")) == postId) {
+                post.put("status", status);
+            }
+        }
     }
 
     private synchronized Map<String, Object> post(long id) throws LocalServer.ApiError {

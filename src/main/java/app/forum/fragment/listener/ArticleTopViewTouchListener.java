@@ -24,7 +24,7 @@ public final class ArticleTopViewTouchListener implements View.OnTouchListener {
         if (binding.topView.getVisibility() == View.VISIBLE) {
             FragmentArticleDetailBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            currentBinding.topView.post(new ArticleTopViewRunnable(fragment));
+            currentBinding.topView.post(new ArticleHideInputTask(fragment));
             handled = true;
         } else {
             handled = false;

@@ -24,7 +24,7 @@ public final class VoteDetailTopViewTouchListener implements View.OnTouchListene
         if (binding.topView.getVisibility() == View.VISIBLE) {
             FragmentVoteDetailBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            currentBinding.topView.post(new VoteDetailTopViewRunnable(fragment));
+            currentBinding.topView.post(new VoteHideInputTask(fragment));
             handled = true;
         } else {
             handled = false;

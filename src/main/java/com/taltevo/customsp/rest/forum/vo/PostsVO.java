@@ -17,6 +17,8 @@ public class PostsVO {
     private String frontCoverUrl;
     private String shareUrl;
     private List<AttachmentVO> attachmentList;
+    private VoteVO vote;
+    private Integer commentCount;
 
     public Long getId() {
         return id;
@@ -56,5 +58,13 @@ public class PostsVO {
 
     public List<AttachmentVO> getAttachmentList() {
         return attachmentList;
+    }
+
+    public VoteVO getVote() {
+        return vote;
+    }
+
+    public Integer getCommentCount() {
+        return commentCount;
     }
 }

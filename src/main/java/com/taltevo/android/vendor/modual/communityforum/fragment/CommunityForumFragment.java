@@ -136,7 +136,7 @@ public class CommunityForumFragment extends BaseFragment {
             setDialogShowing(true);
             dialog.show();
         });
-        adapter = new ForumPostsAdapter(null);
+        adapter = new ForumPostsAdapter(post -> ForumPostDetailFragment.open(getContext(), post));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         forumHandler = new ForumHandler(requireActivity()) {

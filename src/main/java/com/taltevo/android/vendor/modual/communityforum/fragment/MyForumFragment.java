@@ -53,7 +53,7 @@ public class MyForumFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new ForumLoadMoreListener(this));
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ForumPostsAdapter(null);
+        adapter = new ForumPostsAdapter(post -> ForumPostDetailFragment.open(getContext(), post));
         recyclerView.setAdapter(adapter);
         forumHandler = new ForumHandler(requireActivity()) {
             @Override

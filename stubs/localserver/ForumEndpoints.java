@@ -5,6 +5,8 @@
 // by kind, order (newest, or hottest: most comments) and followed topics, and the topics the user follows. A post
 // may embed content of an app (a link, a lost-and-found notice whose author marks it handled or open, a poll).
 // Each post has its comments (newest first, in pages of 10); the user writes and deletes comments and deletes posts.
+// Enterprise moments: the feed (all, or of a tag), likes, comments (replies name the comment they answer), deleting
+// a moment or a comment (a comment is found by its moment's owner token), and the user's unread messages.
 package localserver;
 
 import java.util.ArrayList;
@@ -25,6 +27,8 @@ public final class ForumEndpoints {
     private final Set<Long> followedTopics = new HashSet<>();
     private final Map<Long, List<Map<String, Object>>> comments = new HashMap<>();
     private long userUid;
+    private final List<Map<String, Object>> moments = new ArrayList<>();
+    private int unreadMessages;
 
     ForumEndpoints(LocalServer server) {
         this.server = server;
@@ -94,6 +98,31 @@ public final class ForumEndpoints {
             long commentId = Long.parseLong(call.required("commentId"));
             synchronized (this) {
                 comments(Long.parseLong(call.required("postsId"))).removeIf(c -> ((Long) c.get("id")) == commentId);
+            }
+            return null;
+        });
+        server.on("/enterpriseMoment/listMoments", call -> listMoments(call.param("tagId")));
+        server.on("/enterpriseMoment/likeMoment", call -> like(Long.parseLong(call.required("momentId")), true));
+        server.on("/enterpriseMoment/unlikeMoment", call -> like(Long.parseLong(call.required("momentId")), false));
+        server.on("/enterpriseMoment/addComment", call -> addMomentComment(Long.parseLong(call.required("momentId")),
+                call.required("content"), call.param("parentCommentId")));
+        server.on("/enterpriseMoment/deleteMoment", call -> {
+            long id = Long.parseLong(call.required("momentId"));
+            synchronized (this) {
+                moments.remove(moment(id));
+            }
+            return null;
+        });
+        server.on("/comment/deleteComment", call -> {
+            long id = Long.parseLong(call.required("id"));
+            String token = call.required("ownerToken");
+            synchronized (this) {
+                for (Map<String, Object> moment : moments) {
+                    if (token.equals(moment.get("ownerToken"))) {
+                        momentComments(moment).removeIf(c -> ((Long) c.get("id")) == id);
+                        moment.put("commentCount", momentComments(moment).size());
+                    }
+                }
             }
             return null;
         });
@@ -210,6 +239,133 @@ public final class ForumEndpoints {
     /** Removes a post (as its author or an admin does elsewhere). */
     public synchronized void removePost(long postId) {
         posts.removeIf(post -> ((Long) post.get("id")) == postId);
+    }
+
+    private synchronized Map<String, Object> listMoments(String tagId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> moment : moments) {
+            if (tagId == null || tagId.isEmpty() || "0".equals(tagId) || tagId.equals(String.valueOf(moment.get("tagId")))) {
+                found.add(moment);
+            }
+        }
+        Map<String, Object> page = LocalServer.object();
+        page.put("moments", found);
+        page.put("unreadCount", unreadMessages);
+        return page;
+    }
+
+    private synchronized Map<String, Object> moment(long id) throws LocalServer.ApiError {
+        for (Map<String, Object> moment : moments) {
+            if (((Long) moment.get("id")) == id) {
+                return moment;
+            }
+        }
+        throw new LocalServer.ApiError(404, "no moment " + id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> momentComments(Map<String, Object> moment) {
+        return (List<Map<String, Object>>) moment.get("comments");
+    }
+
+    private synchronized Object like(long id, boolean like) throws LocalServer.ApiError {
+        Map<String, Object> moment = moment(id);
+        boolean liked = Integer.valueOf(1).equals(moment.get("likeFlag"));
+        if (like != liked) {
+            moment.put("likeFlag", like ? 1 : 0);
+            moment.put("likeCount", (Integer) moment.get("likeCount") + (like ? 1 : -1));
+        }
+        return null;
+    }
+
+    private synchronized Map<String, Object> addMomentComment(long momentId, String content, String parentId)
+            throws LocalServer.ApiError {
+        Map<String, Object> moment = moment(momentId);
+        Map<String, Object> comment = LocalServer.object();
+        comment.put("id", server.newId());
+        comment.put("creatorUid", userUid);
+        comment.put("creatorNickName", "Me");
+        comment.put("content", content);
+        if (parentId != null && !parentId.isEmpty()) {
+            for (Map<String, Object> parent : momentComments(moment)) {
+                if (parent.get("id").toString().equals(parentId)) {
+                    comment.put("parentCommentId", parent.get("id"));
+                    comment.put("parentCommentName", parent.get("creatorNickName"));
+                }
+            }
+        }
+        momentComments(moment).add(comment);
+        moment.put("commentCount", momentComments(moment).size());
+        return comment;
+    }
+
+    /** Adds a moment by a user (uid and name), with a tag (or null) and pictures' urls; returns its id. */
+    public synchronized long addMoment(String content, long creatorUid, String creatorName, Long tagId, String... pictures) {
+        Map<String, Object> moment = LocalServer.object();
+        long id = server.newId();
+        moment.put("id", id);
+        moment.put("content", content);
+        moment.put("creatorUid", creatorUid);
+        moment.put("creatorName", creatorName);
+        moment.put("tagId", tagId);
+        moment.put("likeCount", 0);
+        moment.put("likeFlag", 0);
+        moment.put("commentCount", 0);
+        moment.put("comments", new ArrayList<Map<String, Object>>());
+        moment.put("ownerToken", "moment:" + id);
+        moment.put("createTime", System.currentTimeMillis());
+        List<Map<String, Object>> attachments = new ArrayList<>();
+        for (String url : pictures) {
+            Map<String, Object> attachment = LocalServer.object();
+            attachment.put("contentName", url.substring(url.lastIndexOf('/') + 1));
+            attachment.put("contentUrl", url);
+            attachments.add(attachment);
+        }
+        moment.put("attachments", attachments);
+        moments.add(0, moment);
+        return id;
+    }
+
+    /** Adds a comment by another user (uid and name) to a moment; returns its id. */
+    public synchronized long addMomentComment(long momentId, long creatorUid, String name, String content)
+            throws LocalServer.ApiError {
+        Map<String, Object> comment = addMomentComment(momentId, content, null);
+        comment.put("creatorUid", creatorUid);
+        comment.put("creatorNickName", name);
+        return (Long) comment.get("id");
+    }
+
+    /** The texts of a moment's comments, as "name: text" or "name > replied-to: text". */
+    public synchronized List<String> momentCommentLines(long momentId) {
+        List<String> lines = new ArrayList<>();
+        for (Map<String, Object> comment : momentComments(find(momentId))) {
+            Object parent = comment.get("parentCommentName");
+            lines.add(comment.get("creatorNickName") + (parent == null ? "" : " > " + parent) + ": " + comment.get("content"));
+        }
+        return lines;
+    }
+
+    /** The moment's like count and whether the user likes it, as "count/flag". */
+    public synchronized String momentLikes(long momentId) {
+        Map<String, Object> moment = find(momentId);
+        return moment.get("likeCount") + "/" + moment.get("likeFlag");
+    }
+
+    private Map<String, Object> find(long momentId) {
+        try {
+            return moment(momentId);
+        } catch (LocalServer.ApiError e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+    }
+
+    public synchronized boolean hasMoment(long momentId) {
+        return moments.stream().anyMatch(moment -> ((Long) moment.get("id")) == momentId);
+    }
+
+    /** Sets the number of the user's unread messages. */
+    public synchronized void setUnreadMessages(int count) {
+        unreadMessages = count;
     }
 
     /** Whether the post is still there. */

@@ -36,6 +36,11 @@ public class AlbumPreviewActivity extends BaseFragmentActivity {
         start(context, urls, index);
     }
 
+    /** As above; the flag (show the pictures' position) changes nothing here. */
+    public static void activeActivity(Context context, List<Image> images, int index, boolean showIndex) {
+        activeActivity(context, images, index);
+    }
+
     private static void start(Context context, List<String> urls, int index) {
         Intent intent = new Intent(context, AlbumPreviewActivity.class);
         intent.putStringArrayListExtra(KEY_URLS, new ArrayList<>(urls));

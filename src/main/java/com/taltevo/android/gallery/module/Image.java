@@ -10,6 +10,13 @@ public class Image implements Parcelable {
     public String urlPath;
     /** Whether the picture should be compressed before it is uploaded. */
     public boolean needCompress;
+    /** The picture's uri on the server (cs://...), when it was uploaded. */
+    public String uri;
+    /** Its place in the list it was picked from. */
+    public int index;
+
+    public Image() {
+    }
 
     public Image(String fileName, String urlPath) {
         this.fileName = fileName;

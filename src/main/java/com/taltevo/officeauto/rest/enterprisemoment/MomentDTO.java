@@ -1,5 +1,7 @@
 package com.taltevo.officeauto.rest.enterprisemoment;
 
+import com.taltevo.rest.comment.CommentDTO;
+
 import java.util.List;
 
 public class MomentDTO {
@@ -20,9 +22,12 @@ public class MomentDTO {
     private String creatorName;
     private Long createTime;
     private String creatorAvatarUrl;
-    private List<Object> attachments;
-    private List<Object> comments;
-    private List<Object> favourites;
+    private String ownerToken;
+    /** 1 when the user likes the moment. */
+    private Byte likeFlag;
+    private List<MommentAttachmentDTO> attachments;
+    private List<CommentDTO> comments;
+    private List<FavouriteDTO> favourites;
 
     public Long getId() {
         return id;
@@ -88,15 +93,39 @@ public class MomentDTO {
         return creatorAvatarUrl;
     }
 
-    public List<Object> getAttachments() {
+    public List<MommentAttachmentDTO> getAttachments() {
         return attachments;
     }
 
-    public List<Object> getComments() {
+    public List<CommentDTO> getComments() {
         return comments;
     }
 
-    public List<Object> getFavourites() {
+    public List<FavouriteDTO> getFavourites() {
         return favourites;
+    }
+
+    public void setCommentCount(Integer commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public void setLikeCount(Integer likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public String getOwnerToken() {
+        return ownerToken;
+    }
+
+    public Byte getLikeFlag() {
+        return likeFlag;
+    }
+
+    public void setLikeFlag(Byte likeFlag) {
+        this.likeFlag = likeFlag;
+    }
+
+    public void setComments(List<CommentDTO> comments) {
+        this.comments = comments;
     }
 }

@@ -1,0 +1,46 @@
+package com.taltevo.officeauto.rest.enterprisemoment;
+
+/** A moments request: the organisation and app, and as the api needs a moment, a tag, a page, a comment's text. */
+public class MomentCommand {
+
+    private Long organizationId;
+    private Long appId;
+    private Long momentId;
+    private Long tagId;
+    private Long pageAnchor;
+    private String content;
+    private Long parentCommentId;
+
+    public MomentCommand(Long organizationId, Long appId) {
+        this.organizationId = organizationId;
+        this.appId = appId;
+    }
+
+    public Long getMomentId() {
+        return momentId;
+    }
+
+    public void setMomentId(Long momentId) {
+        this.momentId = momentId;
+    }
+
+    public void setTagId(Long tagId) {
+        this.tagId = tagId;
+    }
+
+    public Long getPageAnchor() {
+        return pageAnchor;
+    }
+
+    public void setPageAnchor(Long pageAnchor) {
+        this.pageAnchor = pageAnchor;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setParentCommentId(Long parentCommentId) {
+        this.parentCommentId = parentCommentId;
+    }
+}

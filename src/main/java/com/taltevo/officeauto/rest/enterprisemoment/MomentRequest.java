@@ -1,0 +1,22 @@
+package com.taltevo.officeauto.rest.enterprisemoment;
+
+import android.content.Context;
+
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.rest.RestResponseBase;
+
+/** One of the moments requests: its api and its reply's class. */
+public class MomentRequest extends RestRequestBase {
+
+    public static final String API_LIST = "/enterpriseMoment/listMoments";
+    public static final String API_LIKE = "/enterpriseMoment/likeMoment";
+    public static final String API_UNLIKE = "/enterpriseMoment/unlikeMoment";
+    public static final String API_ADD_COMMENT = "/enterpriseMoment/addComment";
+
+    public MomentRequest(Context context, MomentCommand command, String api,
+            Class<? extends RestResponseBase> responseClazz) {
+        super(context, command);
+        setApi(api);
+        setResponseClazz(responseClazz);
+    }
+}

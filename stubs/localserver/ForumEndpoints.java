@@ -29,6 +29,7 @@ public final class ForumEndpoints {
     private long userUid;
     private final List<Map<String, Object>> moments = new ArrayList<>();
     private int unreadMessages;
+    private final List<Map<String, Object>> momentMessages = new ArrayList<>();
 
     ForumEndpoints(LocalServer server) {
         this.server = server;
@@ -102,6 +103,20 @@ public final class ForumEndpoints {
             return null;
         });
         server.on("/enterpriseMoment/listMoments", call -> listMoments(call.param("tagId")));
+        server.on("/enterpriseMoment/getMoment", call -> moment(Long.parseLong(call.required("momentId"))));
+        server.on("/enterpriseMoment/listComments", call -> {
+            Map<String, Object> moment = moment(Long.parseLong(call.required("momentId")));
+            synchronized (this) {
+                List<Map<String, Object>> all = momentComments(moment);
+                int from = (int) call.longParam("pageAnchor", 0);
+                int to = Math.min(all.size(), from + 10);
+                Map<String, Object> page = LocalServer.object();
+                page.put("comments", new ArrayList<>(all.subList(Math.min(from, to), to)));
+                page.put("nextPageAnchor", to < all.size() ? (long) to : null);
+                return page;
+            }
+        });
+        server.on("/enterpriseMoment/listMessages", call -> listMessages(call.longParam("status", 0) == 1));
         server.on("/enterpriseMoment/likeMoment", call -> like(Long.parseLong(call.required("momentId")), true));
         server.on("/enterpriseMoment/unlikeMoment", call -> like(Long.parseLong(call.required("momentId")), false));
         server.on("/enterpriseMoment/addComment", call -> addMomentComment(Long.parseLong(call.required("momentId")),
@@ -327,9 +342,13 @@ public final class ForumEndpoints {
     }
 
     /** Adds a comment by another user (uid and name) to a moment; returns its id. */
-    public synchronized long addMomentComment(long momentId, long creatorUid, String name, String content)
-            throws LocalServer.ApiError {
-        Map<String, Object> comment = addMomentComment(momentId, content, null);
+    public synchronized long addMomentComment(long momentId, long creatorUid, String name, String content) {
+        Map<String, Object> comment;
+        try {
+            comment = addMomentComment(momentId, content, null);
+        } catch (LocalServer.ApiError e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
         comment.put("creatorUid", creatorUid);
         comment.put("creatorNickName", name);
         return (Long) comment.get("id");
@@ -361,6 +380,32 @@ public final class ForumEndpoints {
 
     public synchronized boolean hasMoment(long momentId) {
         return moments.stream().anyMatch(moment -> ((Long) moment.get("id")) == momentId);
+    }
+
+    private synchronized List<Map<String, Object>> listMessages(boolean unreadOnly) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> message : momentMessages) {
+            if (!unreadOnly || Boolean.FALSE.equals(message.get("read"))) {
+                list.add(message);
+            }
+            message.put("read", true);
+        }
+        unreadMessages = 0;
+        return list;
+    }
+
+    /** A message for the user (someone commented on or liked a moment), unread. */
+    public synchronized void addMomentMessage(long momentId, String operatorName, String content, boolean read) {
+        Map<String, Object> message = LocalServer.object();
+        message.put("id", server.newId());
+        message.put("enterpriseMomentId", momentId);
+        message.put("operatorName", operatorName);
+        message.put("content", content);
+        message.put("read", read);
+        momentMessages.add(0, message);
+        if (!read) {
+            unreadMessages++;
+        }
     }
 
     /** Sets the number of the user's unread messages. */

@@ -10,6 +10,8 @@ public class MomentCommand {
     private Long pageAnchor;
     private String content;
     private Long parentCommentId;
+    /** Of the messages: 1 the unread ones, 0 all. */
+    private Byte status;
 
     public MomentCommand(Long organizationId, Long appId) {
         this.organizationId = organizationId;
@@ -42,5 +44,9 @@ public class MomentCommand {
 
     public void setParentCommentId(Long parentCommentId) {
         this.parentCommentId = parentCommentId;
+    }
+
+    public void setStatus(Byte status) {
+        this.status = status;
     }
 }

@@ -1,5 +1,8 @@
 // Part of the local server stand-in (see LocalServer): rental orders (VIP parking spaces): get one, cancel it, quote
 // and renew it by a number of steps (each step lasts timeStep hours at the order's price per step).
+// Rental sites (rooms, venues): their items and notes; booking one for a time range creates an unpaid order priced by
+// the hour, refused where an order of the site that is not cancelled already holds part of that range; the booker's
+// orders list; an order left unpaid 15 minutes after its creation is cancelled.
 package localserver;
 
 import java.math.BigDecimal;
@@ -11,11 +14,15 @@ public final class RentalEndpoints {
     public static final byte STATUS_RUNNING = 2;
     public static final byte STATUS_CANCELLED = 3;
     private static final long HOUR = 3600000L;
+    private static final long PAY_TIME = 15L * 60 * 1000L;
 
     private final LocalServer server;
     private final Map<Long, Map<String, Object>> orders = new LinkedHashMap<>();
     /** Price of one step, by order. */
     private final Map<Long, BigDecimal> stepPrices = new LinkedHashMap<>();
+    private final Map<Long, Map<String, Object>> sites = new LinkedHashMap<>();
+    /** Site of each booking. */
+    private final Map<Long, Long> siteOfOrder = new LinkedHashMap<>();
 
     RentalEndpoints(LocalServer server) {
         this.server = server;
@@ -27,6 +34,35 @@ public final class RentalEndpoints {
             }
             order.put("status", STATUS_CANCELLED);
             return null;
+        });
+        server.on("/rental/findRentalSiteItemsAndAttachments", call -> site(call));
+        server.on("/rental/addRentalBill", call -> {
+            Map<String, Object> site = site(call);
+            long siteId = (Long) site.get("rentalSiteId");
+            long start = Long.parseLong(call.required("startTime"));
+            long end = Long.parseLong(call.required("endTime"));
+            if (end <= start) {
+                throw new LocalServer.ApiError(400, "the time range is empty");
+            }
+            for (Map.Entry<Long, Long> booked : siteOfOrder.entrySet()) {
+                Map<String, Object> order = expire(orders.get(booked.getKey()));
+                if (booked.getValue() == siteId && !Byte.valueOf(STATUS_CANCELLED).equals(order.get("status"))
+                        && (Long) order.get("startTime") < end && start < (Long) order.get("endTime")) {
+                    throw new LocalServer.ApiError(409, "the time is already booked");
+                }
+            }
+            BigDecimal price = ((BigDecimal) site.get("price")).multiply(BigDecimal.valueOf(end - start))
+                    .divide(BigDecimal.valueOf(HOUR), 2, BigDecimal.ROUND_HALF_UP);
+            long id = addOrder((String) site.get("siteName"), STATUS_UNPAID, System.currentTimeMillis(), start, end, 1.0, price);
+            siteOfOrder.put(id, siteId);
+            return orders.get(id);
+        });
+        server.on("/rental/listRentalBills", call -> {
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Long id : siteOfOrder.keySet()) {
+                list.add(0, expire(orders.get(id)));
+            }
+            return list;
         });
         server.on("/rental/getRenewRentalOrderInfo", call -> {
             Map<String, Object> order = running(call);
@@ -64,6 +100,36 @@ public final class RentalEndpoints {
         return id;
     }
 
+    /** Puts a rental site in: its price per hour, items and notes; returns its id. */
+    public long addSite(String siteName, BigDecimal price, java.util.List<String> siteItems, java.util.List<String> attachments) {
+        long id = server.newId();
+        Map<String, Object> site = new LinkedHashMap<>();
+        site.put("rentalSiteId", id);
+        site.put("siteName", siteName);
+        site.put("price", price);
+        site.put("siteItems", siteItems);
+        site.put("attachments", attachments);
+        sites.put(id, site);
+        return id;
+    }
+
+    private Map<String, Object> site(LocalServer.Call call) throws LocalServer.ApiError {
+        Map<String, Object> site = sites.get(Long.parseLong(call.required("rentalSiteId")));
+        if (site == null) {
+            throw new LocalServer.ApiError(404, "no such site");
+        }
+        return site;
+    }
+
+    /** An unpaid booking past its time to pay is cancelled. */
+    private Map<String, Object> expire(Map<String, Object> order) {
+        if (siteOfOrder.containsKey((Long) order.get("rentalBillId")) && Byte.valueOf(STATUS_UNPAID).equals(order.get("status"))
+                && (Long) order.get("createTime") + PAY_TIME < System.currentTimeMillis()) {
+            order.put("status", STATUS_CANCELLED);
+        }
+        return order;
+    }
+
     public Map<String, Object> getOrder(long id) {
         return orders.get(id);
     }
@@ -73,7 +139,7 @@ public final class RentalEndpoints {
         if (order == null) {
             throw new LocalServer.ApiError(404, "no such order");
         }
-        return order;
+        return expire(order);
     }
 
     private Map<String, Object> running(LocalServer.Call call) throws LocalServer.ApiError {

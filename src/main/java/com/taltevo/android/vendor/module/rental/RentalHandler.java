@@ -4,7 +4,12 @@ import android.app.Activity;
 
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
+import com.taltevo.customsp.rest.rentalv2.AddRentalBillRestResponse;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsCommand;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsRestResponse;
 import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
+import com.taltevo.customsp.rest.rentalv2.ListRentalBillsRestResponse;
 import com.taltevo.customsp.rest.rentalv2.GetRenewRentalOrderInfoRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RenewRentalOrderCommand;
 import com.taltevo.customsp.rest.rentalv2.RentalBillIdCommand;
@@ -21,6 +26,9 @@ public abstract class RentalHandler extends RequestHandler {
     public static final int CANCEL_RENTAL_BILL = 2;
     public static final int GET_RENEW_RENTAL_ORDER_INFO = 3;
     public static final int RENEW_RENTAL_ORDER = 4;
+    public static final int FIND_RENTAL_SITE_ITEMS_AND_ATTACHMENTS = 5;
+    public static final int ADD_RENTAL_BILL = 6;
+    public static final int LIST_RENTAL_BILLS = 7;
 
     public RentalHandler(Activity activity) {
         super(activity);
@@ -49,6 +57,21 @@ public abstract class RentalHandler extends RequestHandler {
         send(RENEW_RENTAL_ORDER, "/rental/renewRentalOrder",
                 new RenewRentalOrderCommand(rentalBillId, rentalType, timeStep, renewCount, renewTime, price),
                 RestResponseBase.class);
+    }
+
+    public void findRentalSiteItemsAndAttachments(Long rentalSiteId, Byte rentalType) {
+        send(FIND_RENTAL_SITE_ITEMS_AND_ATTACHMENTS, "/rental/findRentalSiteItemsAndAttachments",
+                new FindRentalSiteItemsAndAttachmentsCommand(rentalSiteId, rentalType),
+                FindRentalSiteItemsAndAttachmentsRestResponse.class);
+    }
+
+    public void addRentalBill(Long rentalSiteId, Byte rentalType, Long startTime, Long endTime) {
+        send(ADD_RENTAL_BILL, "/rental/addRentalBill", new AddRentalBillCommand(rentalSiteId, rentalType, startTime, endTime),
+                AddRentalBillRestResponse.class);
+    }
+
+    public void listRentalBills() {
+        send(LIST_RENTAL_BILLS, "/rental/listRentalBills", null, ListRentalBillsRestResponse.class);
     }
 
     public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {

@@ -2,7 +2,7 @@
 // and renew it by a number of steps (each step lasts timeStep hours at the order's price per step).
 // Rental sites (rooms, venues): their items and notes; booking one for a time range creates an unpaid order priced by
 // the hour, refused where an order of the site that is not cancelled already holds part of that range; the booker's
-// orders list; an order left unpaid 15 minutes after its creation is cancelled.
+// orders list (a booking of a site that needs approval waits for it in a workflow case); an order left unpaid 15 minutes after its creation is cancelled.
 package localserver;
 
 import java.math.BigDecimal;
@@ -13,6 +13,7 @@ public final class RentalEndpoints {
     public static final byte STATUS_UNPAID = 1;
     public static final byte STATUS_RUNNING = 2;
     public static final byte STATUS_CANCELLED = 3;
+    public static final byte STATUS_APPROVING = 4;
     private static final long HOUR = 3600000L;
     private static final long PAY_TIME = 15L * 60 * 1000L;
 
@@ -36,27 +37,8 @@ public final class RentalEndpoints {
             return null;
         });
         server.on("/rental/findRentalSiteItemsAndAttachments", call -> site(call));
-        server.on("/rental/addRentalBill", call -> {
-            Map<String, Object> site = site(call);
-            long siteId = (Long) site.get("rentalSiteId");
-            long start = Long.parseLong(call.required("startTime"));
-            long end = Long.parseLong(call.required("endTime"));
-            if (end <= start) {
-                throw new LocalServer.ApiError(400, "the time range is empty");
-            }
-            for (Map.Entry<Long, Long> booked : siteOfOrder.entrySet()) {
-                Map<String, Object> order = expire(orders.get(booked.getKey()));
-                if (booked.getValue() == siteId && !Byte.valueOf(STATUS_CANCELLED).equals(order.get("status"))
-                        && (Long) order.get("startTime") < end && start < (Long) order.get("endTime")) {
-                    throw new LocalServer.ApiError(409, "the time is already booked");
-                }
-            }
-            BigDecimal price = ((BigDecimal) site.get("price")).multiply(BigDecimal.valueOf(end - start))
-                    .divide(BigDecimal.valueOf(HOUR), 2, BigDecimal.ROUND_HALF_UP);
-            long id = addOrder((String) site.get("siteName"), STATUS_UNPAID, System.currentTimeMillis(), start, end, 1.0, price);
-            siteOfOrder.put(id, siteId);
-            return orders.get(id);
-        });
+        server.on("/rental/addRentalBill", call -> book((Long) site(call).get("rentalSiteId"),
+                Long.parseLong(call.required("startTime")), Long.parseLong(call.required("endTime"))));
         server.on("/rental/listRentalBills", call -> {
             java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
             for (Long id : siteOfOrder.keySet()) {
@@ -100,8 +82,9 @@ public final class RentalEndpoints {
         return id;
     }
 
-    /** Puts a rental site in: its price per hour, items and notes; returns its id. */
-    public long addSite(String siteName, BigDecimal price, java.util.List<String> siteItems, java.util.List<String> attachments) {
+    /** Puts a rental site in: its price per hour, items and notes, whether a booking waits for approval; returns its id. */
+    public long addSite(String siteName, BigDecimal price, java.util.List<String> siteItems, java.util.List<String> attachments,
+            boolean needApproval) {
         long id = server.newId();
         Map<String, Object> site = new LinkedHashMap<>();
         site.put("rentalSiteId", id);
@@ -109,8 +92,33 @@ public final class RentalEndpoints {
         site.put("price", price);
         site.put("siteItems", siteItems);
         site.put("attachments", attachments);
+        site.put("needApproval", needApproval);
         sites.put(id, site);
         return id;
+    }
+
+    /** Books a site from start to end: refused where a booking that is not cancelled holds part of that time. */
+    public Map<String, Object> book(long siteId, long start, long end) throws LocalServer.ApiError {
+        Map<String, Object> site = sites.get(siteId);
+        if (end <= start) {
+            throw new LocalServer.ApiError(400, "the time range is empty");
+        }
+        for (Map.Entry<Long, Long> booked : siteOfOrder.entrySet()) {
+            Map<String, Object> order = expire(orders.get(booked.getKey()));
+            if (booked.getValue() == siteId && !Byte.valueOf(STATUS_CANCELLED).equals(order.get("status"))
+                    && (Long) order.get("startTime") < end && start < (Long) order.get("endTime")) {
+                throw new LocalServer.ApiError(409, "the time is already booked");
+            }
+        }
+        BigDecimal price = ((BigDecimal) site.get("price")).multiply(BigDecimal.valueOf(end - start))
+                .divide(BigDecimal.valueOf(HOUR), 2, BigDecimal.ROUND_HALF_UP);
+        long id = addOrder((String) site.get("siteName"), STATUS_UNPAID, System.currentTimeMillis(), start, end, 1.0, price);
+        siteOfOrder.put(id, siteId);
+        if (Boolean.TRUE.equals(site.get("needApproval"))) {
+            orders.get(id).put("status", STATUS_APPROVING);
+            orders.get(id).put("flowCaseId", server.newId());
+        }
+        return orders.get(id);
     }
 
     private Map<String, Object> site(LocalServer.Call call) throws LocalServer.ApiError {

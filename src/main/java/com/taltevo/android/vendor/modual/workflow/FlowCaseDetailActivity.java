@@ -22,6 +22,17 @@ public class FlowCaseDetailActivity extends BaseFragmentActivity {
         context.startActivity(intent);
     }
 
+    public static void actionActivityForResult(android.app.Activity activity, Long flowCaseId, Byte relationType,
+            Long moduleId, byte status, byte needEvaluate) {
+        Intent intent = new Intent(activity, FlowCaseDetailActivity.class);
+        intent.putExtra("flowCaseId", flowCaseId);
+        intent.putExtra("relationType", relationType);
+        intent.putExtra("moduleId", moduleId.longValue());
+        intent.putExtra("status", status);
+        intent.putExtra("needEvaluate", Byte.valueOf(needEvaluate));
+        activity.startActivityForResult(intent, 0);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

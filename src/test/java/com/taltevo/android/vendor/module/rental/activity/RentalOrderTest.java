@@ -50,7 +50,7 @@ public class RentalOrderTest {
     @Test
     public void confirmBookingThenCancelItUnpaid() {
         LocalServer server = TestServer.start();
-        long siteId = server.rental.addSite("Room 301", new BigDecimal("30"), Arrays.asList("Projector"), Arrays.asList("Leave the room tidy"));
+        long siteId = server.rental.addSite("Room 301", new BigDecimal("30"), Arrays.asList("Projector"), Arrays.asList("Leave the room tidy"), false);
         long start = System.currentTimeMillis() + 24 * HOUR;
         OrderConfirmActivity activity = confirm(siteId, start, start + 2 * HOUR);
         TestServer.await(() -> "Room 301".contentEquals(activity.siteNameView.getText()));
@@ -76,7 +76,7 @@ public class RentalOrderTest {
     @Test
     public void bookedTimeIsRefused() {
         LocalServer server = TestServer.start();
-        long siteId = server.rental.addSite("Court 2", new BigDecimal("10"), null, null);
+        long siteId = server.rental.addSite("Court 2", new BigDecimal("10"), null, null, false);
         long start = System.currentTimeMillis() + 24 * HOUR;
         OrderConfirmActivity first = confirm(siteId, start, start + 2 * HOUR);
         first.checkBox.setChecked(true);

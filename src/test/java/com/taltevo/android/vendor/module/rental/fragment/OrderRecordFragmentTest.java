@@ -1,0 +1,54 @@
+package com.taltevo.android.vendor.module.rental.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+import com.taltevo.android.vendor.module.rental.RentalUtils;
+import com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderRecordFragmentTest {
+    private static final long HOUR = 3600000L;
+
+    @Test
+    public void myOrdersOpenDetailOrWorkflowCase() throws Exception {
+        LocalServer server = TestServer.start();
+        long start = System.currentTimeMillis() + 24 * HOUR;
+        long room = server.rental.addSite("Room 1", BigDecimal.TEN, null, null, false);
+        long hall = server.rental.addSite("Hall", BigDecimal.TEN, null, null, true);
+        server.rental.book(room, start, start + HOUR);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentLaunch.class)
+                .putExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME, OrderRecordFragment.class.getName());
+        FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
+        OrderRecordFragment fragment = (OrderRecordFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = fragment.recyclerView;
+        TestServer.await(() -> fragment.adapter.getItemCount() == 1);
+
+        server.rental.book(hall, start, start + HOUR);
+        RentalUtils.notifyToRefreshOrderList();
+        TestServer.await(() -> fragment.adapter.getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(FlowCaseDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

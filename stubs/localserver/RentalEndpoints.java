@@ -16,6 +16,9 @@ public final class RentalEndpoints {
     public static final byte STATUS_APPROVING = 4;
     private static final long HOUR = 3600000L;
     private static final long PAY_TIME = 15L * 60 * 1000L;
+    /** A site's slots: the half hours from 8:00 to 22:00. */
+    private static final int OPEN_HALF_HOUR = 16;
+    private static final int CLOSE_HALF_HOUR = 44;
 
     private final LocalServer server;
     private final Map<Long, Map<String, Object>> orders = new LinkedHashMap<>();
@@ -39,6 +42,29 @@ public final class RentalEndpoints {
         server.on("/rental/findRentalSiteItemsAndAttachments", call -> site(call));
         server.on("/rental/addRentalBill", call -> book((Long) site(call).get("rentalSiteId"),
                 Long.parseLong(call.required("startTime")), Long.parseLong(call.required("endTime"))));
+        server.on("/rental/findRentalSiteDayRules", call -> {
+            Map<String, Object> site = site(call);
+            long day = Long.parseLong(call.required("ruleDate"));
+            java.util.List<Map<String, Object>> rules = new java.util.ArrayList<>();
+            BigDecimal price = (BigDecimal) site.get("price");
+            for (int i = OPEN_HALF_HOUR; i < CLOSE_HALF_HOUR; i++) {
+                long begin = day + i * HOUR / 2;
+                Map<String, Object> rule = new LinkedHashMap<>();
+                rule.put("id", (Long) site.get("rentalSiteId") * 100 + i);
+                rule.put("beginTime", begin);
+                rule.put("endTime", begin + HOUR / 2);
+                rule.put("price", price.divide(BigDecimal.valueOf(2)));
+                rule.put("workdayPrice", price);
+                rule.put("initiatePrice", site.get("initiatePrice"));
+                rule.put("priceUnitType", (byte) 1);
+                rule.put("counts", 1.0);
+                rule.put("status", (byte) (booked((Long) site.get("rentalSiteId"), begin, begin + HOUR / 2) ? 2 : 1));
+                rules.add(rule);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>(site);
+            answer.put("rules", rules);
+            return answer;
+        });
         server.on("/rental/listRentalBills", call -> {
             java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
             for (Long id : siteOfOrder.keySet()) {
@@ -93,6 +119,10 @@ public final class RentalEndpoints {
         site.put("siteItems", siteItems);
         site.put("attachments", attachments);
         site.put("needApproval", needApproval);
+        site.put("introduction", siteName);
+        site.put("chargeable", (byte) 1);
+        site.put("payOrderFlag", (byte) 0);
+        site.put("initiatePrice", price);
         sites.put(id, site);
         return id;
     }
@@ -103,12 +133,8 @@ public final class RentalEndpoints {
         if (end <= start) {
             throw new LocalServer.ApiError(400, "the time range is empty");
         }
-        for (Map.Entry<Long, Long> booked : siteOfOrder.entrySet()) {
-            Map<String, Object> order = expire(orders.get(booked.getKey()));
-            if (booked.getValue() == siteId && !Byte.valueOf(STATUS_CANCELLED).equals(order.get("status"))
-                    && (Long) order.get("startTime") < end && start < (Long) order.get("endTime")) {
-                throw new LocalServer.ApiError(409, "the time is already booked");
-            }
+        if (booked(siteId, start, end)) {
+            throw new LocalServer.ApiError(409, "the time is already booked");
         }
         BigDecimal price = ((BigDecimal) site.get("price")).multiply(BigDecimal.valueOf(end - start))
                 .divide(BigDecimal.valueOf(HOUR), 2, BigDecimal.ROUND_HALF_UP);
@@ -119,6 +145,31 @@ public final class RentalEndpoints {
             orders.get(id).put("flowCaseId", server.newId());
         }
         return orders.get(id);
+    }
+
+    /** Whether a booking of the site that is not cancelled holds part of [start, end). */
+    private boolean booked(long siteId, long start, long end) {
+        for (Map.Entry<Long, Long> booked : siteOfOrder.entrySet()) {
+            Map<String, Object> order = expire(orders.get(booked.getKey()));
+            if (booked.getValue() == siteId && !Byte.valueOf(STATUS_CANCELLED).equals(order.get("status"))
+                    && (Long) order.get("startTime") < end && start < (Long) order.get("endTime")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * How the site prices: payOrderFlag 1 prices by rule (first half hour at half the workday price, the second too,
+     * later ones at half the initiate price), else each half hour at half the price; a full-money-cut-money discount.
+     */
+    public void setPricing(long siteId, byte payOrderFlag, BigDecimal initiatePrice, byte discountType, double fullMoney, double cutMoney) {
+        Map<String, Object> site = sites.get(siteId);
+        site.put("payOrderFlag", payOrderFlag);
+        site.put("initiatePrice", initiatePrice);
+        site.put("discountType", discountType);
+        site.put("fullMoney", fullMoney);
+        site.put("cutMoney", cutMoney);
     }
 
     private Map<String, Object> site(LocalServer.Call call) throws LocalServer.ApiError {

@@ -6,6 +6,8 @@ import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillRestResponse;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesCommand;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsRestResponse;
 import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
@@ -29,6 +31,7 @@ public abstract class RentalHandler extends RequestHandler {
     public static final int FIND_RENTAL_SITE_ITEMS_AND_ATTACHMENTS = 5;
     public static final int ADD_RENTAL_BILL = 6;
     public static final int LIST_RENTAL_BILLS = 7;
+    public static final int FIND_RENTAL_SITE_DAY_RULES = 8;
 
     public RentalHandler(Activity activity) {
         super(activity);
@@ -72,6 +75,11 @@ public abstract class RentalHandler extends RequestHandler {
 
     public void listRentalBills() {
         send(LIST_RENTAL_BILLS, "/rental/listRentalBills", null, ListRentalBillsRestResponse.class);
+    }
+
+    public void findRentalSiteDayRules(Long rentalSiteId, Long ruleDate) {
+        send(FIND_RENTAL_SITE_DAY_RULES, "/rental/findRentalSiteDayRules", new FindRentalSiteDayRulesCommand(rentalSiteId, ruleDate),
+                FindRentalSiteDayRulesRestResponse.class);
     }
 
     public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {

@@ -220,4 +220,8 @@ public class BaseFragmentActivity extends AppCompatActivity {
     public void executeRequest(Request<?> request) {
         RestRequestManager.addRequest(request, this);
     }
+
+    public void executeCancel(Request<?> request) {
+        request.cancel();
+    }
 }

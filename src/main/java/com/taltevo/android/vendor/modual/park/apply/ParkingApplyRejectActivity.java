@@ -92,7 +92,7 @@ public class ParkingApplyRejectActivity extends BaseFragmentActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String limit = getString(R.string.formater_text_limit, String.valueOf(temp.length()), String.valueOf(500));
+                String limit = getString(R.string.formater_text_limit, String.valueOf(s.length()), String.valueOf(500));
                 limitView.setText(limit);
             }
 

@@ -1,0 +1,34 @@
+package com.taltevo.android.vendor.modual.park;
+
+import android.app.Activity;
+
+import com.taltevo.android.volley.vendor.RequestHandler;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.parking.rest.parking.RefuseParkingCardRequestCommand;
+import com.taltevo.rest.RestResponseBase;
+
+/**
+ * The parking module's requests, sent through the host screen; replies come back to the host's onComplete/onError
+ * by the request ids the screens test.
+ */
+public abstract class ParkHandler extends RequestHandler {
+    public static final int REFUSE_CARD_REQUEST = 2046;
+
+    public ParkHandler(Activity activity) {
+        super(activity);
+    }
+
+    public void refuseCardRequest(long ownerId, long sourceId, String reason) {
+        send(REFUSE_CARD_REQUEST, "/parking/refuseParkingCardRequest", new RefuseParkingCardRequestCommand(ownerId, sourceId, reason),
+                RestResponseBase.class);
+    }
+
+    public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {
+        RestRequestBase request = new RestRequestBase(activity, command);
+        request.setApi(api);
+        request.setResponseClazz(responseClazz);
+        request.setId(id);
+        request.setRestCallback(this);
+        call(request.call());
+    }
+}

@@ -2,7 +2,8 @@
 // and renew it by a number of steps (each step lasts timeStep hours at the order's price per step).
 // Rental sites (rooms, venues): their items and notes; booking one for a time range creates an unpaid order priced by
 // the hour, refused where an order of the site that is not cancelled already holds part of that range; the booker's
-// orders list (a booking of a site that needs approval waits for it in a workflow case); an order left unpaid 15 minutes after its creation is cancelled.
+// orders list; comments: a paid booking whose time has ended waits for one, written once (text required), listed by
+// page (10 a page, the anchor is the next index) for the user and for the resource (a booking of a site that needs approval waits for it in a workflow case); an order left unpaid 15 minutes after its creation is cancelled.
 package localserver;
 
 import java.math.BigDecimal;
@@ -19,6 +20,7 @@ public final class RentalEndpoints {
     /** A site's slots: the half hours from 8:00 to 22:00. */
     private static final int OPEN_HALF_HOUR = 16;
     private static final int CLOSE_HALF_HOUR = 44;
+    private static final int PAGE_SIZE = 10;
 
     private final LocalServer server;
     private final Map<Long, Map<String, Object>> orders = new LinkedHashMap<>();
@@ -27,6 +29,8 @@ public final class RentalEndpoints {
     private final Map<Long, Map<String, Object>> sites = new LinkedHashMap<>();
     /** Site of each booking. */
     private final Map<Long, Long> siteOfOrder = new LinkedHashMap<>();
+    /** Comments, by order. */
+    private final Map<Long, Map<String, Object>> evaluations = new LinkedHashMap<>();
 
     RentalEndpoints(LocalServer server) {
         this.server = server;
@@ -64,6 +68,39 @@ public final class RentalEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>(site);
             answer.put("rules", rules);
             return answer;
+        });
+        server.on("/rental/findEvaluationByOrderId", call -> evaluation(Long.parseLong(call.required("orderId"))));
+        server.on("/rental/addEvaluation", call -> {
+            long orderId = Long.parseLong(call.required("orderId"));
+            if (!waiting(orderId)) {
+                throw new LocalServer.ApiError(409, "the order can not be commented");
+            }
+            Map<String, Object> evaluation = evaluation(orderId);
+            evaluation.put("score", Integer.parseInt(call.required("score")));
+            evaluation.put("content", call.required("content"));
+            evaluation.put("createTime", System.currentTimeMillis());
+            evaluations.put(orderId, evaluation);
+            return null;
+        });
+        server.on("/rental/listWaitingEvaluations", call -> {
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Long id : siteOfOrder.keySet()) {
+                if (waiting(id)) {
+                    list.add(evaluation(id));
+                }
+            }
+            return page(list, call);
+        });
+        server.on("/rental/listMyEvaluations", call -> page(new java.util.ArrayList<>(evaluations.values()), call));
+        server.on("/rental/listResourceEvaluations", call -> {
+            long resourceId = Long.parseLong(call.required("resourceId"));
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Map<String, Object> evaluation : evaluations.values()) {
+                if (((Long) evaluation.get("resourceId")) == resourceId) {
+                    list.add(evaluation);
+                }
+            }
+            return page(list, call);
         });
         server.on("/rental/listRentalBills", call -> {
             java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
@@ -170,6 +207,38 @@ public final class RentalEndpoints {
         site.put("discountType", discountType);
         site.put("fullMoney", fullMoney);
         site.put("cutMoney", cutMoney);
+    }
+
+    /** A paid booking whose time has ended and that has no comment yet. */
+    private boolean waiting(long orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        return siteOfOrder.containsKey(orderId) && !evaluations.containsKey(orderId)
+                && Byte.valueOf(STATUS_RUNNING).equals(order.get("status")) && (Long) order.get("endTime") < System.currentTimeMillis();
+    }
+
+    /** The order's comment, or the order as one waiting for it. */
+    private Map<String, Object> evaluation(long orderId) throws LocalServer.ApiError {
+        if (evaluations.containsKey(orderId)) {
+            return evaluations.get(orderId);
+        }
+        Long siteId = siteOfOrder.get(orderId);
+        if (siteId == null) {
+            throw new LocalServer.ApiError(404, "no such order");
+        }
+        Map<String, Object> evaluation = new LinkedHashMap<>();
+        evaluation.put("orderId", orderId);
+        evaluation.put("resourceId", siteId);
+        evaluation.put("resourceName", sites.get(siteId).get("siteName"));
+        return evaluation;
+    }
+
+    private static Map<String, Object> page(java.util.List<Map<String, Object>> list, LocalServer.Call call) {
+        int from = (int) call.longParam("pageAnchor", 0);
+        int to = Math.min(list.size(), from + PAGE_SIZE);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("evaluations", list.subList(Math.min(from, to), to));
+        page.put("nextPageAnchor", to < list.size() ? (long) to : null);
+        return page;
     }
 
     private Map<String, Object> site(LocalServer.Call call) throws LocalServer.ApiError {

@@ -43,8 +43,8 @@ public final class WaitingCommentItemClickListener implements OnItemChildClickLi
                 order.setResourceCoverUrl(evaluation.getResourceCoverUrl());
                 order.setRentalSiteId(evaluation.getResourceId());
                 Bundle arguments = fragment.getArguments();
-                order.setResourceTypeId(arguments != null ? CommonHelper.getLong("", arguments) : null);
-                long orderId = CommonHelper.longValue("", evaluation.getOrderId());
+                order.setResourceTypeId(arguments != null ? CommonHelper.getLongDecrypted("", arguments) : null);
+                long orderId = CommonHelper.requireLongValue("", evaluation.getOrderId());
                 FindEvaluationByOrderIdCommand command = new FindEvaluationByOrderIdCommand();
                 command.setOrderId(orderId);
                 Context context = fragment.requireContext();

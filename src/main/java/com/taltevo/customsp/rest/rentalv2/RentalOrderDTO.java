@@ -13,9 +13,18 @@ public class RentalOrderDTO {
     private Double timeStep;
     private Byte status;
     private BigDecimal payTotalMoney;
+    private Long rentalSiteId;
+    private Long resourceTypeId;
+    private String peopleSpec;
+    private String spec;
+    private String resourceCoverUrl;
 
     public Long getRentalBillId() {
         return rentalBillId;
+    }
+
+    public void setRentalBillId(Long rentalBillId) {
+        this.rentalBillId = rentalBillId;
     }
 
     public String getSiteName() {
@@ -52,5 +61,45 @@ public class RentalOrderDTO {
 
     public BigDecimal getPayTotalMoney() {
         return payTotalMoney;
+    }
+
+    public Long getRentalSiteId() {
+        return rentalSiteId;
+    }
+
+    public void setRentalSiteId(Long rentalSiteId) {
+        this.rentalSiteId = rentalSiteId;
+    }
+
+    public Long getResourceTypeId() {
+        return resourceTypeId;
+    }
+
+    public void setResourceTypeId(Long resourceTypeId) {
+        this.resourceTypeId = resourceTypeId;
+    }
+
+    public String getPeopleSpec() {
+        return peopleSpec;
+    }
+
+    public void setPeopleSpec(String peopleSpec) {
+        this.peopleSpec = peopleSpec;
+    }
+
+    public String getSpec() {
+        return spec;
+    }
+
+    public void setSpec(String spec) {
+        this.spec = spec;
+    }
+
+    public String getResourceCoverUrl() {
+        return resourceCoverUrl;
+    }
+
+    public void setResourceCoverUrl(String resourceCoverUrl) {
+        this.resourceCoverUrl = resourceCoverUrl;
     }
 }

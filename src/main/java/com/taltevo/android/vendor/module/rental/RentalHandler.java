@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.customsp.rest.rentalv2.AddEvaluationCommand;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
+import com.taltevo.customsp.rest.rentalv2.ListEvaluationsCommand;
+import com.taltevo.customsp.rest.rentalv2.ListEvaluationsRestResponse;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillRestResponse;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
@@ -32,6 +35,10 @@ public abstract class RentalHandler extends RequestHandler {
     public static final int ADD_RENTAL_BILL = 6;
     public static final int LIST_RENTAL_BILLS = 7;
     public static final int FIND_RENTAL_SITE_DAY_RULES = 8;
+    public static final int LIST_WAITING_EVALUATIONS = 9;
+    public static final int LIST_MY_EVALUATIONS = 10;
+    public static final int LIST_RESOURCE_EVALUATIONS = 11;
+    public static final int ADD_EVALUATION = 12;
 
     public RentalHandler(Activity activity) {
         super(activity);
@@ -80,6 +87,25 @@ public abstract class RentalHandler extends RequestHandler {
     public void findRentalSiteDayRules(Long rentalSiteId, Long ruleDate) {
         send(FIND_RENTAL_SITE_DAY_RULES, "/rental/findRentalSiteDayRules", new FindRentalSiteDayRulesCommand(rentalSiteId, ruleDate),
                 FindRentalSiteDayRulesRestResponse.class);
+    }
+
+    public void listWaitingEvaluations(Long pageAnchor) {
+        send(LIST_WAITING_EVALUATIONS, "/rental/listWaitingEvaluations", new ListEvaluationsCommand(null, pageAnchor),
+                ListEvaluationsRestResponse.class);
+    }
+
+    public void listMyEvaluations(Long pageAnchor) {
+        send(LIST_MY_EVALUATIONS, "/rental/listMyEvaluations", new ListEvaluationsCommand(null, pageAnchor),
+                ListEvaluationsRestResponse.class);
+    }
+
+    public void listResourceEvaluations(Long resourceId, Long pageAnchor) {
+        send(LIST_RESOURCE_EVALUATIONS, "/rental/listResourceEvaluations", new ListEvaluationsCommand(resourceId, pageAnchor),
+                ListEvaluationsRestResponse.class);
+    }
+
+    public void addEvaluation(Long orderId, Integer score, String content) {
+        send(ADD_EVALUATION, "/rental/addEvaluation", new AddEvaluationCommand(orderId, score, content), RestResponseBase.class);
     }
 
     public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.util.LongSparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.ObservableScrollView;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.model.ReservationTimeModel;
+import com.taltevo.android.vendor.module.rental.view.DateTimePicker;
+import com.taltevo.android.vendor.module.rental.view.DateTimePickerUtil;
 import com.taltevo.android.vendor.module.rental.view.ReserveSubmitView;
 import com.taltevo.android.vendor.module.rental.view.RoomTimeLayout;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
@@ -38,7 +41,7 @@ import app.rental.listener2.ResourceDetailScrollListener;
 import app.rental.listener2.ResourceTimeSelectListener;
 
 /**
- * A rental site on today's half-hour bar: tapping a half hour moves the chosen range there, -/+ shortens or lengthens
+ * A rental site on a day's half-hour bar (today first, another day from the date picker): tapping a half hour moves the chosen range there, -/+ shortens or lengthens
  * it; the time, the state (all free or not) and the price follow the slot rules; booking goes to the order confirm.
  */
 public class ResourceDetailActivity extends BaseFragmentActivity {
@@ -80,6 +83,8 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
 
     public View titleBar;
     public TextView siteNameView;
+    public TextView dateView;
+    public DateTimePicker datePicker;
     public TextView detailContentView;
     public View expandButton;
     public View expandLayout;
@@ -105,15 +110,28 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rental_activity_resource_detail);
         rentalSiteId = (Long) getIntent().getSerializableExtra(StringFog.decrypt(""));
-        Calendar today = Calendar.getInstance();
-        today.set(Calendar.HOUR_OF_DAY, 0);
-        today.set(Calendar.MINUTE, 0);
-        today.set(Calendar.SECOND, 0);
-        today.set(Calendar.MILLISECOND, 0);
-        dayStart = today.getTimeInMillis();
+        dayStart = startOfDay(System.currentTimeMillis());
         ObservableScrollView scrollView = findViewById(R.id.scroll_view);
         titleBar = findViewById(R.id.title_bar);
         siteNameView = findViewById(R.id.tv_site_name);
+        dateView = findViewById(R.id.tv_date);
+        dateView.setText(DateFormat.format("yyyy-MM-dd", dayStart));
+        dateView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                datePicker = DateTimePickerUtil.showDatePicker(ResourceDetailActivity.this, dayStart, new DateTimePickerUtil.OnPickResultListener() {
+                    @Override
+                    public void onResult(DateTimePicker dateTimePicker, long time, String text) {
+                        dateTimePicker.dismiss();
+                        dayStart = startOfDay(time);
+                        dateView.setText(DateFormat.format("yyyy-MM-dd", dayStart));
+                        leftIndex = -1;
+                        rightIndex = -1;
+                        requestHandler.findRentalSiteDayRules(rentalSiteId, dayStart);
+                    }
+                });
+            }
+        });
         detailContentView = findViewById(R.id.tv_detail_content);
         expandButton = findViewById(R.id.tv_expand);
         expandLayout = findViewById(R.id.ll_expand);
@@ -194,6 +212,16 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
         }
         handler.post(loaded ? new ResourceDetailLoadSuccessTaskAlt(this) : new ResourceDetailLoadSuccessTask(this));
         loaded = true;
+    }
+
+    public static long startOfDay(long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
     /** One half hour more or less, never below the smallest length. */

@@ -30,7 +30,7 @@ public final class HourlySelectListener implements HourlyDragLayout.OnSelectList
         fragment.selectStart = start;
         fragment.selectEnd = end;
         ELog.e(StringFog.decrypt(""),
-                CommonHelper.newStringBuilder(start).append(StringFog.decrypt("")).append(end).toString());
+                CommonHelper.newBuilderWithInt(start).append(StringFog.decrypt("")).append(end).toString());
         fragment.timeSelectView.setSelectTimes(fragment.selectStart, fragment.selectEnd);
         // 1 when every slot in [start, end) is visible, else 0
         int state;

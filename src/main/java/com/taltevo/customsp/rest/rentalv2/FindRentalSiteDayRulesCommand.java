@@ -8,4 +8,8 @@ public class FindRentalSiteDayRulesCommand {
         this.rentalSiteId = rentalSiteId;
         this.ruleDate = ruleDate;
     }
+
+    public Long getRuleDate() {
+        return ruleDate;
+    }
 }

@@ -4,10 +4,21 @@ package com.taltevo.android.vendor.module.rental.model;
 public class ReservationTimeModel {
     private String tag;
     private boolean visible;
+    private String desc;
 
     public ReservationTimeModel(String tag, boolean visible) {
         this.tag = tag;
         this.visible = visible;
+    }
+
+    public ReservationTimeModel(String tag, boolean visible, String desc) {
+        this(tag, visible);
+        this.desc = desc;
+    }
+
+    /** What the slot shows: "reserved" for a taken one. */
+    public String getDesc() {
+        return desc;
     }
 
     public String getTag() {

@@ -4,7 +4,17 @@ import android.app.Activity;
 
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.customsp.rest.rentalv2.AddEvaluationCommand;
+import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
+import com.taltevo.customsp.rest.rentalv2.ListEvaluationsCommand;
+import com.taltevo.customsp.rest.rentalv2.ListEvaluationsRestResponse;
+import com.taltevo.customsp.rest.rentalv2.AddRentalBillRestResponse;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesCommand;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsCommand;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsRestResponse;
 import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
+import com.taltevo.customsp.rest.rentalv2.ListRentalBillsRestResponse;
 import com.taltevo.customsp.rest.rentalv2.GetRenewRentalOrderInfoRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RenewRentalOrderCommand;
 import com.taltevo.customsp.rest.rentalv2.RentalBillIdCommand;
@@ -21,6 +31,14 @@ public abstract class RentalHandler extends RequestHandler {
     public static final int CANCEL_RENTAL_BILL = 2;
     public static final int GET_RENEW_RENTAL_ORDER_INFO = 3;
     public static final int RENEW_RENTAL_ORDER = 4;
+    public static final int FIND_RENTAL_SITE_ITEMS_AND_ATTACHMENTS = 5;
+    public static final int ADD_RENTAL_BILL = 6;
+    public static final int LIST_RENTAL_BILLS = 7;
+    public static final int FIND_RENTAL_SITE_DAY_RULES = 8;
+    public static final int LIST_WAITING_EVALUATIONS = 9;
+    public static final int LIST_MY_EVALUATIONS = 10;
+    public static final int LIST_RESOURCE_EVALUATIONS = 11;
+    public static final int ADD_EVALUATION = 12;
 
     public RentalHandler(Activity activity) {
         super(activity);
@@ -49,6 +67,45 @@ public abstract class RentalHandler extends RequestHandler {
         send(RENEW_RENTAL_ORDER, "/rental/renewRentalOrder",
                 new RenewRentalOrderCommand(rentalBillId, rentalType, timeStep, renewCount, renewTime, price),
                 RestResponseBase.class);
+    }
+
+    public void findRentalSiteItemsAndAttachments(Long rentalSiteId, Byte rentalType) {
+        send(FIND_RENTAL_SITE_ITEMS_AND_ATTACHMENTS, "/rental/findRentalSiteItemsAndAttachments",
+                new FindRentalSiteItemsAndAttachmentsCommand(rentalSiteId, rentalType),
+                FindRentalSiteItemsAndAttachmentsRestResponse.class);
+    }
+
+    public void addRentalBill(Long rentalSiteId, Byte rentalType, Long startTime, Long endTime) {
+        send(ADD_RENTAL_BILL, "/rental/addRentalBill", new AddRentalBillCommand(rentalSiteId, rentalType, startTime, endTime),
+                AddRentalBillRestResponse.class);
+    }
+
+    public void listRentalBills() {
+        send(LIST_RENTAL_BILLS, "/rental/listRentalBills", null, ListRentalBillsRestResponse.class);
+    }
+
+    public void findRentalSiteDayRules(Long rentalSiteId, Long ruleDate) {
+        send(FIND_RENTAL_SITE_DAY_RULES, "/rental/findRentalSiteDayRules", new FindRentalSiteDayRulesCommand(rentalSiteId, ruleDate),
+                FindRentalSiteDayRulesRestResponse.class);
+    }
+
+    public void listWaitingEvaluations(Long pageAnchor) {
+        send(LIST_WAITING_EVALUATIONS, "/rental/listWaitingEvaluations", new ListEvaluationsCommand(null, pageAnchor),
+                ListEvaluationsRestResponse.class);
+    }
+
+    public void listMyEvaluations(Long pageAnchor) {
+        send(LIST_MY_EVALUATIONS, "/rental/listMyEvaluations", new ListEvaluationsCommand(null, pageAnchor),
+                ListEvaluationsRestResponse.class);
+    }
+
+    public void listResourceEvaluations(Long resourceId, Long pageAnchor) {
+        send(LIST_RESOURCE_EVALUATIONS, "/rental/listResourceEvaluations", new ListEvaluationsCommand(resourceId, pageAnchor),
+                ListEvaluationsRestResponse.class);
+    }
+
+    public void addEvaluation(Long orderId, Integer score, String content) {
+        send(ADD_EVALUATION, "/rental/addEvaluation", new AddEvaluationCommand(orderId, score, content), RestResponseBase.class);
     }
 
     public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {

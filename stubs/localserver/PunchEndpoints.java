@@ -19,6 +19,9 @@ public final class PunchEndpoints {
     public final List<Map<String, Object>> punches = new ArrayList<>();
     /** The go-out punches received, with the place and photo sent. */
     public final List<Map<String, Object>> goOutPunches = new ArrayList<>();
+    /** The punch locations and WiFi networks that administrators uploaded. */
+    public final List<Map<String, Object>> punchPoints = new ArrayList<>();
+    public final List<Map<String, Object>> punchWifis = new ArrayList<>();
     /** The server's clock (ms since the epoch); 0 reads the real clock. */
     public long now;
 
@@ -34,12 +37,30 @@ public final class PunchEndpoints {
                 throw new LocalServer.ApiError(400, "no attendance rule");
             }
             Map<String, Object> punch = nextPunch();
+            if (((Number) punch.get("punchType")).intValue() == 3) {
+                punch.put("punchType", 1);
+            }
             punch.put("id", (long) punches.size() + 1);
             punch.put("punchTime", timeOfDay());
             punch.put("latitude", call.param("latitude"));
             punch.put("longitude", call.param("longitude"));
             punches.add(punch);
             return punch;
+        });
+        server.on("/techpark/punch/addPunchPoint", call -> {
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("latitude", Double.valueOf(call.required("latitude")));
+            point.put("longitude", Double.valueOf(call.required("longitude")));
+            punchPoints.add(point);
+            return point;
+        });
+        server.on("/techpark/punch/addPunchWifi", call -> {
+            Map<String, Object> wifi = new LinkedHashMap<>();
+            wifi.put("ssid", call.required("ssid"));
+            wifi.put("macAddress", call.required("macAddress"));
+            punchWifis.removeIf(known -> known.get("macAddress").equals(wifi.get("macAddress")));
+            punchWifis.add(wifi);
+            return wifi;
         });
         server.on("/techpark/punch/punchGoOut", call -> {
             Map<String, Object> punch = new LinkedHashMap<>();
@@ -66,18 +87,21 @@ public final class PunchEndpoints {
     private Map<String, Object> nextPunch() {
         boolean onDutyDone = false;
         Object lastOffDuty = null;
+        boolean finished = false;
         for (Map<String, Object> punch : punches) {
             if (((Number) punch.get("punchType")).intValue() == 0) {
                 onDutyDone = true;
             } else {
                 lastOffDuty = punch.get("punchTime");
+                finished = ((Number) punch.get("clockStatus")).intValue() == 0;
             }
         }
         @SuppressWarnings("unchecked")
         long normalTime = ((List<Long>) rule.get("punchTimes")).get(onDutyDone ? 1 : 0);
         long time = timeOfDay();
         Map<String, Object> punch = new LinkedHashMap<>();
-        punch.put("punchType", onDutyDone ? 1 : 0);
+        // off duty on time closes the day (FINISH); punching again still records an off-duty punch
+        punch.put("punchType", finished ? 3 : onDutyDone ? 1 : 0);
         punch.put("punchDate", midnight());
         punch.put("punchNormalTime", normalTime);
         punch.put("punchTime", lastOffDuty);

@@ -35,6 +35,15 @@ public class MapHelper implements BDLocationListener {
         locationClient.start();
     }
 
+    /** Puts the map at the location and hands it to the listener; without one, locates the user first. */
+    public void locateOnMap(LocationMsg location, LocateResultListener listener) {
+        if (location == null) {
+            locate(listener);
+        } else {
+            listener.locateResult(location);
+        }
+    }
+
     @Override
     public void onReceiveLocation(BDLocation location) {
         locationClient.stop();

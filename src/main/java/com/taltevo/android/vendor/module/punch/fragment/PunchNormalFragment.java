@@ -151,6 +151,12 @@ public class PunchNormalFragment extends BaseFragment implements RestCallback {
         remarkView.setText(punchRule.getDescription());
         contentView.post(new VisibilityToggleTask(this, punchRule.getDescription()));
         PunchType type = PunchType.fromCode(punchLog.getPunchType());
+        if (type == PunchType.FINISH && isAdded()) {
+            getParentFragmentManager().beginTransaction().replace(getId(), PunchCompleteFragment.newInstance(
+                    PunchUtils.getPreHHMMByMillisecond(punchLog.getPunchDate(), punchLog.getPunchTime()),
+                    punchRule.getDescription())).commitAllowingStateLoss();
+            return;
+        }
         if (mode == 1) {
             progressView.update(PunchProgressView.STATE_READY);
         }

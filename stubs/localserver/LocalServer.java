@@ -83,6 +83,7 @@ public final class LocalServer {
     public final FaceEndpoints faces;
     public final RentalEndpoints rental;
     public final PunchEndpoints punch;
+    public final PunchStatisticsEndpoints punchStatistics;
     public final BrowserEndpoints browser;
     public final ClubEndpoints clubs;
     public final ActivityEndpoints activities;
@@ -106,6 +107,7 @@ public final class LocalServer {
         faces = new FaceEndpoints(this);
         rental = new RentalEndpoints(this);
         punch = new PunchEndpoints(this);
+        punchStatistics = new PunchStatisticsEndpoints(this, punch);
         browser = new BrowserEndpoints(this);
         clubs = new ClubEndpoints(this);
         activities = new ActivityEndpoints(this);

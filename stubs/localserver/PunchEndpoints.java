@@ -86,29 +86,52 @@ public final class PunchEndpoints {
     /** The punch to do now: on duty until one is done, then off duty (with the last off-duty time, if any). */
     private Map<String, Object> nextPunch() {
         boolean onDutyDone = false;
+        Long onDutyTime = null;
         Object lastOffDuty = null;
         boolean finished = false;
+        boolean anyToday = false;
         for (Map<String, Object> punch : punches) {
+            Object date = punch.get("punchDate");
+            Object owner = punch.get("userId");
+            if (date != null && ((Number) date).longValue() != midnight()
+                    || owner != null && ((Number) owner).longValue() != PunchStatisticsEndpoints.ME) {
+                continue;
+            }
+            anyToday = true;
             if (((Number) punch.get("punchType")).intValue() == 0) {
                 onDutyDone = true;
+                onDutyTime = ((Number) punch.get("punchTime")).longValue();
             } else {
                 lastOffDuty = punch.get("punchTime");
                 finished = ((Number) punch.get("clockStatus")).intValue() == 0;
             }
         }
         @SuppressWarnings("unchecked")
-        long normalTime = ((List<Long>) rule.get("punchTimes")).get(onDutyDone ? 1 : 0);
+        List<Long> times = (List<Long>) rule.get("punchTimes");
+        // flexible hours: coming late within the flex time is on time, and moves the off-duty time as much
+        long flex = rule.get("flexMinutes") == null ? 0 : ((Number) rule.get("flexMinutes")).longValue() * 60_000L;
+        long normalTime = times.get(onDutyDone ? 1 : 0);
+        if (onDutyDone && onDutyTime != null) {
+            normalTime += Math.min(flex, Math.max(0, onDutyTime - times.get(0)));
+        }
         long time = timeOfDay();
+        boolean signIn = Boolean.TRUE.equals(rule.get("signIn"));
         Map<String, Object> punch = new LinkedHashMap<>();
-        // off duty on time closes the day (FINISH); punching again still records an off-duty punch
-        punch.put("punchType", finished ? 3 : onDutyDone ? 1 : 0);
+        // off duty on time closes the day (FINISH); punching again still records an off-duty punch.
+        // A sign-in rule has a sign-in (6) first, then sign-backs (7).
+        punch.put("punchType", signIn ? (anyToday ? 7 : 6) : finished ? 3 : onDutyDone ? 1 : 0);
         punch.put("punchDate", midnight());
         punch.put("punchNormalTime", normalTime);
         punch.put("punchTime", lastOffDuty);
         punch.put("punchIntervalNo", 1);
-        int status = onDutyDone ? (time < normalTime ? 2 : 0) : (time > normalTime ? 1 : 0);
+        int status = signIn ? 0 : onDutyDone ? (time < normalTime ? 2 : 0) : (time > normalTime + flex ? 1 : 0);
         punch.put("clockStatus", status);
         return punch;
+    }
+
+    /** Today at midnight, by the server's clock. */
+    public long today() {
+        return midnight();
     }
 
     private long clock() {

@@ -53,7 +53,7 @@ public final class PunchMemberItemClickListener implements PunchMemberHolder.OnI
             }
         } else {
             // Members without a registered user only get a hint.
-            CommonHelper.showWithButton(
+            CommonHelper.showPositiveDialog(
                     new AlertDialog.Builder(memberListActivity).setMessage(R.string.contacts_unregister_hint),
                     R.string.contacts_i_know, null);
         }

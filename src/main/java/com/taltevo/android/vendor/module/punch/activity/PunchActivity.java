@@ -24,6 +24,7 @@ public class PunchActivity extends BaseFragmentActivity {
     public PunchStatisticsFragment punchStatisticsFragment;
     private RadioGroup tabGroup;
     private int selectedTab = -1;
+    private boolean checking;
 
     public static void actionActivity(Context context) {
         context.startActivity(new Intent(context, PunchActivity.class));
@@ -40,11 +41,14 @@ public class PunchActivity extends BaseFragmentActivity {
     }
 
     public void selectTab(int index) {
-        if (index == selectedTab) {
+        if (index == selectedTab || checking) {
             return;
         }
         selectedTab = index;
+        // checking a button unchecks the other first, which calls back with the old tab: ignored
+        checking = true;
         tabGroup.check(index == 0 ? R.id.rb_punch : R.id.rb_punch_statistics);
+        checking = false;
         Fragment show = index == 0 ? punchFragment : punchStatisticsFragment;
         Fragment hide = index == 0 ? punchStatisticsFragment : punchFragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

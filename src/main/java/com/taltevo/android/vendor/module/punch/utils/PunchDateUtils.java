@@ -14,4 +14,30 @@ public class PunchDateUtils {
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
+
+    /** The first day of the month of time, at midnight, in ms. */
+    public static long getMonthTime(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /** Whether the two times fall on the same day. */
+    public static boolean isSimpleDate(long time1, long time2) {
+        Calendar first = Calendar.getInstance();
+        first.setTimeInMillis(time1);
+        Calendar second = Calendar.getInstance();
+        second.setTimeInMillis(time2);
+        return isSimpleYearMonth(time1, time2) && first.get(Calendar.DAY_OF_MONTH) == second.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** Whether the two times fall in the same month. */
+    public static boolean isSimpleYearMonth(long time1, long time2) {
+        return getMonthTime(time1) == getMonthTime(time2);
+    }
 }

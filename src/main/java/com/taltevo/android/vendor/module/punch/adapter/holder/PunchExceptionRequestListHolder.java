@@ -1,0 +1,25 @@
+package com.taltevo.android.vendor.module.punch.adapter.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevo.officeauto.rest.techpark.punch.PunchMemberDTO;
+
+/** A member of an exception request list. */
+public class PunchExceptionRequestListHolder extends RecyclerView.ViewHolder {
+
+    public interface OnItemClickListener {
+        void onItemClick(PunchMemberDTO punchMemberDTO);
+    }
+
+    public PunchExceptionRequestListHolder(View itemView) {
+        super(itemView);
+    }
+
+    public void bindData(PunchMemberDTO dto, OnItemClickListener listener) {
+        ((TextView) itemView.findViewById(android.R.id.text1)).setText(dto.getContractName());
+        itemView.setOnClickListener(v -> listener.onItemClick(dto));
+    }
+}

@@ -1,0 +1,102 @@
+package com.taltevo.android.vendor.module.punch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.baidu.location.LocationClient;
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.module.punch.activity.PunchActivity;
+import com.taltevo.android.vendor.module.punch.fragment.PunchNormalFragment;
+import com.taltevo.android.vendor.module.punch.view.PunchProgressView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PunchRulesTest {
+    private LocalServer server;
+
+    @After
+    public void stop() {
+        LocationClient.setPosition(null, null);
+        server.stop();
+    }
+
+    private PunchActivity activity;
+
+    private PunchProgressView openPunchPage(int hour, int minute) {
+        Calendar now = Calendar.getInstance();
+        now.set(Calendar.HOUR_OF_DAY, hour);
+        now.set(Calendar.MINUTE, minute);
+        server.punch.now = now.getTimeInMillis();
+        LocationClient.setPosition(31.2, 121.5);
+        activity = Robolectric.buildActivity(PunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            PunchProgressView button = activity.findViewById(R.id.punch_progress_view);
+            return button != null && button.isEnabled() && !button.timeView.getText().toString().isEmpty()
+                    && !button.timeView.getText().toString().equals("--:--");
+        });
+        return activity.findViewById(R.id.punch_progress_view);
+    }
+
+    @Test
+    public void signInRulesPunchWithTheirOwnLabels() {
+        server = TestServer.start();
+        server.punch.rule.put("signIn", true);
+        PunchProgressView button = openPunchPage(10, 0);
+        button.performClick();
+        assertEquals("Signing in…", button.timeView.getText().toString());
+        TestServer.await(() -> server.punch.punches.size() == 1);
+        assertEquals(6, server.punch.punches.get(0).get("punchType"));
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            PunchNormalFragment page = (PunchNormalFragment) activity.punchFragment.getChildFragmentManager()
+                    .findFragmentById(R.id.punch_tab_container);
+            return page.punchLog != null && page.punchLog.getPunchType() == 7;
+        });
+        button.performClick();
+        assertEquals("Signing back…", button.timeView.getText().toString());
+    }
+
+    @Test
+    public void comingLateWithinTheFlexTimeMovesTheTimeToLeave() {
+        server = TestServer.start();
+        server.punch.rule.put("flexMinutes", 30);
+        PunchProgressView button = openPunchPage(9, 20);
+        button.performClick();
+        TestServer.await(() -> server.punch.punches.size() == 1);
+        assertEquals(0, server.punch.punches.get(0).get("clockStatus"));
+
+        Calendar fivePm = Calendar.getInstance();
+        fivePm.set(Calendar.HOUR_OF_DAY, 17);
+        server.punch.now = fivePm.getTimeInMillis();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "18:20".equals(button.timeView.getText().toString());
+        });
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) confirm.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("Work ends at 18:20.") && message.endsWith("(flexible hours apply)"));
+    }
+}

@@ -28,10 +28,6 @@ public class OADate1PickerView {
         this.onPositiveClickListener = onPositiveClickListener;
     }
 
-    public DatePicker getDatePicker() {
-        return datePicker;
-    }
-
     /** The picked day at midnight, in ms. */
     public long getTimeMillis() {
         Calendar calendar = Calendar.getInstance();

@@ -2,13 +2,17 @@ package com.taltevo.android.vendor.module.punch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -108,6 +113,36 @@ public class PunchStatisticsTest {
         assertEquals(PunchRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(2L, record.getLongExtra("userId", 0));
         assertEquals(today, record.getLongExtra("queryDate", 0));
+
+        // another day: picked in the date dialog, counted again
+        day.findViewById(R.id.tv_statistics_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.setTimeInMillis(today);
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(yesterday.get(Calendar.YEAR),
+                yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.await(() -> "0".equals(((TextView) rows.getChildAt(1).findViewById(android.R.id.text2)).getText().toString()));
+        assertTrue(server.callsOf("/techpark/punch/getPunchStatistics").stream()
+                .anyMatch(call -> String.valueOf(yesterday.getTimeInMillis()).equals(call.param("queryTime"))));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -160,5 +195,20 @@ public class PunchStatisticsTest {
         requests.measure(0, 0);
         requests.layout(0, 0, 480, 800);
         requests.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        // the month before: picked on the month wheels
+        home.findViewById(R.id.tv_statistics_month).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar before = Calendar.getInstance();
+        before.setTimeInMillis(PunchDateUtils.getMonthTime(today));
+        before.add(Calendar.MONTH, -1);
+        ViewGroup wheels = (ViewGroup) find(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
+        ((NumberPicker) wheels.getChildAt(0)).setValue(before.get(Calendar.YEAR));
+        ((NumberPicker) wheels.getChildAt(1)).setValue(before.get(Calendar.MONTH) + 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.await(() -> server.callsOf("/techpark/punch/getPunchStatistics").stream()
+                .anyMatch(call -> String.valueOf(before.getTimeInMillis()).equals(call.param("queryTime"))));
     }
 }

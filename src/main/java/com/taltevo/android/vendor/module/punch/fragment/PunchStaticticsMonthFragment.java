@@ -70,10 +70,6 @@ public class PunchStaticticsMonthFragment extends BaseFragment implements RestCa
         loadData();
     }
 
-    public PunchMonthlyPickerView getPickerView() {
-        return pickerView;
-    }
-
     public void loadData() {
         GetPunchStatisticsRequest request = new GetPunchStatisticsRequest(getContext(), new PunchStatisticsCommand(
                 organizationId, null, null, PunchDateUtils.getMonthTime(selectedTime), (byte) 0, null));

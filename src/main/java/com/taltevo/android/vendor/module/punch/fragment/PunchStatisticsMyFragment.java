@@ -78,10 +78,6 @@ public class PunchStatisticsMyFragment extends BaseFragment implements RestCallb
         loadData(true);
     }
 
-    public PunchMonthlyPickerView getPickerView() {
-        return pickerView;
-    }
-
     protected PunchMonthlyPickerView.OnPositiveClickListener monthPickerListener() {
         return new MonthPickerListener(this);
     }

@@ -4,7 +4,7 @@ import com.taltevo.android.gallery.module.Image;
 
 import java.util.ArrayList;
 
-/** Posted when images were deleted from a gallery: the images that are left. */
+/** Posted when the viewer deletes a picture: the pictures that are left. */
 public class DeleteImageEvent {
     private final ArrayList<Image> images;
 

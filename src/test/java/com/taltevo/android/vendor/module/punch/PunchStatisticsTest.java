@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.punch.activity.PunchActivity;
+import com.taltevo.android.vendor.module.punch.activity.PunchExceptionMemberActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchMemberListActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchRecordActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchStatusMemberActivity;
@@ -91,8 +92,19 @@ public class PunchStatisticsTest {
         return home;
     }
 
+    private Map<String, Object> request(long userId, Long flowCaseId, String description) {
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("userId", userId);
+        request.put("requestType", 0);
+        request.put("flowCaseId", flowCaseId);
+        request.put("punchDate", today);
+        request.put("description", description);
+        return request;
+    }
+
     @Test
     public void teamDayLateRowListsTheLateMemberWhoseRecordOpens() {
+        server.punchStatistics.exceptionRequests.add(request(2L, null, "Moving house"));
         PunchActivity home = statisticsTab();
         home.findViewById(R.id.btn_team_day_statistics).performClick();
         FragmentLaunch day = next(home, FragmentLaunch.class);
@@ -113,6 +125,15 @@ public class PunchStatisticsTest {
         assertEquals(PunchRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(2L, record.getLongExtra("userId", 0));
         assertEquals(today, record.getLongExtra("queryDate", 0));
+
+        // the leave row lists Ann too
+        ViewGroup exceptionRows = day.findViewById(R.id.statistics_exception_container);
+        exceptionRows.getChildAt(0).performClick();
+        PunchExceptionMemberActivity onLeave = next(day, PunchExceptionMemberActivity.class);
+        ViewGroup leaveRows = onLeave.findViewById(R.id.punch_member_list);
+        TestServer.await(() -> leaveRows.getChildCount() == 1);
+        leaveRows.getChildAt(0).performClick();
+        assertEquals(PunchRecordActivity.class.getName(), shadowOf(onLeave).getNextStartedActivity().getComponent().getClassName());
 
         // another day: picked in the date dialog, counted again
         day.findViewById(R.id.tv_statistics_date).performClick();
@@ -171,13 +192,7 @@ public class PunchStatisticsTest {
     @Test
     public void myMonthListsTheLateDayWhichOpensItsRecord() {
         server.punch.punches.get(0).put("clockStatus", 1);
-        Map<String, Object> leave = new LinkedHashMap<>();
-        leave.put("userId", PunchStatisticsEndpoints.ME);
-        leave.put("requestType", 0);
-        leave.put("flowCaseId", 77L);
-        leave.put("punchDate", today);
-        leave.put("description", "Dentist");
-        server.punchStatistics.exceptionRequests.add(leave);
+        server.punchStatistics.exceptionRequests.add(request(PunchStatisticsEndpoints.ME, 77L, "Dentist"));
         PunchActivity home = statisticsTab();
         RecyclerView punches = home.findViewById(R.id.rv_punch_abnormal);
         RecyclerView requests = home.findViewById(R.id.rv_application_abnormal);

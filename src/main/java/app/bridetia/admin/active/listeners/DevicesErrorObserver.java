@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 
-import app.network.ApiException;
+import f.b.a.p.ApiException;
 import i.Result;
 import i.w.c.Intrinsics;
 

@@ -8,6 +8,8 @@ import java.util.Map;
 
 public final class DeviceEndpoints {
     private static final int PAGE_SIZE = 20;
+    /** DoorAccessType.WEIGEN */
+    public static final byte WEIGEN = 6;
 
     /** One device, in the JSON shape of DoorAccessDTO. */
     public static final class Device {
@@ -17,6 +19,7 @@ public final class DeviceEndpoints {
         public byte doorType;
         public String address;
         public String description;
+        public transient byte doorNo = 1;
         transient long ownerId;
         transient byte ownerType;
     }
@@ -28,6 +31,12 @@ public final class DeviceEndpoints {
         this.server = server;
         server.on("/aclink/listDoorAccess", this::listDoorAccess);
         server.on("/aclink/deleteDoorAccess", this::deleteDoorAccess);
+        server.on("/aclink/checkWeigen", this::checkWeigen);
+        server.on("/aclink/getWeigenStaticUrl", call -> {
+            Map<String, Object> response = LocalServer.object();
+            response.put("activeNoticeUrl", server.getBase() + "weigen/notice");
+            return response;
+        });
     }
 
     public synchronized Device addDevice(long ownerId, byte ownerType, byte doorType, String name, String hardwareId) {
@@ -70,6 +79,21 @@ public final class DeviceEndpoints {
         Map<String, Object> response = LocalServer.object();
         response.put("doors", new ArrayList<>(found.subList(from, to)));
         response.put("nextPageAnchor", to < found.size() ? Long.valueOf(to) : null);
+        return response;
+    }
+
+    /** The Weigen devices known under a serial number (the hardware id) and door number. */
+    private synchronized Object checkWeigen(LocalServer.Call call) throws LocalServer.ApiError {
+        String sn = call.required("sn");
+        byte doorNo = Byte.parseByte(call.required("doorNo"));
+        List<Device> found = new ArrayList<>();
+        for (Device device : devices) {
+            if (device.doorType == WEIGEN && sn.equals(device.hardwareId) && device.doorNo == doorNo) {
+                found.add(device);
+            }
+        }
+        Map<String, Object> response = LocalServer.object();
+        response.put("doors", found);
         return response;
     }
 

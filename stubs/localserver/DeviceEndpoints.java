@@ -20,6 +20,9 @@ public final class DeviceEndpoints {
         public String address;
         public String description;
         public transient byte doorNo = 1;
+        /** The door groups of a Weigen door. */
+        public final transient List<String> groups = new ArrayList<>();
+        public transient boolean activated;
         transient long ownerId;
         transient byte ownerType;
     }
@@ -32,6 +35,8 @@ public final class DeviceEndpoints {
         server.on("/aclink/listDoorAccess", this::listDoorAccess);
         server.on("/aclink/deleteDoorAccess", this::deleteDoorAccess);
         server.on("/aclink/checkWeigen", this::checkWeigen);
+        server.on("/aclink/configWeigen", this::configWeigen);
+        server.on("/aclink/activeWeigen", this::activeWeigen);
         server.on("/aclink/getWeigenStaticUrl", call -> {
             Map<String, Object> response = LocalServer.object();
             response.put("activeNoticeUrl", server.getBase() + "weigen/notice");
@@ -95,6 +100,51 @@ public final class DeviceEndpoints {
         Map<String, Object> response = LocalServer.object();
         response.put("doors", found);
         return response;
+    }
+
+    private Device weigen(LocalServer.Call call, String snKey) throws LocalServer.ApiError {
+        String sn = call.required(snKey);
+        byte doorNo = Byte.parseByte(call.required("doorNo"));
+        for (Device device : devices) {
+            if (device.doorType == WEIGEN && sn.equals(device.hardwareId) && device.doorNo == doorNo) {
+                return device;
+            }
+        }
+        throw new LocalServer.ApiError(404, "no Weigen controller " + sn + " door " + doorNo);
+    }
+
+    /** A Weigen door's configuration: where the controller reports, and its key, group and door-opening QR codes. */
+    private synchronized Object configWeigen(LocalServer.Call call) throws LocalServer.ApiError {
+        Device device = weigen(call, "sn");
+        String base = device.hardwareId + "-" + device.doorNo;
+        Map<String, Object> response = LocalServer.object();
+        response.put("name", device.name);
+        response.put("hardwareId", device.hardwareId);
+        response.put("receiverIp", java.net.URI.create(server.getBase()).getHost());
+        long now = System.currentTimeMillis();
+        response.put("startTime", now);
+        response.put("endTime", now + 86_400_000L);
+        response.put("keyQr", "KEY:" + base);
+        response.put("groupQr", "GROUP:" + base);
+        response.put("doorOpenQr", "OPEN:" + base);
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (String group : device.groups) {
+            Map<String, Object> qr = LocalServer.object();
+            qr.put("groupName", group);
+            qr.put("qrCode", "OPEN:" + base + ":" + group);
+            groups.add(qr);
+        }
+        response.put("groups", groups);
+        return response;
+    }
+
+    /** Activates a Weigen door under a name for an owner. */
+    private synchronized Object activeWeigen(LocalServer.Call call) throws LocalServer.ApiError {
+        Device device = weigen(call, "hardwareId");
+        device.name = call.required("name");
+        device.ownerId = call.longParam("ownerId", device.ownerId);
+        device.activated = true;
+        return null;
     }
 
     private synchronized Object deleteDoorAccess(LocalServer.Call call) throws LocalServer.ApiError {

@@ -99,6 +99,7 @@ public final class LocalServer {
     public final ForumEndpoints forum;
     public final EnterpriseEndpoints enterprises;
     public final DeviceEndpoints devices;
+    public final MonitorEndpoints monitors;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -123,6 +124,7 @@ public final class LocalServer {
         forum = new ForumEndpoints(this);
         enterprises = new EnterpriseEndpoints(this);
         devices = new DeviceEndpoints(this);
+        monitors = new MonitorEndpoints(this);
     }
 
     public static LocalServer start() {

@@ -22,7 +22,20 @@ public final class MonitorEndpoints {
         public String name;
     }
 
+    /** One exception a camera caught, in the JSON shape of BridetiaExceptionDTO. */
+    public static final class CaughtException {
+        public long id;
+        public long cameraId;
+        public String cameraName;
+        public String doorAccessName;
+        public String ownerName;
+        public String imgUrl;
+        public byte exceptionType;
+        public long createTime;
+    }
+
     private final LocalServer server;
+    private final List<CaughtException> exceptions = new ArrayList<>();
     private final List<Camera> cameras = new ArrayList<>();
     private final List<Label> labels = new ArrayList<>();
     /** The exception-warning setting: "1" on, "0" off. */
@@ -44,6 +57,11 @@ public final class MonitorEndpoints {
             return warningStatus;
         });
         server.on("/monitor/checkPrivilege", call -> Boolean.TRUE);
+        server.on("/monitor/listExceptions", call -> {
+            Map<String, Object> response = LocalServer.object();
+            response.put("dtos", new ArrayList<>(exceptions));
+            return response;
+        });
     }
 
     public synchronized Label addLabel(String name) {
@@ -62,6 +80,20 @@ public final class MonitorEndpoints {
         camera.labelId = label == null ? null : label.id;
         cameras.add(camera);
         return camera;
+    }
+
+    public synchronized CaughtException addException(Camera camera, String doorName, String ownerName, byte type) {
+        CaughtException caught = new CaughtException();
+        caught.id = server.newId();
+        caught.cameraId = camera.cameraId;
+        caught.cameraName = camera.name;
+        caught.doorAccessName = doorName;
+        caught.ownerName = ownerName;
+        caught.imgUrl = server.getBase() + "exception/" + caught.id + ".png";
+        caught.exceptionType = type;
+        caught.createTime = System.currentTimeMillis();
+        exceptions.add(0, caught);
+        return caught;
     }
 
     private synchronized Object listCurrentVideo(LocalServer.Call call) {

@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia50
 import java.io.IOException;
 
 import f.b.a.p.e_2;
-import kotlin.Result;
+import i.Result;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 

@@ -184,6 +184,7 @@ public final class ExceptionDetailActivity extends BaseFragmentActivity {
 
                     @Override
                     public void getSize(@NonNull SizeReadyCallback cb) {
+                        cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
-import app.base.network.exception.ApiException
+import f.b.a.p.ApiException
 import com.taltevo.bridetia.rest.bridetia.BridetiaCameraVideoDTO
 import com.taltevo.bridetia.rest.bridetia.CheckBridetiaPrivilegeCommand
 import com.taltevo.bridetia.rest.bridetia.CheckMonitorPrivilegeRestResponse

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.testing.TestServer;
 
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import localserver.DeviceEndpoints;
 import localserver.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +45,12 @@ public class Bridetia500Test {
         return Robolectric.buildActivity(Bridetia500ConfigActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
     }
 
-    /** A known controller's 9-digit serial number and second door lead to its configuration. */
+    /** A known controller: serial number and door → configuration QR codes → test → activate → success. */
     @Test
-    public void knownSerialNumberLeadsToTheConfiguration() {
-        server.devices.addDevice(0, (byte) 1, (byte) 6, "Garage", "221000007").doorNo = 2;
+    public void configuresTestsAndActivatesAController() {
+        DeviceEndpoints.Device door = server.devices.addDevice(0, (byte) 1, (byte) 6, "Garage", "221000007");
+        door.doorNo = 2;
+        door.groups.add("Staff");
         Bridetia500ConfigActivity config = openConfig();
         config.binding.etSn.setText("221000007");
         config.binding.tvPassage.performClick();
@@ -52,10 +58,35 @@ public class Bridetia500Test {
         assertEquals("Door 2", config.binding.tvPassage.getText().toString());
         config.binding.btnNext.performClick();
         TestServer.await(() -> shadowOf(config).peekNextStartedActivity() != null);
-        Intent next = shadowOf(config).getNextStartedActivity();
-        Bridetia500ConfigNextActivity page = Robolectric.buildActivity(Bridetia500ConfigNextActivity.class, next).setup().get();
-        assertEquals(221000007, page.sn);
-        assertEquals(2, page.doorNo);
+
+        Bridetia500ConfigNextActivity next = Robolectric.buildActivity(Bridetia500ConfigNextActivity.class,
+                shadowOf(config).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> !next.qrCodes.isEmpty());
+        assertEquals("SN: 221000007", next.binding.tvSn.getText().toString());
+        assertEquals(2, next.binding.pager.getAdapter().getItemCount());
+        assertEquals(2, next.groupQrList.size());
+
+        next.binding.btnTest.performClick();
+        Bridetia500ConfigTestActivity test = Robolectric.buildActivity(Bridetia500ConfigTestActivity.class,
+                shadowOf(next).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> !server.callsOf("/aclink/configWeigen").isEmpty() && test.groupQrList.size() == 2);
+        assertEquals("Staff", test.groupQrList.get(1).getGroupName());
+        test.binding.btnNext.performClick();
+
+        Bridetia500ActiveActivity active = Robolectric.buildActivity(Bridetia500ActiveActivity.class,
+                shadowOf(test).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> active.activatedDialog != null);
+        ((AlertDialog) active.activatedDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(active.binding.btnNext.isEnabled());
+        active.binding.etName.setText("Garage north");
+        active.binding.btnNext.performClick();
+        TestServer.await(() -> shadowOf(active).peekNextStartedActivity() != null);
+        Bridetia500ActiveSuccessActivity success = Robolectric.buildActivity(Bridetia500ActiveSuccessActivity.class,
+                shadowOf(active).getNextStartedActivity()).setup().get();
+        assertTrue(success.binding.tvName.getText().toString().contains("Garage north"));
+        assertTrue(door.activated);
+        assertEquals("Garage north", door.name);
     }
 
     /** A serial number of the wrong length can't be sent; an unknown one is refused by the server. */

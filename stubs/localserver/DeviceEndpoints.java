@@ -29,6 +29,9 @@ public final class DeviceEndpoints {
 
     private final LocalServer server;
     public final List<Device> devices = new ArrayList<>();
+    /** The choices of the activation form: office addresses (kind 1) and door groups (kind 2). */
+    public final List<String> offices = new ArrayList<>();
+    public final List<String> groups = new ArrayList<>();
 
     DeviceEndpoints(LocalServer server) {
         this.server = server;
@@ -37,6 +40,13 @@ public final class DeviceEndpoints {
         server.on("/aclink/checkWeigen", this::checkWeigen);
         server.on("/aclink/configWeigen", this::configWeigen);
         server.on("/aclink/activeWeigen", this::activeWeigen);
+        server.on("/aclink/listChoices", this::listChoices);
+        server.on("/aclink/thirdPartActiving", this::thirdPartActiving);
+        server.on("/aclink/thirdPartCustomConfig", call -> {
+            Map<String, Object> response = LocalServer.object();
+            response.put("result", "CONFIG:" + call.param("ownerId") + ":" + call.param("name"));
+            return response;
+        });
         server.on("/aclink/getWeigenStaticUrl", call -> {
             Map<String, Object> response = LocalServer.object();
             response.put("activeNoticeUrl", server.getBase() + "weigen/notice");
@@ -143,6 +153,34 @@ public final class DeviceEndpoints {
         Device device = weigen(call, "hardwareId");
         device.name = call.required("name");
         device.ownerId = call.longParam("ownerId", device.ownerId);
+        device.activated = true;
+        return null;
+    }
+
+    private synchronized Object listChoices(LocalServer.Call call) {
+        List<String> names = "2".equals(call.param("type")) ? groups : offices;
+        List<Map<String, Object>> dtos = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) {
+            Map<String, Object> choice = LocalServer.object();
+            choice.put("name", names.get(i));
+            choice.put("id", i + 1L);
+            dtos.add(choice);
+        }
+        Map<String, Object> response = LocalServer.object();
+        response.put("dtos", dtos);
+        return response;
+    }
+
+    /** Activates a third-party (Moredian) device from the code read off it. */
+    private synchronized Object thirdPartActiving(LocalServer.Call call) throws LocalServer.ApiError {
+        String code = call.param("deviceCode");
+        if (code == null || code.isEmpty()) {
+            throw new LocalServer.ApiError(400, "no device code read");
+        }
+        Device device = addDevice(call.longParam("ownerId", 0), Byte.parseByte(call.required("ownerType")),
+                Byte.parseByte(call.required("doorType")), call.required("name"), code);
+        device.address = call.param("address");
+        device.description = call.param("description");
         device.activated = true;
         return null;
     }

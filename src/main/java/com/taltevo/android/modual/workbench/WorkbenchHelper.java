@@ -11,4 +11,10 @@ public class WorkbenchHelper {
         AddressModel address = AddressHelper.getCurrent();
         return address == null || address.getId() == null ? 0L : address.getId();
     }
+
+    /** The name of the organisation of the current address, empty when none is chosen. */
+    public static String getCompanyName() {
+        AddressModel address = AddressHelper.getCurrent();
+        return address == null || address.getName() == null ? "" : address.getName();
+    }
 }

@@ -40,6 +40,10 @@ public final class DeviceEndpoints {
         server.on("/aclink/checkWeigen", this::checkWeigen);
         server.on("/aclink/configWeigen", this::configWeigen);
         server.on("/aclink/activeWeigen", this::activeWeigen);
+        server.on("/aclink/resetWeigen", call -> {
+            Device device = weigen(call, "sn");
+            return "RESET:" + device.hardwareId + "-" + device.doorNo;
+        });
         server.on("/aclink/listChoices", this::listChoices);
         server.on("/aclink/thirdPartActiving", this::thirdPartActiving);
         server.on("/aclink/thirdPartCustomConfig", call -> {
@@ -49,7 +53,7 @@ public final class DeviceEndpoints {
         });
         server.on("/aclink/getWeigenStaticUrl", call -> {
             Map<String, Object> response = LocalServer.object();
-            response.put("activeNoticeUrl", server.getBase() + "weigen/notice");
+            response.put("activeNoticeUrl", server.getBase() + ("true".equals(call.param("type")) ? "moredian/notice" : "weigen/notice"));
             return response;
         });
     }

@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.Bridetia500ResetActivity;
 
-import kotlin.Result;
+import i.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetErrorObserver implements Observer<Result<? extends Object>> {

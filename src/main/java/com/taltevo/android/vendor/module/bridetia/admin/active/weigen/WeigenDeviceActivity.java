@@ -16,11 +16,11 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmode
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityWeigenDeviceBinding;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 import bridetia.weigen.observers.DeleteSuccessObserver;
 
-/** A Weigen 500 device's page: its name, address and description; delete it from the menu. */
+/** A Weigen 500 device's page: its name, address and description; reset or delete it from the menu. */
 public final class WeigenDeviceActivity extends BaseFragmentActivity {
 
     public static final Companion Companion = new Companion();
@@ -69,10 +69,13 @@ public final class WeigenDeviceActivity extends BaseFragmentActivity {
     @Override
     public boolean onMenuClick(int id) {
         if (id == R.id.menu_bridetia_more) {
-            new BottomDialog(this, Collections.singletonList(new BottomDialogItem(1, R.string.bridetia_delete_device, BottomDialogItem.STYLE_WARNING)),
+            new BottomDialog(this, Arrays.asList(new BottomDialogItem(2, R.string.bridetia_500_reset),
+                    new BottomDialogItem(1, R.string.bridetia_delete_device, BottomDialogItem.STYLE_WARNING)),
                     item -> {
                         if (item.id == 1) {
                             getViewModel().delete(doorAccess.getId());
+                        } else if (item.id == 2) {
+                            Bridetia500ResetActivity.Companion.actionActivity(this, Integer.parseInt(doorAccess.getHardwareId()), (byte) 1);
                         }
                     }).show();
             return true;

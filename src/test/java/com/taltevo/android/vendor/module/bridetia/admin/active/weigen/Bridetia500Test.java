@@ -11,7 +11,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import localserver.DeviceEndpoints;
@@ -100,5 +103,24 @@ public class Bridetia500Test {
         config.binding.btnNext.performClick();
         TestServer.await(() -> "No controller has this serial number".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(config).peekNextStartedActivity() == null);
+    }
+
+    /** Devices → a Weigen door's page → reset: the reset QR code of the controller is shown. */
+    @Test
+    public void devicePageShowsTheResetCode() {
+        DeviceEndpoints.Device door = server.devices.addDevice(0, (byte) 1, (byte) 6, "Garage", "221000007");
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class).setup().get();
+        TestServer.await(() -> devices.adapter.getItemCount() == 1);
+        devices.binding.recyclerView.measure(0, 0);
+        devices.binding.recyclerView.layout(0, 0, 480, 800);
+        devices.binding.recyclerView.getChildAt(0).performClick();
+        WeigenDeviceActivity page = Robolectric.buildActivity(WeigenDeviceActivity.class,
+                shadowOf(devices).getNextStartedActivity()).setup().get();
+        page.onMenuClick(com.taltevo.android.vendor.module.bridetia.R.id.menu_bridetia_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomDialog) ShadowDialog.getLatestDialog()).container.getChildAt(1).performClick();
+        Bridetia500ResetActivity reset = Robolectric.buildActivity(Bridetia500ResetActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> !server.callsOf("/aclink/resetWeigen").isEmpty() && reset.binding.ivQR.getDrawable() != null);
     }
 }

@@ -100,6 +100,7 @@ public final class LocalServer {
     public final EnterpriseEndpoints enterprises;
     public final DeviceEndpoints devices;
     public final MonitorEndpoints monitors;
+    public final FaceEntryEndpoints faceEntries;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -125,6 +126,7 @@ public final class LocalServer {
         enterprises = new EnterpriseEndpoints(this);
         devices = new DeviceEndpoints(this);
         monitors = new MonitorEndpoints(this);
+        faceEntries = new FaceEntryEndpoints(this);
     }
 
     public static LocalServer start() {

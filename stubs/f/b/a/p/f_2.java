@@ -1,8 +1,14 @@
 /*
  * Stand-in: an obfuscated, merged class of top-level Kotlin functions (f.b.a.p.f_2), handing on to the served
- * kotlin-stdlib. Only the member that the app calls under this name: I0 = kotlin.LazyKt.lazy(initializer).
+ * kotlin-stdlib. Only the members that the app calls under these names: I0 = kotlin.LazyKt.lazy(initializer);
+ * d0(key) = the in-process event channel of that key, whose a(value) posts the value to its observers.
  */
 package f.b.a.p;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import i.Lazy;
 import kotlin.LazyKt;
@@ -17,5 +23,24 @@ public final class f_2 {
     public static <T> Lazy<T> I0(Function0<? extends T> initializer) {
         kotlin.Lazy<? extends T> lazy = LazyKt.lazy(initializer);
         return lazy::getValue;
+    }
+
+    private static final Map<String, Channel> CHANNELS = new HashMap<>();
+
+    /** The event channel of a key. */
+    public static synchronized Channel d0(String key) {
+        Channel channel = CHANNELS.get(key);
+        if (channel == null) {
+            channel = new Channel();
+            CHANNELS.put(key, channel);
+        }
+        return channel;
+    }
+
+    /** An event channel: observers get each value posted. */
+    public static final class Channel extends MutableLiveData<Object> {
+        public void a(Object value) {
+            postValue(value);
+        }
     }
 }

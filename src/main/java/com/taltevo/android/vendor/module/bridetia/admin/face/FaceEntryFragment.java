@@ -1,0 +1,79 @@
+package com.taltevo.android.vendor.module.bridetia.admin.face;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFaceEntryFragmentBinding;
+
+import bridetia.face.entry.listeners.FaceEntryCloseListener;
+import bridetia.face.entry.listeners.FaceEntryErrorObserver;
+import bridetia.face.entry.listeners.FaceEntryNoticeObserver;
+import bridetia.face.entry.listeners.FaceEntryPhoneObserver;
+import bridetia.face.entry.listeners.FaceEntryUserStatusObserver;
+
+/** Admin face entry: a member's phone number → whether a photo may be entered → the photo is taken and uploaded. */
+public final class FaceEntryFragment extends BaseFragment {
+
+    private static final int PHONE_LENGTH = 11;
+
+    public BridetiaFaceEntryFragmentBinding binding;
+    private FaceEntryViewModel viewModel;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = BridetiaFaceEntryFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(FaceEntryViewModel.class);
+        binding.btnClose.setOnClickListener(new FaceEntryCloseListener(this));
+        binding.btnUpload.setEnabled(false);
+        viewModel.getPhone().observe(getViewLifecycleOwner(), new FaceEntryPhoneObserver(this));
+        viewModel.getNotice().observe(getViewLifecycleOwner(), new FaceEntryNoticeObserver(this));
+        viewModel.getUser().observe(getViewLifecycleOwner(), new FaceEntryUserStatusObserver(this));
+        viewModel.getError().observe(getViewLifecycleOwner(), new FaceEntryErrorObserver(this));
+        binding.etPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String phone = s.toString().trim();
+                binding.btnUpload.setEnabled(false);
+                if (phone.length() == PHONE_LENGTH && !phone.equals(viewModel.getPhone().getValue())) {
+                    viewModel.findUser(phone);
+                }
+            }
+        });
+    }
+
+    /** The member may have a photo entered. */
+    public void active() {
+        binding.tvError.setVisibility(View.GONE);
+        binding.btnUpload.setEnabled(true);
+    }
+
+    /** The member may not: the reason is shown. */
+    public void error() {
+        binding.tvError.setVisibility(View.VISIBLE);
+        binding.btnUpload.setEnabled(false);
+    }
+}

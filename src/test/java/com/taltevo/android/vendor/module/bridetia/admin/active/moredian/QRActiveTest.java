@@ -1,0 +1,81 @@
+package com.taltevo.android.vendor.module.bridetia.admin.active.moredian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaChooseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import localserver.DeviceEndpoints;
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QRActiveTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Face devices → form (name, office) → the device's code read → configuration code, then activation → success. */
+    @Test
+    public void activatesAMoredianDevice() {
+        server.devices.offices.add("Tower A, floor 3");
+        FaceManageActivity intro = Robolectric.buildActivity(FaceManageActivity.class).setup().get();
+        TestServer.await(() -> intro.binding.tvActiveNotice.getVisibility() == View.VISIBLE);
+        intro.binding.btnStart.performClick();
+        QRActiveActivity form = Robolectric.buildActivity(QRActiveActivity.class,
+                shadowOf(intro).getNextStartedActivity()).setup().get();
+        form.binding.etName.setText("Lobby face");
+        assertFalse(form.binding.btnNext.isEnabled());
+        form.binding.companyLayout.companyAddressContainer.performClick();
+        shadowOf(form).getNextStartedActivity();
+        ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
+        BridetiaChooseActivity chooser = Robolectric.buildActivity(BridetiaChooseActivity.class, choose.intent).setup().get();
+        TestServer.await(() -> chooser.chooseModels.size() == 1);
+        ListView list = chooser.findViewById(android.R.id.list);
+        list.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals("Tower A, floor 3", form.binding.companyLayout.tvCompanyAddress.getText().toString());
+        assertTrue(form.binding.btnNext.isEnabled());
+        form.binding.btnNext.performClick();
+
+        MoredianCaptureActivity capture = Robolectric.buildActivity(MoredianCaptureActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        capture.binding.btnConfig.performClick();
+        TestServer.await(() -> shadowOf(capture).peekNextStartedActivity() != null);
+        ConfigCodeActivity config = Robolectric.buildActivity(ConfigCodeActivity.class,
+                shadowOf(capture).getNextStartedActivity()).setup().get();
+        assertEquals("CONFIG:0:Lobby face", config.binding.tvCode.getText().toString());
+
+        capture.binding.etCode.setText("MD-0042");
+        capture.binding.btnActive.performClick();
+        TestServer.await(() -> shadowOf(capture).peekNextStartedActivity() != null);
+        QRActiveSuccessActivity success = Robolectric.buildActivity(QRActiveSuccessActivity.class,
+                shadowOf(capture).getNextStartedActivity()).setup().get();
+        assertTrue(success.binding.tvName.getText().toString().contains("Lobby face"));
+        DeviceEndpoints.Device device = server.devices.devices.get(0);
+        assertEquals("MD-0042", device.hardwareId);
+        assertEquals(8, device.doorType);
+    }
+}

@@ -100,6 +100,9 @@ public final class LocalServer {
     public final ForumEndpoints forum;
     public final EnterpriseEndpoints enterprises;
     public final ParkingEndpoints parking;
+    public final DeviceEndpoints devices;
+    public final MonitorEndpoints monitors;
+    public final FaceEntryEndpoints faceEntries;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -125,6 +128,9 @@ public final class LocalServer {
         forum = new ForumEndpoints(this);
         enterprises = new EnterpriseEndpoints(this);
         parking = new ParkingEndpoints(this);
+        devices = new DeviceEndpoints(this);
+        monitors = new MonitorEndpoints(this);
+        faceEntries = new FaceEntryEndpoints(this);
     }
 
     public static LocalServer start() {

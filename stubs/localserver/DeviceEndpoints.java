@@ -1,0 +1,200 @@
+// Part of the local server stand-in (see LocalServer): the door-access devices an admin manages (listed by owner,
+// door type and keyword, page by page; deleted).
+package localserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class DeviceEndpoints {
+    private static final int PAGE_SIZE = 20;
+    /** DoorAccessType.WEIGEN */
+    public static final byte WEIGEN = 6;
+
+    /** One device, in the JSON shape of DoorAccessDTO. */
+    public static final class Device {
+        public long id;
+        public String name;
+        public String hardwareId;
+        public byte doorType;
+        public String address;
+        public String description;
+        public transient byte doorNo = 1;
+        /** The door groups of a Weigen door. */
+        public final transient List<String> groups = new ArrayList<>();
+        public transient boolean activated;
+        transient long ownerId;
+        transient byte ownerType;
+    }
+
+    private final LocalServer server;
+    public final List<Device> devices = new ArrayList<>();
+    /** The choices of the activation form: office addresses (kind 1) and door groups (kind 2). */
+    public final List<String> offices = new ArrayList<>();
+    public final List<String> groups = new ArrayList<>();
+
+    DeviceEndpoints(LocalServer server) {
+        this.server = server;
+        server.on("/aclink/listDoorAccess", this::listDoorAccess);
+        server.on("/aclink/deleteDoorAccess", this::deleteDoorAccess);
+        server.on("/aclink/checkWeigen", this::checkWeigen);
+        server.on("/aclink/configWeigen", this::configWeigen);
+        server.on("/aclink/activeWeigen", this::activeWeigen);
+        server.on("/aclink/resetWeigen", call -> {
+            Device device = weigen(call, "sn");
+            return "RESET:" + device.hardwareId + "-" + device.doorNo;
+        });
+        server.on("/aclink/listChoices", this::listChoices);
+        server.on("/aclink/thirdPartActiving", this::thirdPartActiving);
+        server.on("/aclink/thirdPartCustomConfig", call -> {
+            Map<String, Object> response = LocalServer.object();
+            response.put("result", "CONFIG:" + call.param("ownerId") + ":" + call.param("name"));
+            return response;
+        });
+        server.on("/aclink/getWeigenStaticUrl", call -> {
+            Map<String, Object> response = LocalServer.object();
+            response.put("activeNoticeUrl", server.getBase() + ("true".equals(call.param("type")) ? "moredian/notice" : "weigen/notice"));
+            return response;
+        });
+    }
+
+    public synchronized Device addDevice(long ownerId, byte ownerType, byte doorType, String name, String hardwareId) {
+        Device device = new Device();
+        device.id = server.newId();
+        device.ownerId = ownerId;
+        device.ownerType = ownerType;
+        device.doorType = doorType;
+        device.name = name;
+        device.hardwareId = hardwareId;
+        devices.add(device);
+        return device;
+    }
+
+    public synchronized Device find(long id) {
+        for (Device device : devices) {
+            if (device.id == id) {
+                return device;
+            }
+        }
+        return null;
+    }
+
+    private synchronized Object listDoorAccess(LocalServer.Call call) {
+        String ownerId = call.param("ownerId");
+        String ownerType = call.param("ownerType");
+        String doorType = call.param("doorType");
+        String keyword = call.param("keyword");
+        List<Device> found = new ArrayList<>();
+        for (Device device : devices) {
+            if ((ownerId == null || Long.parseLong(ownerId) == device.ownerId)
+                    && (ownerType == null || Byte.parseByte(ownerType) == device.ownerType)
+                    && (doorType == null || Byte.parseByte(doorType) == device.doorType)
+                    && (keyword == null || device.name.contains(keyword))) {
+                found.add(device);
+            }
+        }
+        int from = (int) Math.min(call.longParam("pageAnchor", 0), found.size());
+        int to = Math.min(from + PAGE_SIZE, found.size());
+        Map<String, Object> response = LocalServer.object();
+        response.put("doors", new ArrayList<>(found.subList(from, to)));
+        response.put("nextPageAnchor", to < found.size() ? Long.valueOf(to) : null);
+        return response;
+    }
+
+    /** The Weigen devices known under a serial number (the hardware id) and door number. */
+    private synchronized Object checkWeigen(LocalServer.Call call) throws LocalServer.ApiError {
+        String sn = call.required("sn");
+        byte doorNo = Byte.parseByte(call.required("doorNo"));
+        List<Device> found = new ArrayList<>();
+        for (Device device : devices) {
+            if (device.doorType == WEIGEN && sn.equals(device.hardwareId) && device.doorNo == doorNo) {
+                found.add(device);
+            }
+        }
+        Map<String, Object> response = LocalServer.object();
+        response.put("doors", found);
+        return response;
+    }
+
+    private Device weigen(LocalServer.Call call, String snKey) throws LocalServer.ApiError {
+        String sn = call.required(snKey);
+        byte doorNo = Byte.parseByte(call.required("doorNo"));
+        for (Device device : devices) {
+            if (device.doorType == WEIGEN && sn.equals(device.hardwareId) && device.doorNo == doorNo) {
+                return device;
+            }
+        }
+        throw new LocalServer.ApiError(404, "no Weigen controller " + sn + " door " + doorNo);
+    }
+
+    /** A Weigen door's configuration: where the controller reports, and its key, group and door-opening QR codes. */
+    private synchronized Object configWeigen(LocalServer.Call call) throws LocalServer.ApiError {
+        Device device = weigen(call, "sn");
+        String base = device.hardwareId + "-" + device.doorNo;
+        Map<String, Object> response = LocalServer.object();
+        response.put("name", device.name);
+        response.put("hardwareId", device.hardwareId);
+        response.put("receiverIp", java.net.URI.create(server.getBase()).getHost());
+        long now = System.currentTimeMillis();
+        response.put("startTime", now);
+        response.put("endTime", now + 86_400_000L);
+        response.put("keyQr", "KEY:" + base);
+        response.put("groupQr", "GROUP:" + base);
+        response.put("doorOpenQr", "OPEN:" + base);
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (String group : device.groups) {
+            Map<String, Object> qr = LocalServer.object();
+            qr.put("groupName", group);
+            qr.put("qrCode", "OPEN:" + base + ":" + group);
+            groups.add(qr);
+        }
+        response.put("groups", groups);
+        return response;
+    }
+
+    /** Activates a Weigen door under a name for an owner. */
+    private synchronized Object activeWeigen(LocalServer.Call call) throws LocalServer.ApiError {
+        Device device = weigen(call, "hardwareId");
+        device.name = call.required("name");
+        device.ownerId = call.longParam("ownerId", device.ownerId);
+        device.activated = true;
+        return null;
+    }
+
+    private synchronized Object listChoices(LocalServer.Call call) {
+        List<String> names = "2".equals(call.param("type")) ? groups : offices;
+        List<Map<String, Object>> dtos = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) {
+            Map<String, Object> choice = LocalServer.object();
+            choice.put("name", names.get(i));
+            choice.put("id", i + 1L);
+            dtos.add(choice);
+        }
+        Map<String, Object> response = LocalServer.object();
+        response.put("dtos", dtos);
+        return response;
+    }
+
+    /** Activates a third-party (Moredian) device from the code read off it. */
+    private synchronized Object thirdPartActiving(LocalServer.Call call) throws LocalServer.ApiError {
+        String code = call.param("deviceCode");
+        if (code == null || code.isEmpty()) {
+            throw new LocalServer.ApiError(400, "no device code read");
+        }
+        Device device = addDevice(call.longParam("ownerId", 0), Byte.parseByte(call.required("ownerType")),
+                Byte.parseByte(call.required("doorType")), call.required("name"), code);
+        device.address = call.param("address");
+        device.description = call.param("description");
+        device.activated = true;
+        return null;
+    }
+
+    private synchronized Object deleteDoorAccess(LocalServer.Call call) throws LocalServer.ApiError {
+        Device device = find(Long.parseLong(call.required("doorId")));
+        if (device == null) {
+            throw new LocalServer.ApiError(404, "no such device");
+        }
+        devices.remove(device);
+        return null;
+    }
+}

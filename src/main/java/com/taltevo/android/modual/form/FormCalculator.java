@@ -440,7 +440,7 @@ public class FormCalculator {
             return infix;
         }
 
-        return calculate(infix, true);//二次计算
+        return calculate(infix, false);//二次计算
     }
 
     public static void addFormula(String infix, int high, int i) {

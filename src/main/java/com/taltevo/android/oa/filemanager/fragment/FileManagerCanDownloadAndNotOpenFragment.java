@@ -1,7 +1,5 @@
 package com.taltevo.android.oa.filemanager.fragment;
 
-import com.taltevo.android.base.BaseFragment;
-
-/** Host of the file viewer's page for a file that can be downloaded but not shown in the app; it gets the viewer's arguments. */
-public class FileManagerCanDownloadAndNotOpenFragment extends BaseFragment {
+/** The file viewer's page for a file that can be downloaded but not shown in the app: it says so. */
+public class FileManagerCanDownloadAndNotOpenFragment extends FileManagerNotDownloadAndNotOpenFragment {
 }

@@ -1,0 +1,15 @@
+package com.taltevo.officeauto.rest.officeauto.meeting;
+
+import android.content.Context;
+
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.officeauto.rest.meeting.reservation.MeetingReservationCommand;
+
+public class ListMeetingReservedDaysRequest extends RestRequestBase {
+
+    public ListMeetingReservedDaysRequest(Context context, MeetingReservationCommand command) {
+        super(context, command);
+        setApi("/meeting/listMeetingReservedDays");
+        setResponseClazz(ListMeetingReservedDaysRestResponse.class);
+    }
+}

@@ -99,6 +99,7 @@ public final class LocalServer {
     public final ForumEndpoints forum;
     public final EnterpriseEndpoints enterprises;
     public final MeetingEndpoints meetings;
+    public final WorkflowEndpoints workflow;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -123,6 +124,7 @@ public final class LocalServer {
         forum = new ForumEndpoints(this);
         enterprises = new EnterpriseEndpoints(this);
         meetings = new MeetingEndpoints(this);
+        workflow = new WorkflowEndpoints(this);
     }
 
     public static LocalServer start() {

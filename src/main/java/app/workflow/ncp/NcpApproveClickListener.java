@@ -1,5 +1,6 @@
 package app.workflow.ncp;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.taltevo.android.app.StringFog;
@@ -22,7 +23,7 @@ public final class NcpApproveClickListener implements View.OnClickListener {
                 command.setOrganizationId(fragment.organizationId);
                 command.setFlowCaseId(fragment.flowCaseId);
                 command.setRemark(fragment.remarkEditText.getText().toString());
-                if (fragment.employeeNumEditText.getText() != null) {
+                if (!TextUtils.isEmpty(fragment.employeeNumEditText.getText())) {
                     command.setWorkEmployeeNum(Integer.parseInt(fragment.employeeNumEditText.getText().toString()));
                 }
                 RestRequestBase request = new AgreeNcpEnterpriseRequest(fragment.getContext(), command);

@@ -1154,4 +1154,14 @@ public class CommonHelper {
         Intrinsics.d(activity, StringFog.decrypt(encodedName));
         return activity.getViewModelStore();
     }
+
+    /** A builder holding the given text. */
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Appends the hidden text to the builder and gives the whole. */
+    public static String appendAndBuild(String hidden, StringBuilder builder) {
+        return builder.append(StringFog.decrypt(hidden)).toString();
+    }
 }

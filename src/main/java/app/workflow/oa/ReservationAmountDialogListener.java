@@ -17,7 +17,7 @@ public final class ReservationAmountDialogListener implements ZlInputDialog.OnBu
             String content = zlInputDialog.getContent().trim();
             String amount = content.endsWith(StringFog.decrypt("dA==")) ? CommonHelper.appendAndBuild("ag==", CommonHelper.builderOf(content)) : content;
             // Amount is passed on in hundredths
-            listener.approveWithAmount(listener.activity, listener.flowButton, (long) (Double.parseDouble(amount) * 100.0));
+            listener.approveWithAmount(listener.activity, listener.flowButton, Math.round(Double.parseDouble(amount) * 100.0));
         }
     }
 

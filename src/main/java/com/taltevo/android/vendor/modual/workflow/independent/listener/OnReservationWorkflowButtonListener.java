@@ -1,0 +1,60 @@
+package com.taltevo.android.vendor.modual.workflow.independent.listener;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.taltevo.android.R;
+import com.taltevo.android.sdk.widget.dialog.ZlInputDialog;
+import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.vendor.modual.workflow.rest.FireFlowButtonRequest;
+import com.taltevo.android.volley.vendor.RestCallback;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.android.volley.vendor.impl.RestRequestManager;
+import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.flow.FlowButtonDTO;
+import com.taltevo.rest.flow.FlowCaseCommand;
+
+import app.workflow.oa.ReservationAmountConfirmListener;
+
+/** A reservation approval's button: asks for the amount to charge, then approves with it (in hundredths). */
+public class OnReservationWorkflowButtonListener implements View.OnClickListener, RestCallback {
+    public final Activity activity;
+    public final FlowButtonDTO flowButton;
+    public ZlInputDialog amountDialog;
+
+    public OnReservationWorkflowButtonListener(Activity activity, FlowButtonDTO flowButton) {
+        this.activity = activity;
+        this.flowButton = flowButton;
+    }
+
+    @Override
+    public void onClick(View v) {
+        amountDialog = new ZlInputDialog(activity)
+                .setTitle(R.string.workflow_reservation_amount)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, new ReservationAmountConfirmListener(this));
+        amountDialog.show();
+    }
+
+    public void approveWithAmount(Activity activity, FlowButtonDTO flowButton, long amount) {
+        FireFlowButtonRequest request = new FireFlowButtonRequest(activity,
+                new FlowCaseCommand(flowButton.getFlowCaseId(), flowButton.getId(), amount));
+        request.setRestCallback(this);
+        RestRequestManager.addRequest(request.call(), activity);
+    }
+
+    @Override
+    public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+        ToastManager.showToastShort(activity, R.string.workflow_approved);
+        return true;
+    }
+
+    @Override
+    public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+        return false;
+    }
+
+    @Override
+    public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+    }
+}

@@ -86,4 +86,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         return true;
     }
+
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        return this;
+    }
+
+    public RefreshLayout setEnableNestedScroll(boolean enabled) {
+        setNestedScrollingEnabled(enabled);
+        return this;
+    }
 }

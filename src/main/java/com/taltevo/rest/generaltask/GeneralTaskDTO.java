@@ -15,6 +15,8 @@ public class GeneralTaskDTO {
     private Long createTime;
     private String logContent;
     private String currentLane;
+    private Long deadline;
+    private Integer subTaskAmount;
 
     public Long getId() {
         return id;
@@ -66,5 +68,13 @@ public class GeneralTaskDTO {
 
     public String getCurrentLane() {
         return currentLane;
+    }
+
+    public Long getDeadline() {
+        return deadline;
+    }
+
+    public Integer getSubTaskAmount() {
+        return subTaskAmount;
     }
 }

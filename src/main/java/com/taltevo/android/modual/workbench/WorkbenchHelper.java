@@ -11,4 +11,22 @@ public class WorkbenchHelper {
         AddressModel address = AddressHelper.getCurrent();
         return address == null || address.getId() == null ? 0L : address.getId();
     }
+
+    /** Told when the organisation the user works in changes (it follows the current address). */
+    public interface OnOrganizationChangedListener extends AddressHelper.OnAddressChangedListener {
+        void onOrganizationChanged();
+
+        @Override
+        default void onAddressChanged() {
+            onOrganizationChanged();
+        }
+    }
+
+    public static void addOrganizationListener(OnOrganizationChangedListener listener) {
+        AddressHelper.addAddressListener(listener);
+    }
+
+    public static void removeOrganizationListener(OnOrganizationChangedListener listener) {
+        AddressHelper.removeAddressListener(listener);
+    }
 }

@@ -47,6 +47,7 @@ public class UiProgress {
     public TextView messageView;
     public Button button;
     public int progress = PROGRESS_NONE;
+    public int descMarginBottom;
 
     public UiProgress(Context context, Callback callback) {
         this.context = context;
@@ -75,6 +76,14 @@ public class UiProgress {
     public void setThemeColor(int colorRes) {
         if (progressView != null) {
             progressView.setBackgroundColor(ContextCompat.getColor(context, colorRes));
+        }
+    }
+
+    /** The space under the empty or error message, in pixels. */
+    public void setDescMarginBottom(int margin) {
+        descMarginBottom = margin;
+        if (messageView != null && messageView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) messageView.getLayoutParams()).bottomMargin = margin;
         }
     }
 

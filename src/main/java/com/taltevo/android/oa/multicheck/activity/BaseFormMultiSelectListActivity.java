@@ -193,7 +193,7 @@ public abstract class BaseFormMultiSelectListActivity<Multi, Selected> extends B
             }
         });
         searchHintBar.setOnSearchBarClickListener(v -> {
-            Intent intent = new Intent(BaseFormMultiSelectListActivity.this, BaseFormMultiSelectSearchListActivity.class);
+            Intent intent = new Intent(BaseFormMultiSelectListActivity.this, FormMultiSelectSearchListActivity.class);
             intent.putExtra(StringFog.decrypt("EwkMAxsLEh8WCA=="), GsonHelper.toJson(multiList));
             intent.putExtra(StringFog.decrypt("FQENOhYXCh0MCAY="), GsonHelper.toJson(selectedList));
             startActivityForResult(intent, REQUEST_CODE_SEARCH);

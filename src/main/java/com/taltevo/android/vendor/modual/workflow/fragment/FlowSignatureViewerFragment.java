@@ -1,0 +1,55 @@
+package com.taltevo.android.vendor.modual.workflow.fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.taltevo.android.sdk.widget.dialog.BottomDialog;
+
+/** A flow case's signature shown full size in a dialog; a long press offers to delete it. */
+public class FlowSignatureViewerFragment extends DialogFragment {
+
+    public interface OnDeleteListener {
+        void onDelete();
+    }
+
+    public OnDeleteListener onDeleteListener;
+    public BottomDialog menuDialog;
+    public ImageView signatureView;
+
+    public static FlowSignatureViewerFragment newInstance(String signatureUri, OnDeleteListener onDeleteListener) {
+        FlowSignatureViewerFragment fragment = new FlowSignatureViewerFragment();
+        Bundle args = new Bundle();
+        args.putString("signatureUri", signatureUri);
+        fragment.setArguments(args);
+        fragment.onDeleteListener = onDeleteListener;
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        signatureView = new ImageView(inflater.getContext());
+        signatureView.setBackgroundColor(0xFFFFFFFF);
+        String uri = getArguments() == null ? null : getArguments().getString("signatureUri");
+        if (uri != null) {
+            signatureView.setImageURI(Uri.parse(uri));
+        }
+        signatureView.setOnLongClickListener(new FlowSignatureViewerFragment$1(this));
+        return signatureView;
+    }
+
+    public void closeDialog() {
+        if (menuDialog != null) {
+            menuDialog.dismiss();
+        }
+        dismissAllowingStateLoss();
+    }
+}

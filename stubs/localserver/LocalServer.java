@@ -103,6 +103,8 @@ public final class LocalServer {
     public final DeviceEndpoints devices;
     public final MonitorEndpoints monitors;
     public final FaceEntryEndpoints faceEntries;
+    public final MeetingEndpoints meetings;
+    public final WorkflowEndpoints workflow;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -131,6 +133,8 @@ public final class LocalServer {
         devices = new DeviceEndpoints(this);
         monitors = new MonitorEndpoints(this);
         faceEntries = new FaceEntryEndpoints(this);
+        meetings = new MeetingEndpoints(this);
+        workflow = new WorkflowEndpoints(this);
     }
 
     public static LocalServer start() {

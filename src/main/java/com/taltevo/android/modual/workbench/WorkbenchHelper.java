@@ -17,4 +17,22 @@ public class WorkbenchHelper {
         AddressModel address = AddressHelper.getCurrent();
         return address == null || address.getName() == null ? "" : address.getName();
     }
+
+    /** Told when the organisation the user works in changes (it follows the current address). */
+    public interface OnOrganizationChangedListener extends AddressHelper.OnAddressChangedListener {
+        void onOrganizationChanged();
+
+        @Override
+        default void onAddressChanged() {
+            onOrganizationChanged();
+        }
+    }
+
+    public static void addOrganizationListener(OnOrganizationChangedListener listener) {
+        AddressHelper.addAddressListener(listener);
+    }
+
+    public static void removeOrganizationListener(OnOrganizationChangedListener listener) {
+        AddressHelper.removeAddressListener(listener);
+    }
 }

@@ -9,4 +9,9 @@ public class SceneHelper {
         Long communityId = CommunityHelper.getCommunityId();
         return communityId == null ? null : String.valueOf(communityId);
     }
+
+    /** The kind of the current scene (a SceneType code): a community scene is none of the enterprise kinds. */
+    public static String getSceneType() {
+        return null;
+    }
 }

@@ -23,6 +23,15 @@ public class GroupDTO {
     private String categoryName;
     private String tag;
     private String shareUrl;
+    private String discriminator;
+    private Byte discussionGroupType;
+    private Byte isNameEmptyBefore;
+    private String alias;
+    private Long orgId;
+    private Byte privateFlag;
+    private String scanDownloadUrl;
+    private String scanJoinUrl;
+    private java.util.List<GroupChatMember> topMembers;
 
     public Long getId() {
         return id;
@@ -186,5 +195,41 @@ public class GroupDTO {
 
     public String getShareUrl() {
         return shareUrl;
+    }
+
+    public String getDiscriminator() {
+        return discriminator;
+    }
+
+    public Byte getDiscussionGroupType() {
+        return discussionGroupType;
+    }
+
+    public Byte getIsNameEmptyBefore() {
+        return isNameEmptyBefore;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public Long getOrgId() {
+        return orgId;
+    }
+
+    public Byte getPrivateFlag() {
+        return privateFlag;
+    }
+
+    public String getScanDownloadUrl() {
+        return scanDownloadUrl;
+    }
+
+    public String getScanJoinUrl() {
+        return scanJoinUrl;
+    }
+
+    public java.util.List<GroupChatMember> getTopMembers() {
+        return topMembers;
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.services.GetUserConfigService;
 import com.taltevo.android.services.GetUserInfoService;
@@ -55,6 +56,7 @@ public class MainActivity extends AppCompatActivity {
         if (loggedIn) {
             GetUserInfoService.startService(this);
             GetUserConfigService.startService(this);
+            TaltevoApp.getUserMessageApp().syncMessages();
         }
     }
 

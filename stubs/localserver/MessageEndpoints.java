@@ -1,0 +1,76 @@
+// Part of the local server stand-in (see LocalServer): the users' messages, queued on the server until the receiving
+// app fetches them.
+package localserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class MessageEndpoints {
+    private final LocalServer server;
+    /** Messages waiting to be fetched, in the order they were sent. */
+    private final List<Map<String, Object>> queue = new ArrayList<>();
+    private long nextSequence = 1;
+
+    MessageEndpoints(LocalServer server) {
+        this.server = server;
+        // The apis of the app's RestConfigs table are hidden (empty), so its commands all reach the root: told
+        // apart by their fields.
+        server.on("", call -> {
+            if (call.param("removeOld") != null) {
+                return fetch(call);
+            }
+            throw new LocalServer.ApiError(404, "no such command");
+        });
+    }
+
+    /** A user's app sends a text to another user: it waits on the server for the receiver's app. */
+    public synchronized long send(long appId, long senderUid, long receiverUid, String text) {
+        Map<String, Object> message = LocalServer.object();
+        long sequence = nextSequence++;
+        message.put("appId", appId);
+        message.put("storeSequence", sequence);
+        message.put("senderTag", String.valueOf(senderUid));
+        Map<String, Object> channel = LocalServer.object();
+        channel.put("channelType", "user");
+        channel.put("channelToken", String.valueOf(receiverUid));
+        message.put("channels", Collections.singletonList(channel));
+        message.put("bodyType", "TEXT");
+        message.put("body", text);
+        message.put("createTime", System.currentTimeMillis());
+        queue.add(message);
+        return sequence;
+    }
+
+    /** The messages still waiting on the server. */
+    public synchronized int waiting() {
+        return queue.size();
+    }
+
+    /** A page of an app's messages after the anchor; with removeOld, what the anchor says was fetched is dropped. */
+    private Map<String, Object> fetch(LocalServer.Call call) {
+        long appId = call.longParam("appId", 0);
+        long anchor = call.longParam("anchor", 0);
+        long count = call.longParam("count", 50);
+        if ("1".equals(call.param("removeOld"))) {
+            for (Iterator<Map<String, Object>> it = queue.iterator(); it.hasNext(); ) {
+                Map<String, Object> message = it.next();
+                if ((Long) message.get("appId") == appId && (Long) message.get("storeSequence") <= anchor) {
+                    it.remove();
+                }
+            }
+        }
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> message : queue) {
+            if (page.size() < count && (Long) message.get("appId") == appId && (Long) message.get("storeSequence") > anchor) {
+                page.add(message);
+            }
+        }
+        Map<String, Object> response = LocalServer.object();
+        response.put("messages", page);
+        response.put("nextPageAnchor", page.isEmpty() ? null : page.get(page.size() - 1).get("storeSequence"));
+        return response;
+    }
+}

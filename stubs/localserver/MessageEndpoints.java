@@ -24,6 +24,26 @@ public final class MessageEndpoints {
             }
             throw new LocalServer.ApiError(404, "no such command");
         });
+        server.on("/message/sendMessage", call -> {
+            if (!"user".equals(call.param("channelType"))) {
+                throw new LocalServer.ApiError(400, "only users are served messages here");
+            }
+            send(call.longParam("appId", 0), Long.parseLong(call.required("senderTag")),
+                    Long.parseLong(call.required("channelToken")), call.required("body"));
+            return queue.get(queue.size() - 1);
+        });
+    }
+
+    /** The messages sent to a user, still waiting on the server. */
+    public synchronized List<String> waitingFor(long receiverUid) {
+        List<String> texts = new ArrayList<>();
+        for (Map<String, Object> message : queue) {
+            Map<?, ?> channel = (Map<?, ?>) ((List<?>) message.get("channels")).get(0);
+            if (String.valueOf(receiverUid).equals(channel.get("channelToken"))) {
+                texts.add((String) message.get("body"));
+            }
+        }
+        return texts;
     }
 
     /** A user's app sends a text to another user: it waits on the server for the receiver's app. */

@@ -145,16 +145,6 @@ public class CommonHelper {
         return first + second + third;
     }
 
-    /** first, second and third appended to the builder, and its whole text. */
-    public static String appendTwoStrings(String first, StringBuilder builder, String second, String third) {
-        return builder.append(first).append(second).append(third).toString();
-    }
-
-    /** prefix and the command's target id appended to the builder, and its whole text. */
-    public static String appendTargetId(String prefix, StringBuilder builder, com.taltevo.rest.user.GetMessageSessionInfoCommand command) {
-        return builder.append(prefix).append(command.getTargetId()).toString();
-    }
-
     public static boolean isBlankEditText(EditText editText) {
         return Utils.isNullString(editText.getText().toString());
     }

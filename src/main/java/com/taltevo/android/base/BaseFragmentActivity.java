@@ -78,6 +78,7 @@ public class BaseFragmentActivity extends AppCompatActivity {
         addNavigationMenu(navigationBar);
         createMenu(navigationBar);
         initNavigationBar(navigationBar);
+        addSaveMenu(navigationBar);
     }
 
     /** The menu hooks (all but {@link #setupNavigationBar}) make the navigation bar's menu anew. */
@@ -127,6 +128,10 @@ public class BaseFragmentActivity extends AppCompatActivity {
 
     /** Lets a screen add its menu items to the navigation bar (the same as {@link #onCreateNavigationMenu}). */
     public void initNavigationBar(ZlNavigationBar navigationBar) {
+    }
+
+    /** Lets a screen add its save item to the navigation bar (the same as {@link #onCreateNavigationMenu}). */
+    public void addSaveMenu(ZlNavigationBar navigationBar) {
     }
 
     public boolean onMenuClick(int id) {

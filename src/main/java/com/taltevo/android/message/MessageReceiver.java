@@ -264,13 +264,31 @@ public class MessageReceiver implements IMessageReceiver {
                     + StringFog.decrypt("") + StringFog.decrypt("")
                     + StringFog.decrypt("") + identityId;
         }
-        int nDeleted = ModuleApplication.getContext().getContentResolver().delete(CacheProvider.CacheUri.BASE_MESSAGE, where, null);
+        // 删除与数据库重复的消息，不需要交给上层再插入: the messages whose sequence the cache held already
+        List<Long> stored = storedSequences(where, sync);
+        ModuleApplication.getContext().getContentResolver().delete(CacheProvider.CacheUri.BASE_MESSAGE, where, null);
         ModuleApplication.getContext().getContentResolver().bulkInsert(CacheProvider.CacheUri.BASE_MESSAGE, valuesArr);
 
-        // 删除与数据库重复的消息，不需要交给上层再插入
-        for (int i = 0; i < nDeleted; i++) {
-            list.remove(0);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            MessageDTO dto = list.get(i);
+            if (stored.contains(sync ? dto.getMessageSequence() : dto.getStoreSequence())) {
+                list.remove(i);
+            }
         }
+    }
+
+    /** The message (sync) or store sequences of the cached messages that the where selects. */
+    private List<Long> storedSequences(String where, boolean sync) {
+        List<Long> stored = new ArrayList<>();
+        android.database.Cursor cursor = ModuleApplication.getContext().getContentResolver().query(CacheProvider.CacheUri.BASE_MESSAGE,
+                new String[]{sync ? BaseMessageBuilder.KEY_MESSAGE_SEQUENCE : BaseMessageBuilder.KEY_STORE_SEQUENCE}, where, null, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                stored.add(cursor.getLong(0));
+            }
+            cursor.close();
+        }
+        return stored;
     }
 
     private void saveRecord(List<MessageDTO> list) {

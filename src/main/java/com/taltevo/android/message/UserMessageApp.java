@@ -3,6 +3,7 @@ package com.taltevo.android.message;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.message.conversation.AssistInfoProvider;
 import com.taltevo.android.message.conversation.MessageSessionManager;
+import com.taltevo.android.sdk.message.core.client.MessageSession;
 
 /** The messaging side of the app for one signed-in user: that user's message sessions and the receiver of their messages. */
 public class UserMessageApp {
@@ -25,6 +26,11 @@ public class UserMessageApp {
             assistInfoProvider = new AssistInfoProvider(ModuleApplication.getContext());
         }
         return assistInfoProvider;
+    }
+
+    /** One of the user's sessions by its identifier, if it was made (null: none). */
+    public MessageSession getMessageSession(String identifier) {
+        return messageSessionManager.getSession(identifier);
     }
 
     public MessageReceiver getMessageReceiver() {

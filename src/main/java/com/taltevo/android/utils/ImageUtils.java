@@ -6,6 +6,14 @@ import android.graphics.BitmapFactory;
 /** Decoding pictures from files at a reduced size. */
 public class ImageUtils {
 
+    /** Saves a picture to the gallery; its content url, or null when it could not be saved. */
+    public static String insertImage(android.content.ContentResolver resolver, Bitmap bitmap, String title, String description) {
+        if (bitmap == null) {
+            return null;
+        }
+        return android.provider.MediaStore.Images.Media.insertImage(resolver, bitmap, title, description);
+    }
+
     /** What the size given to {@link #decodeThumbnail(String, int, Limit)} limits. */
     public enum Limit {
         /** The longer side. */

@@ -2,7 +2,8 @@ package com.taltevo.rest.launchpad;
 
 public enum ActionType {
     CHECKIN_ACTIVITY((byte) 1),
-    ROUTER((byte) 2);
+    ROUTER((byte) 2),
+    GROUP_DETAILS((byte) 3);
 
     private byte code;
 

@@ -36,6 +36,9 @@ public class MessageReceiverTest {
         assertEquals(String.valueOf(UserMessageApp.APP_ID_MESSAGING), fetch.param("appId"));
         assertEquals("50", fetch.param("count"));
         assertEquals("1", fetch.param("removeOld"));
+        // a page came back: the next fetch starts after it, and the server drops what was fetched
+        TestServer.await(() -> server.callsOf("").size() == 2 && server.messages.waiting() == 0);
+        assertEquals("1", server.callsOf("").get(1).param("anchor"));
         server.stop();
     }
 }

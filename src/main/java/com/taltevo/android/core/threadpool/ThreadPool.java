@@ -25,6 +25,11 @@ public class ThreadPool {
         boolean isCancelled();
     }
 
+    /** Runs a job whose result nobody waits for. */
+    public <T> Future<T> submit(Job<T> job) {
+        return submit(job, null, false, 0);
+    }
+
     public <T> Future<T> submit(Job<T> job, FutureListener<T> listener) {
         return submit(job, listener, false, 0);
     }

@@ -77,9 +77,9 @@ public class AssistInfoProvider {
 
         String where = null;
         if (sessionId != null) {
-            where = CommonHelper.appendTwoStrings("", new StringBuilder(), key, "");
+            where = CommonHelper.appendThree("", new StringBuilder(), key, "");
         } else {
-            where = CommonHelper.appendTwoStrings("", new StringBuilder(), id, "");
+            where = CommonHelper.appendThree("", new StringBuilder(), id, "");
         }
         return queryInfoValue(where, key);
     }
@@ -134,7 +134,7 @@ public class AssistInfoProvider {
         recentKeys.remove(shortKey);
         cache.put(shortKey, assistInfo.tagValue);
 
-        String where = CommonHelper.appendTwoStrings("", new StringBuilder(), shortKey, "");
+        String where = CommonHelper.appendThree("", new StringBuilder(), shortKey, "");
         Cursor cursor = contentResolver.query(CacheProvider.CacheUri.ASSIST_INFO,AssistInfoBuilder.PROJECTION,
                 where, null, StringFog.decrypt(""));
 

@@ -7,6 +7,8 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 public class ConversationConfig {
     public Boolean back2main;
     public MessageSession messageSession;
+    /** The title the conversation is opened with (null: from its peer's name). */
+    public String title;
 
     public static String toJson(ConversationConfig config) {
         return GsonHelper.toJson(config);

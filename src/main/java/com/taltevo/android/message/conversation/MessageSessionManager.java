@@ -33,6 +33,13 @@ public class MessageSessionManager {
         return getSession(categoryId, channel(ChannelType.GROUP, groupId));
     }
 
+    /** A session made before, by its identifier (null: none). */
+    public MessageSession getSession(String identifier) {
+        synchronized (sessions) {
+            return sessions.get(identifier);
+        }
+    }
+
     private MessageSession getSession(String categoryId, MessageChannel... participants) {
         List<MessageChannel> list = new ArrayList<>();
         for (MessageChannel each : participants) {

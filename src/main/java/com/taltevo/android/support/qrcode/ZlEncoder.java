@@ -16,4 +16,8 @@ public class ZlEncoder {
         int size = Math.min(metrics.widthPixels, metrics.heightPixels) * 3 / 5;
         return Encoder.createQRCodeBitmap(content, size, 1, false, null, 0, false);
     }
+
+    public static Bitmap createQRCodeBitmap(Context context, String content, boolean withLogo, boolean withMargin) {
+        return createQRCodeBitmap(content, context, withLogo);
+    }
 }

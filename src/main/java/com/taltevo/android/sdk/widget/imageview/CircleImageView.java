@@ -11,6 +11,7 @@ import com.taltevo.android.volley.framwork.toolbox.NetworkImageView;
 public class CircleImageView extends NetworkImageView {
 
     private final Path clipPath = new Path();
+    private int inset;
 
     public CircleImageView(Context context) {
         super(context);
@@ -24,9 +25,15 @@ public class CircleImageView extends NetworkImageView {
         super(context, attrs, defStyle);
     }
 
+    /** Draws the circle this many pixels inside the view's edge. */
+    public void setInset(int inset) {
+        this.inset = inset;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        float radius = Math.min(getWidth(), getHeight()) / 2f;
+        float radius = Math.min(getWidth(), getHeight()) / 2f - inset;
         clipPath.reset();
         clipPath.addCircle(getWidth() / 2f, getHeight() / 2f, radius, Path.Direction.CW);
         canvas.save();

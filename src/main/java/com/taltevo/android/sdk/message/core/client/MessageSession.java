@@ -13,6 +13,7 @@ import java.util.List;
 public class MessageSession {
     private List<MessageChannel> participants = new ArrayList<>();
     private String categoryId;
+    private String hotlineConversationId;
 
     public List<MessageChannel> getParticipants() {
         return participants;
@@ -28,6 +29,27 @@ public class MessageSession {
 
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
+    }
+
+    /** The hotline conversation the session is with (none: a plain session). */
+    public String getHotlineConversationId() {
+        return hotlineConversationId;
+    }
+
+    /** The first participant that is not the given user (null: none). */
+    public MessageChannel getSessionPeerMember(long uid) {
+        for (MessageChannel each : participants) {
+            if (!String.valueOf(uid).equals(each.getChannelToken()) || ChannelType.fromCode(each.getChannelType()) == ChannelType.GROUP) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    /** The id of {@link #getSessionPeerMember(long)} (null: none). */
+    public Long getSessionPeerMemberId(long uid) {
+        MessageChannel peer = getSessionPeerMember(uid);
+        return peer == null ? null : Long.valueOf(peer.getChannelToken());
     }
 
     /** One group: a group chat; two users: a chat between them (in a context when it has a category); a user and a group: the user's chat with that group; two groups: between groups. */

@@ -1,0 +1,51 @@
+package com.taltevo.android.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.taltevo.android.R;
+import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.message.conversation.ui.ConversationActivity;
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConversationTest {
+
+    @Test
+    public void theChatWithAUserShowsWhatTheySentAndSendsTheUsersText() {
+        LocalServer server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7, "hi 7");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // a service's page opens the chat with its contact user
+        ConversationActivity.actionConversation(from, 5, 42);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        ListView messages = chat.findViewById(R.id.lv_messages);
+        TestServer.await(() -> messages.getAdapter().getCount() == 1);
+        assertEquals("hi 7", messages.getAdapter().getItem(0));
+
+        ((EditText) chat.findViewById(R.id.et_message)).setText("hello 42");
+        chat.findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> messages.getAdapter().getCount() == 2);
+        assertEquals("hello 42", messages.getAdapter().getItem(1));
+        assertEquals(Collections.singletonList("hello 42"), server.messages.waitingFor(42));
+        server.stop();
+    }
+}

@@ -14,6 +14,7 @@ public class MessageSession {
     private List<MessageChannel> participants = new ArrayList<>();
     private String categoryId;
     private String hotlineConversationId;
+    private String messageType;
 
     public List<MessageChannel> getParticipants() {
         return participants;
@@ -34,6 +35,11 @@ public class MessageSession {
     /** The hotline conversation the session is with (none: a plain session). */
     public String getHotlineConversationId() {
         return hotlineConversationId;
+    }
+
+    /** The kind of messages of the session as last known (a UserMessageType code; null: not known). */
+    public String getMessageType() {
+        return messageType;
     }
 
     /** The first participant that is not the given user (null: none). */

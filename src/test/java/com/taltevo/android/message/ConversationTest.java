@@ -1,6 +1,7 @@
 package com.taltevo.android.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,8 +30,8 @@ public class ConversationTest {
     @Test
     public void theChatWithAUserShowsWhatTheySentAndSendsTheUsersText() {
         LocalServer server = TestServer.start();
-        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
-        server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7, "hi 7");
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7101,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7101, "hi 7101");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
         // a service's page opens the chat with its contact user
@@ -39,7 +40,7 @@ public class ConversationTest {
                 shadowOf(from).getNextStartedActivity()).setup().get();
         ListView messages = chat.findViewById(R.id.lv_messages);
         TestServer.await(() -> messages.getAdapter().getCount() == 1);
-        assertEquals("hi 7", messages.getAdapter().getItem(0));
+        assertEquals("hi 7101", messages.getAdapter().getItem(0));
 
         ((EditText) chat.findViewById(R.id.et_message)).setText("hello 42");
         chat.findViewById(R.id.btn_send).performClick();
@@ -47,5 +48,20 @@ public class ConversationTest {
         assertEquals("hello 42", messages.getAdapter().getItem(1));
         assertEquals(Collections.singletonList("hello 42"), server.messages.waitingFor(42));
         server.stop();
+    }
+
+    @Test
+    public void aChatInAMessageCategoryIsReadOnly() {
+        TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7102,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // a route opens the session of a message category (a service's notices) with user 42
+        ConversationActivity.actionActivity(from, "user", 42L, "user", 7102L, 42L, 5L, "notice");
+        ConversationActivity feed = Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+
+        assertFalse(feed.findViewById(R.id.et_message).isEnabled());
+        assertFalse(feed.findViewById(R.id.btn_send).isEnabled());
     }
 }

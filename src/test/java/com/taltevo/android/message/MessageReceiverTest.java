@@ -25,8 +25,8 @@ public class MessageReceiverTest {
     @Test
     public void theMainScreenPullsTheMessagesThatAnotherUserSentThroughTheServer() {
         LocalServer server = TestServer.start();
-        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
-        server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7, "hello from 42");
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7201,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7201, "hello from 42");
         Application app = RuntimeEnvironment.getApplication();
 
         Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class)).setup();

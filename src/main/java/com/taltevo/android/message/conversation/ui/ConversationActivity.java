@@ -81,6 +81,7 @@ public class ConversationActivity extends BaseFragmentActivity implements Messag
         console = new Console(this, config);
         console.getMessagePackageProvider().setOnDataLoadedListener(this);
         setTitle(console.getConversation().getTitle());
+        invalidateOptionsMenu();
 
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.lv_messages)).setAdapter(adapter);

@@ -105,6 +105,7 @@ public final class LocalServer {
     public final FaceEntryEndpoints faceEntries;
     public final MeetingEndpoints meetings;
     public final WorkflowEndpoints workflow;
+    public final MessageEndpoints messages;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -135,6 +136,7 @@ public final class LocalServer {
         faceEntries = new FaceEntryEndpoints(this);
         meetings = new MeetingEndpoints(this);
         workflow = new WorkflowEndpoints(this);
+        messages = new MessageEndpoints(this);
     }
 
     public static LocalServer start() {

@@ -98,6 +98,7 @@ public final class LocalServer {
     public final DoorAdminEndpoints doorAdmin;
     public final ForumEndpoints forum;
     public final EnterpriseEndpoints enterprises;
+    public final ParkServicesEndpoints parkServices;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -121,6 +122,7 @@ public final class LocalServer {
         doorAdmin = new DoorAdminEndpoints(this);
         forum = new ForumEndpoints(this);
         enterprises = new EnterpriseEndpoints(this);
+        parkServices = new ParkServicesEndpoints(this);
     }
 
     public static LocalServer start() {
@@ -140,6 +142,11 @@ public final class LocalServer {
     /** The server base the app is pointed at, e.g. http://127.0.0.1:40123/ */
     public String getBase() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Serves raw content (files) under a path prefix, beside the JSON apis. */
+    public void serve(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     /** Registers an api path (without the leading slash, as the app's request classes name it). */

@@ -52,6 +52,15 @@ public class FileManager {
         return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
     }
 
+    /** Where downloaded attachments are kept: the app's download directory (made if needed). */
+    public static File getFilesDir(Context context) {
+        File dir = new File(context.getFilesDir(), "download");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
     private static boolean deleteContents(File dir) {
         boolean deleted = true;
         File[] files = dir.listFiles();

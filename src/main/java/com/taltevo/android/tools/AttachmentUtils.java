@@ -2,6 +2,9 @@ package com.taltevo.android.tools;
 
 import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import com.taltevo.customsp.rest.forum.PostContentType;
+import com.taltevo.android.utils.FileUtils;
+
+import java.util.Locale;
 
 /** Rules for attachments on their way to upload. */
 public class AttachmentUtils {
@@ -10,5 +13,12 @@ public class AttachmentUtils {
     public static boolean isNeedCompress(AttachmentDTO attachment) {
         return attachment != null && (attachment.getContentType() == null
                 || PostContentType.IMAGE.getCode().equals(attachment.getContentType()));
+    }
+
+    /** Whether a file name is a picture's (by its extension), which the app shows itself instead of handing it on. */
+    public static boolean isAttachmentImage(String fileName) {
+        String extension = FileUtils.getExtension(fileName).toLowerCase(Locale.ROOT);
+        return extension.equals("jpg") || extension.equals("jpeg") || extension.equals("png") || extension.equals("gif")
+                || extension.equals("bmp") || extension.equals("webp");
     }
 }

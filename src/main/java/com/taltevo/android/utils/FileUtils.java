@@ -1,5 +1,12 @@
 package com.taltevo.android.utils;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.MimeTypeMap;
+
+import com.taltevo.android.core.utils.FileProviderUtil;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -34,6 +41,30 @@ public class FileUtils {
             }
             return true;
         } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** The last part of a path: the file's name. */
+    public static String getFileName(String path) {
+        return path == null ? null : new File(path).getName();
+    }
+
+    /** The MIME type of a file name by its extension; any type when it is not known. */
+    public static String getMimeType(String fileName) {
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getExtension(fileName).toLowerCase(java.util.Locale.ROOT));
+        return type == null ? "*/*" : type;
+    }
+
+    /** Hands a file to the app that views its type; false when there is none. */
+    public static boolean openFile(Context context, File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProviderUtil.fromFile(context, file), getMimeType(file.getName()));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
             return false;
         }
     }

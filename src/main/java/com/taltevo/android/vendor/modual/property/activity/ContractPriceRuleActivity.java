@@ -185,7 +185,7 @@ public class ContractPriceRuleActivity extends BaseFragmentActivity{
                         }else{
                             period_str = getString(R.string.none);
                         }
-                        String houseResource = formatApartmentNames(contractChargingItem.getApartments());
+                        String houseResource = formatApartmentNames(contractChargingChangeDTO.getApartments());
 
                         //调租规则条目
                         View view1 = layoutInflater.inflate(R.layout.layout_contract_adjust_rule_item, containerLayout, false);

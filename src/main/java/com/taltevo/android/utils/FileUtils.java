@@ -68,4 +68,13 @@ public class FileUtils {
             return false;
         }
     }
+
+    /** Appends text to a file (making it if needed). */
+    public static void addContentToFile(String path, String content) {
+        try (OutputStream out = new FileOutputStream(path, true)) {
+            out.write(content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -21,6 +21,11 @@ public class c {
         return new c();
     }
 
+    /** Glide.with(context). */
+    public static k j(Context context) {
+        return new k(Glide.with(context));
+    }
+
     public k h(Fragment fragment) {
         return new k(Glide.with(fragment));
     }

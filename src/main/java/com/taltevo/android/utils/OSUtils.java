@@ -1,7 +1,12 @@
 package com.taltevo.android.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+
+import java.lang.reflect.Field;
 
 /** Questions about the device's system and installed apps. */
 public class OSUtils {
@@ -15,6 +20,27 @@ public class OSUtils {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether the activity's window is translucent or floating (Android 8.0 refuses a fixed orientation then). */
+    public static boolean isTranslucentOrFloating(Activity activity) {
+        TypedArray array = activity.obtainStyledAttributes(
+                new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        boolean result = array.getBoolean(0, false) || array.getBoolean(1, false);
+        array.recycle();
+        return result;
+    }
+
+    /** Lets the activity take any orientation (clears the fixed one of its manifest entry); true when done. */
+    public static boolean fixOrientation(Activity activity) {
+        try {
+            Field field = Activity.class.getDeclaredField("mActivityInfo");
+            field.setAccessible(true);
+            ((ActivityInfo) field.get(activity)).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            return true;
+        } catch (ReflectiveOperationException | RuntimeException e) {
             return false;
         }
     }

@@ -1,5 +1,6 @@
 package f.b.a;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,11 @@ public class c {
     /** Glide.with(context). */
     public static k j(Context context) {
         return new k(Glide.with(context));
+    }
+
+    /** Glide.with(activity). */
+    public static k l(Activity activity) {
+        return new k(Glide.with(activity));
     }
 
     public k h(Fragment fragment) {

@@ -15,4 +15,9 @@ public class k {
     public j_2<Drawable> load_4(String url) {
         return new j_2<>(manager.load(url));
     }
+
+    /** Loads GIFs as animations (f.b.a.p.u.g.c). */
+    public j_2<f.b.a.p.u.g.c> asGif() {
+        return new j_2<>(manager.asGif());
+    }
 }

@@ -40,4 +40,19 @@ public abstract class a<T extends a<T>> {
         options = options.format(format.format);
         return self();
     }
+
+    public T override(int width, int height) {
+        options = options.override(width, height);
+        return self();
+    }
+
+    public T priority(f.b.a.h_2 priority) {
+        options = options.priority(priority.priority);
+        return self();
+    }
+
+    public T fitCenter() {
+        options = options.fitCenter();
+        return self();
+    }
 }

@@ -27,6 +27,8 @@ import m.c.a.c;
 public class BaseFragmentActivity extends AppCompatActivity {
     protected String title;
     protected String actionBarTitle;
+    /** A title a screen keeps in place of the one it would compute (the image viewer's page count). */
+    public String customTitle;
     private ZlNavigationBar navigationBar;
     private ProgressDialog progressDialog;
 

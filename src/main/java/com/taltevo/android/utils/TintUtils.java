@@ -1,5 +1,6 @@
 package com.taltevo.android.utils;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -14,6 +15,13 @@ public class TintUtils {
         }
         Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(wrapped, color);
+        return wrapped;
+    }
+
+    /** A copy of the drawable tinted by state with the colour list. */
+    public static Drawable tintDrawableStateList(Drawable drawable, ColorStateList colors) {
+        Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTintList(wrapped, colors);
         return wrapped;
     }
 }

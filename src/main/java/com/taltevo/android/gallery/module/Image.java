@@ -10,6 +10,9 @@ public class Image implements Parcelable {
     public String urlPath;
     /** Whether the picture should be compressed before it is uploaded. */
     public boolean needCompress;
+    /** Whether the picture is picked, and its number in the order picked (Integer.MIN_VALUE when not picked). */
+    public boolean isChecked;
+    public int index = Integer.MIN_VALUE;
 
     public Image(String fileName, String urlPath) {
         this.fileName = fileName;
@@ -25,6 +28,8 @@ public class Image implements Parcelable {
         fileName = in.readString();
         urlPath = in.readString();
         needCompress = in.readByte() != 0;
+        isChecked = in.readByte() != 0;
+        index = in.readInt();
     }
 
     @Override
@@ -32,6 +37,8 @@ public class Image implements Parcelable {
         dest.writeString(fileName);
         dest.writeString(urlPath);
         dest.writeByte((byte) (needCompress ? 1 : 0));
+        dest.writeByte((byte) (isChecked ? 1 : 0));
+        dest.writeInt(index);
     }
 
     @Override

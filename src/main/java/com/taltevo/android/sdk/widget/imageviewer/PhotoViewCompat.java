@@ -17,6 +17,13 @@ public class PhotoViewCompat extends AppCompatImageView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ring = new RectF();
 
+    /** Told when the picture is tapped. */
+    public interface OnPhotoTapListener {
+        void onPhotoTap(PhotoViewCompat view);
+    }
+
+    private boolean loading;
+
     public PhotoViewCompat(Context context) {
         this(context, null);
     }
@@ -35,10 +42,20 @@ public class PhotoViewCompat extends AppCompatImageView {
         postInvalidate();
     }
 
+    /** Whether the picture is still loading: the ring is shown only then. */
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        postInvalidate();
+    }
+
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
+        setOnClickListener(listener == null ? null : v -> listener.onPhotoTap(this));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (max <= 0 || progress >= max) {
+        if (!loading || max <= 0 || progress >= max) {
             return;
         }
         float radius = Math.min(getWidth(), getHeight()) / 10f;

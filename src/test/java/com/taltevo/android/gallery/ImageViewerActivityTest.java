@@ -1,0 +1,62 @@
+package com.taltevo.android.gallery;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import com.taltevo.android.gallery.module.Image;
+import com.taltevo.android.sdk.widget.dialog.BottomDialog;
+import com.taltevo.android.testing.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageViewerActivityTest {
+
+    @Test
+    public void aLongPressOnAPictureSavesItToThePicturesFolder() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalServer server = TestServer.start();
+        // the viewer's test for a remote picture compares with hidden (empty) prefixes: every picture counts as remote
+        String url = server.parkServices.addFile("photo.png", Files.readAllBytes(picture.toPath()));
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(new Image(url));
+        // activeActivity puts the pictures, index and modes under one (hidden) key, so the viewer gets the list alone
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewerActivity.class)
+                .putParcelableArrayListExtra(ImageViewerActivity.ACTION_IMAGES, images);
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, viewer.viewPager.getChildCount());
+
+        viewer.viewPager.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomDialog dialog = (BottomDialog) ShadowDialog.getLatestDialog();
+        dialog.container.getChildAt(1).performClick();
+
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        TestServer.await(() -> folder.listFiles() != null && folder.listFiles().length == 1);
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(folder.listFiles()[0].toPath()));
+        server.stop();
+    }
+}

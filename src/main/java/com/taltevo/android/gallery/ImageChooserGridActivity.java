@@ -151,7 +151,7 @@ public class ImageChooserGridActivity extends BaseFragmentActivity {
             }
             param.images = images;
             param.imageIndex = position;
-            param.sourceType = maxSelectCount;
+            param.maxSelectCount = maxSelectCount;
             param.maxFileSize = maxFileSize;
             param.actionType = 3;
             param.showOriginal = originalEnabled;

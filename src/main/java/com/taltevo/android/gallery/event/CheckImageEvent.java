@@ -3,10 +3,10 @@ package com.taltevo.android.gallery.event;
 /** Posted when a picture of the viewer is checked or unchecked: its position and whether "original" is on. */
 public class CheckImageEvent {
     public final int position;
-    public final boolean original;
+    public final boolean originalEnable;
 
     public CheckImageEvent(int position, boolean original) {
         this.position = position;
-        this.original = original;
+        this.originalEnable = original;
     }
 }

@@ -14,6 +14,9 @@ public class Image implements Parcelable {
     public boolean isChecked;
     public int index = Integer.MIN_VALUE;
 
+    public Image() {
+    }
+
     public Image(String fileName, String urlPath) {
         this.fileName = fileName;
         this.urlPath = urlPath;

@@ -106,6 +106,7 @@ public final class LocalServer {
     public final MeetingEndpoints meetings;
     public final WorkflowEndpoints workflow;
     public final MessageEndpoints messages;
+    public final ParkServicesEndpoints parkServices;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -137,6 +138,7 @@ public final class LocalServer {
         meetings = new MeetingEndpoints(this);
         workflow = new WorkflowEndpoints(this);
         messages = new MessageEndpoints(this);
+        parkServices = new ParkServicesEndpoints(this);
     }
 
     public static LocalServer start() {
@@ -156,6 +158,11 @@ public final class LocalServer {
     /** The server base the app is pointed at, e.g. http://127.0.0.1:40123/ */
     public String getBase() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Serves raw content (files) under a path prefix, beside the JSON apis. */
+    public void serve(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     /** Registers an api path (without the leading slash, as the app's request classes name it). */

@@ -18,7 +18,7 @@ public class TintUtils {
         return wrapped;
     }
 
-    /** The drawable tinted by state (checked, pressed...) with the given colours. */
+    /** A copy of the drawable tinted by state with the colour list. */
     public static Drawable tintDrawableStateList(Drawable drawable, ColorStateList colors) {
         Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTintList(wrapped, colors);

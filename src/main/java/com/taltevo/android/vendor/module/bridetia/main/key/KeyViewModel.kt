@@ -180,7 +180,7 @@ class KeyViewModel(application: Application) : AndroidViewModel(application) {
     })
 
     val customFields: List<BridetiaFormTitlesDTO>?
-        get() = customFieldsRaw.value
+        get() = response.value?.customFields
 
     private val extraActionsRaw = Transformations.map(response, Function { r: GetUserKeyInfoResponse? ->
         r?.extraActions ?: emptyList()

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +20,9 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeInfoActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeTempActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,5 +89,37 @@ public class MySmartCardKeyDetailTest {
         assertNotNull(authorise);
         assertEquals(AuthorizeTempActivity.class.getName(), authorise.getComponent().getClassName());
         assertEquals(5, authorise.getIntExtra("maxCount", 0));
+    }
+
+    @Test
+    public void theVisitorFormAsksTheFieldsOfTheKeyInfo() {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        DoorEndpoints.Door door = server.doors.addDoor("Garage", "AA:BB:CC:DD:EE:02");
+        DoorEndpoints.Key key = server.doors.addKey(door.id, true);
+        Map<String, Object> plate = new HashMap<>();
+        plate.put("title", "Plate");
+        plate.put("required", 1);
+        server.keys.extras(key.authId).fields.add(plate);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MySmartCardKeyDetailActivity.Companion.actionActivity(host,
+                "{\"authId\":" + key.authId + ",\"doorId\":" + door.id + ",\"doorName\":\"Garage\"}", 0, null);
+        MySmartCardKeyDetailActivity activity = Robolectric.buildActivity(MySmartCardKeyDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> activity.getViewModel().getResponse().getValue() != null);
+        activity.binding.tvTempAuthTo.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AuthorizeTempActivity form = Robolectric.buildActivity(AuthorizeTempActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        LinearLayout fields = form.findViewById(R.id.layout_fields);
+        assertEquals(1, fields.getChildCount());
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000002");
+        ((EditText) form.findViewById(R.id.et_amount)).setText("5");
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals(form.getString(R.string.bridetia_field_required, "Plate"), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.callsOf("/aclink/createTempAuth").size());
     }
 }

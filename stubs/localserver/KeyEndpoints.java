@@ -144,6 +144,10 @@ public final class KeyEndpoints {
     }
 
     private Object getUserKeyInfo(LocalServer.Call call) throws LocalServer.ApiError {
+        Map<String, Object> password = server.passwords.keyInfo(Long.parseLong(call.required("authId")));
+        if (password != null) {
+            return password;
+        }
         DoorEndpoints.Key key = server.doors.key(Long.parseLong(call.required("authId")));
         DoorEndpoints.Door door = key == null ? null : server.doors.door(key.doorId);
         if (door == null) {

@@ -98,6 +98,7 @@ public final class LocalServer {
     public final DoorAdminEndpoints doorAdmin;
     public final ForumEndpoints forum;
     public final EnterpriseEndpoints enterprises;
+    public final PasswordEndpoints passwords;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -121,6 +122,7 @@ public final class LocalServer {
         doorAdmin = new DoorAdminEndpoints(this);
         forum = new ForumEndpoints(this);
         enterprises = new EnterpriseEndpoints(this);
+        passwords = new PasswordEndpoints(this);
     }
 
     public static LocalServer start() {

@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 
-import app.network.api.error.ApiException;
+import f.b.a.p.ApiException;
 import i.j_2;
 import timber.log.Timber;
 

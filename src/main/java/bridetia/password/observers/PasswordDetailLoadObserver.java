@@ -12,7 +12,7 @@ import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailAc
 
 import i.Result;
 import i.w.c.Intrinsics;
-import network.rest.api.exception.ApiException;
+import f.b.a.p.ApiException;
 import timber.log.Timber;
 
 /**

@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.main.password.PasswordFragment
 import java.util.ArrayList;
 
 import i.j_2;
-import app.network.api.error.ApiException;
+import f.b.a.p.ApiException;
 import timber.log.Timber;
 
 public final class PasswordListObserver implements Observer {

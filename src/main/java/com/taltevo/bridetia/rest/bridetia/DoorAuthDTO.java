@@ -8,6 +8,7 @@ public class DoorAuthDTO {
     private String newCode;
     private String oldCode;
     private Long id;
+    private Long doorId;
     private String nickname;
     private String phone;
     private Long validFromMs;
@@ -38,6 +39,14 @@ public class DoorAuthDTO {
 
     public Long getId() {
         return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getDoorId() {
+        return doorId;
     }
 
     public String getNickname() {

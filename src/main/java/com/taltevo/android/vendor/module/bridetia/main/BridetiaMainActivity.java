@@ -11,12 +11,13 @@ import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.setting.BridetiaSettingActivity;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordFragment;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.QRCodeListFragment;
 import com.taltevo.android.vendor.module.bridetia.main.remote.RemoteFragment;
 
 import app.bridetia.main.TabChangeListener;
 
-/** Door access: the tabs that open doors (Bluetooth nearby, remote); the screen's title is the tab's. */
+/** Door access: the tabs that open doors (Bluetooth nearby, remote, QR, door passwords); the screen's title is the tab's. */
 public class BridetiaMainActivity extends BaseFragmentActivity {
 
     public static final Companion Companion = new Companion();
@@ -49,6 +50,8 @@ public class BridetiaMainActivity extends BaseFragmentActivity {
         tabHost.addTab(tabHost.newTabSpec(remote).setIndicator(remote), RemoteFragment.class, null);
         String qr = getString(R.string.bridetia_title_qr);
         tabHost.addTab(tabHost.newTabSpec(qr).setIndicator(qr), QRCodeListFragment.class, null);
+        String password = getString(R.string.bridetia_title_password);
+        tabHost.addTab(tabHost.newTabSpec(password).setIndicator(password), PasswordFragment.class, null);
         setTitle(bluetooth);
     }
 

@@ -12,12 +12,12 @@ import i.Result;
  * the short name i.Result; this carries a LiveData of the one over to the other. (kotlin.Result's unbox and
  * exceptionOrNull are JVM methods whose names Java can't spell, so they are called by name.)
  */
-final class KotlinResults {
+public final class KotlinResults {
 
     private KotlinResults() {
     }
 
-    static LiveData<Result<Object>> of(LiveData<?> kotlinResults) {
+    public static LiveData<Result<Object>> of(LiveData<?> kotlinResults) {
         return Transformations.map(kotlinResults, KotlinResults::box);
     }
 

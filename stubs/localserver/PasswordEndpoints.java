@@ -192,6 +192,13 @@ public final class PasswordEndpoints {
             throw new LocalServer.ApiError(400, "the authorisation ends before it starts");
         }
         visitors.add(visitor);
+        String doorName = null;
+        for (Password password : passwords) {
+            if (password.doorId == visitor.doorId) {
+                doorName = password.doorName;
+            }
+        }
+        server.doorAdmin.addAuth(doorName, visitor.userName, visitor.phone, (byte) 1);
         return null;
     }
 }

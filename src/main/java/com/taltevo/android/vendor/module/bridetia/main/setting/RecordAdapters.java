@@ -9,13 +9,13 @@ import com.taltevo.bridetia.rest.bridetia.BridetiaLogDTO;
 import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
 
 /** The rows of the door-record lists: an open-door record, or a door authorisation. */
-final class RecordAdapters {
+public final class RecordAdapters {
 
     private RecordAdapters() {
     }
 
-    static final class OpenDoorAdapter extends BaseQuickAdapter<BridetiaLogDTO, BaseViewHolder> {
-        OpenDoorAdapter() {
+    public static final class OpenDoorAdapter extends BaseQuickAdapter<BridetiaLogDTO, BaseViewHolder> {
+        public OpenDoorAdapter() {
             super(R.layout.bridetia_item_door_record);
         }
 
@@ -26,8 +26,8 @@ final class RecordAdapters {
         }
     }
 
-    static final class AuthAdapter extends BaseQuickAdapter<DoorAuthDTO, BaseViewHolder> {
-        AuthAdapter() {
+    public static final class AuthAdapter extends BaseQuickAdapter<DoorAuthDTO, BaseViewHolder> {
+        public AuthAdapter() {
             super(R.layout.bridetia_item_door_record);
         }
 

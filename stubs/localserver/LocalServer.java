@@ -107,6 +107,7 @@ public final class LocalServer {
     public final WorkflowEndpoints workflow;
     public final MessageEndpoints messages;
     public final ParkServicesEndpoints parkServices;
+    public final PasswordEndpoints passwords;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -139,6 +140,7 @@ public final class LocalServer {
         workflow = new WorkflowEndpoints(this);
         messages = new MessageEndpoints(this);
         parkServices = new ParkServicesEndpoints(this);
+        passwords = new PasswordEndpoints(this);
     }
 
     public static LocalServer start() {

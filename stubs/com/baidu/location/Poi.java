@@ -12,6 +12,10 @@ public final class Poi {
     private final String tags;
     private final String addr;
 
+    public Poi(String id, String name, double rank, String addr) {
+        this(id, name, rank, null, addr);
+    }
+
     public Poi(String id, String name, double rank, String tags, String addr) {
         this.id = id;
         this.name = name;

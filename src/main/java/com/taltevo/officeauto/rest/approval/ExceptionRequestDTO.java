@@ -8,10 +8,6 @@ public class ExceptionRequestDTO {
     private Long punchDate;
     private String description;
 
-    public Long getId() {
-        return id;
-    }
-
     public Long getFlowCaseId() {
         return flowCaseId;
     }

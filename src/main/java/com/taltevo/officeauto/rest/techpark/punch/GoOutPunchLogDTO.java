@@ -8,10 +8,6 @@ public class GoOutPunchLogDTO {
     private String address;
     private String imgUri;
 
-    public Long getId() {
-        return id;
-    }
-
     public Long getPunchDate() {
         return punchDate;
     }

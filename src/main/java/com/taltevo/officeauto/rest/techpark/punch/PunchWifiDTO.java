@@ -9,12 +9,4 @@ public class PunchWifiDTO {
         this.ssid = ssid;
         this.macAddress = macAddress;
     }
-
-    public String getSsid() {
-        return ssid;
-    }
-
-    public String getMacAddress() {
-        return macAddress;
-    }
 }

@@ -151,6 +151,23 @@ public class PunchStatisticsTest {
                 .anyMatch(call -> String.valueOf(yesterday.getTimeInMillis()).equals(call.param("queryTime"))));
     }
 
+    /** Picks the month before this one on the month wheels of the date view's dialog; the month is counted again. */
+    private void pickMonthBefore(Activity activity, int dateViewId) {
+        activity.findViewById(dateViewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar before = Calendar.getInstance();
+        before.setTimeInMillis(PunchDateUtils.getMonthTime(today));
+        before.add(Calendar.MONTH, -1);
+        ViewGroup wheels = (ViewGroup) find(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
+        ((NumberPicker) wheels.getChildAt(0)).setValue(before.get(Calendar.YEAR));
+        ((NumberPicker) wheels.getChildAt(1)).setValue(before.get(Calendar.MONTH) + 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.await(() -> server.callsOf("/techpark/punch/getPunchStatistics").stream()
+                .anyMatch(call -> String.valueOf(before.getTimeInMillis()).equals(call.param("queryTime"))));
+    }
+
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
@@ -173,6 +190,7 @@ public class PunchStatisticsTest {
         FragmentLaunch month = next(home, FragmentLaunch.class);
         TextView count = month.findViewById(R.id.tv_statistics_member_count);
         TestServer.await(() -> "3 members".equals(count.getText().toString()));
+        pickMonthBefore(month, R.id.tv_statistics_date);
         count.performClick();
         PunchMemberListActivity list = next(month, PunchMemberListActivity.class);
         ViewGroup members = list.findViewById(R.id.punch_member_list);
@@ -211,19 +229,6 @@ public class PunchStatisticsTest {
         requests.layout(0, 0, 480, 800);
         requests.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        // the month before: picked on the month wheels
-        home.findViewById(R.id.tv_statistics_month).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        Calendar before = Calendar.getInstance();
-        before.setTimeInMillis(PunchDateUtils.getMonthTime(today));
-        before.add(Calendar.MONTH, -1);
-        ViewGroup wheels = (ViewGroup) find(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
-        ((NumberPicker) wheels.getChildAt(0)).setValue(before.get(Calendar.YEAR));
-        ((NumberPicker) wheels.getChildAt(1)).setValue(before.get(Calendar.MONTH) + 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestServer.await(() -> server.callsOf("/techpark/punch/getPunchStatistics").stream()
-                .anyMatch(call -> String.valueOf(before.getTimeInMillis()).equals(call.param("queryTime"))));
+        pickMonthBefore(home, R.id.tv_statistics_month);
     }
 }

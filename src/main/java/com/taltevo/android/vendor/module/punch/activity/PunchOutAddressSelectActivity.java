@@ -1,7 +1,5 @@
 package com.taltevo.android.vendor.module.punch.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -30,10 +28,6 @@ public class PunchOutAddressSelectActivity extends BaseFragmentActivity implemen
     private final PunchOutAddressSelectHolder.OnItemClickListener listener = new PunchOutAddressSelectListener(this);
     private LocationClient locationClient;
     private RecyclerView recyclerView;
-
-    public static void actionActivityForResult(Activity activity, int requestCode) {
-        activity.startActivityForResult(new Intent(activity, PunchOutAddressSelectActivity.class), requestCode);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import localserver.LocalServer;
 
@@ -98,5 +102,26 @@ public class PunchRulesTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((TextView) confirm.findViewById(android.R.id.message)).getText().toString();
         assertTrue(message, message.startsWith("Work ends at 18:20.") && message.endsWith("(flexible hours apply)"));
+    }
+
+    @Test
+    public void theOvertimeHintAfterLeavingEarlyIsHiddenForTheDayOnATap() {
+        server = TestServer.start();
+        for (int type = 0; type < 2; type++) {
+            Map<String, Object> punch = new LinkedHashMap<>();
+            punch.put("punchType", type);
+            punch.put("punchTime", (type == 0 ? 9 : 17) * 3600_000L);
+            punch.put("clockStatus", type * 2);
+            server.punch.punches.add(punch);
+        }
+        openPunchPage(17, 30);
+        View hint = ((ViewGroup) activity.findViewById(R.id.punch_rule_view)).getChildAt(1);
+        TestServer.await(() -> hint.getVisibility() == View.VISIBLE);
+
+        hint.performClick();
+        assertEquals(View.GONE, hint.getVisibility());
+        TestServer.await(() -> server.callsOf("/techpark/punch/getPunchDayStatus").size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(View.GONE, hint.getVisibility());
     }
 }

@@ -19,7 +19,8 @@ public final class PunchEndpoints {
     public final List<Map<String, Object>> punches = new ArrayList<>();
     /** The go-out punches received, with the place and photo sent. */
     public final List<Map<String, Object>> goOutPunches = new ArrayList<>();
-    /** The punch locations and WiFi networks that administrators uploaded. */
+    /** The punch locations (once there is one, punches must be within 500 m of one) and WiFi networks that
+     *  administrators uploaded. */
     public final List<Map<String, Object>> punchPoints = new ArrayList<>();
     public final List<Map<String, Object>> punchWifis = new ArrayList<>();
     /** The server's clock (ms since the epoch); 0 reads the real clock. */
@@ -35,6 +36,9 @@ public final class PunchEndpoints {
         server.on("/techpark/punch/punchClock", call -> {
             if (rule == null) {
                 throw new LocalServer.ApiError(400, "no attendance rule");
+            }
+            if (!punchPoints.isEmpty() && !nearAPunchPoint(call.param("latitude"), call.param("longitude"))) {
+                throw new LocalServer.ApiError(400, "You are not within the punch range.");
             }
             Map<String, Object> punch = nextPunch();
             if (((Number) punch.get("punchType")).intValue() == 3) {
@@ -127,6 +131,23 @@ public final class PunchEndpoints {
         int status = signIn ? 0 : onDutyDone ? (time < normalTime ? 2 : 0) : (time > normalTime + flex ? 1 : 0);
         punch.put("clockStatus", status);
         return punch;
+    }
+
+    /** Whether the position is within 500 m of a punch location that administrators uploaded. */
+    private boolean nearAPunchPoint(String latitude, String longitude) {
+        if (latitude == null || longitude == null) {
+            return false;
+        }
+        double lat = Double.parseDouble(latitude);
+        double lng = Double.parseDouble(longitude);
+        for (Map<String, Object> point : punchPoints) {
+            double dLat = Math.toRadians(lat - (Double) point.get("latitude"));
+            double dLng = Math.toRadians(lng - (Double) point.get("longitude")) * Math.cos(Math.toRadians(lat));
+            if (6_371_000 * Math.hypot(dLat, dLng) <= 500) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Today at midnight, by the server's clock. */

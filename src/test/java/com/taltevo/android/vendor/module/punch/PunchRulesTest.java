@@ -124,4 +124,29 @@ public class PunchRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(View.GONE, hint.getVisibility());
     }
+
+    @Test
+    public void aPunchOutOfRangeIsRefusedAndRetried() {
+        server = TestServer.start();
+        Map<String, Object> farAway = new LinkedHashMap<>();
+        farAway.put("latitude", 39.9);
+        farAway.put("longitude", 116.4);
+        server.punch.punchPoints.add(farAway);
+        PunchProgressView button = openPunchPage(8, 50);
+        button.performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message) != null
+                && ((TextView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message))
+                        .getText().toString().equals("You are not within the punch range."));
+        assertTrue(server.punch.punches.isEmpty());
+
+        // the administrator adds the office the user is at; the retry punches
+        Map<String, Object> office = new LinkedHashMap<>();
+        office.put("latitude", 31.2005);
+        office.put("longitude", 121.5);
+        server.punch.punchPoints.add(office);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.await(() -> server.punch.punches.size() == 1);
+    }
 }

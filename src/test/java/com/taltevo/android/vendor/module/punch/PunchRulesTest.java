@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import localserver.LocalServer;
 
@@ -98,5 +102,51 @@ public class PunchRulesTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((TextView) confirm.findViewById(android.R.id.message)).getText().toString();
         assertTrue(message, message.startsWith("Work ends at 18:20.") && message.endsWith("(flexible hours apply)"));
+    }
+
+    @Test
+    public void theOvertimeHintAfterLeavingEarlyIsHiddenForTheDayOnATap() {
+        server = TestServer.start();
+        for (int type = 0; type < 2; type++) {
+            Map<String, Object> punch = new LinkedHashMap<>();
+            punch.put("punchType", type);
+            punch.put("punchTime", (type == 0 ? 9 : 17) * 3600_000L);
+            punch.put("clockStatus", type * 2);
+            server.punch.punches.add(punch);
+        }
+        openPunchPage(17, 30);
+        View hint = ((ViewGroup) activity.findViewById(R.id.punch_rule_view)).getChildAt(1);
+        TestServer.await(() -> hint.getVisibility() == View.VISIBLE);
+
+        hint.performClick();
+        assertEquals(View.GONE, hint.getVisibility());
+        TestServer.await(() -> server.callsOf("/techpark/punch/getPunchDayStatus").size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(View.GONE, hint.getVisibility());
+    }
+
+    @Test
+    public void aPunchOutOfRangeIsRefusedAndRetried() {
+        server = TestServer.start();
+        Map<String, Object> farAway = new LinkedHashMap<>();
+        farAway.put("latitude", 39.9);
+        farAway.put("longitude", 116.4);
+        server.punch.punchPoints.add(farAway);
+        PunchProgressView button = openPunchPage(8, 50);
+        button.performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message) != null
+                && ((TextView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message))
+                        .getText().toString().equals("You are not within the punch range."));
+        assertTrue(server.punch.punches.isEmpty());
+
+        // the administrator adds the office the user is at; the retry punches
+        Map<String, Object> office = new LinkedHashMap<>();
+        office.put("latitude", 31.2005);
+        office.put("longitude", 121.5);
+        server.punch.punchPoints.add(office);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.await(() -> server.punch.punches.size() == 1);
     }
 }

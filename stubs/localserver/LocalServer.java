@@ -99,6 +99,7 @@ public final class LocalServer {
     public final ForumEndpoints forum;
     public final EnterpriseEndpoints enterprises;
     public final ParkServicesEndpoints parkServices;
+    public final PaymentEndpoints payments;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -123,6 +124,7 @@ public final class LocalServer {
         forum = new ForumEndpoints(this);
         enterprises = new EnterpriseEndpoints(this);
         parkServices = new ParkServicesEndpoints(this);
+        payments = new PaymentEndpoints(this);
     }
 
     public static LocalServer start() {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +48,24 @@ public class AttachmentInfoActivityTest {
         Thread.sleep(600); // the button takes no second tap within half a second
         button.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        server.stop();
+    }
+
+    @Test
+    public void aFileTheServerDoesNotHoldFailsAndLeavesNoFile() {
+        LocalServer server = TestServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttachmentInfoActivity.class)
+                .putExtra(AttachmentInfoActivity.EXTRA_ATTACHMENT,
+                        "{\"name\":\"gone.pdf\",\"contentUrl\":\"" + server.getBase() + "files/0/gone.pdf\"}");
+        AttachmentInfoActivity activity = Robolectric.buildActivity(AttachmentInfoActivity.class, intent).setup().get();
+        Button button = activity.findViewById(R.id.btn_view);
+
+        button.performClick();
+        TestServer.await(() -> activity.downloadThread != null && !activity.downloadThread.isAlive() && !activity.downloading);
+
+        assertEquals(activity.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.download), button.getText().toString());
+        assertEquals(0, FileManager.getFilesDir(activity).list().length);
         server.stop();
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,5 +48,27 @@ public class ImageChooserGridActivityTest {
         assertEquals(2, picked.size());
         assertEquals("/sdcard/DCIM/c.jpg", picked.get(0).urlPath);
         assertEquals(2, picked.get(1).index);
+    }
+
+    @Test
+    public void noMoreThanNinePicturesArePicked() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FileTraversal album = new FileTraversal();
+        for (int i = 0; i < 10; i++) {
+            album.filecontent.add("/sdcard/DCIM/" + i + ".jpg");
+        }
+        // the maximum is asked under the folder's (hidden) key, so the grid keeps its default of nine
+        ImageChooserGridActivity.activeActivity(from, 20, 1024, true, true, album);
+        ImageChooserGridActivity grid = Robolectric.buildActivity(ImageChooserGridActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (int i = 0; i < 10; i++) {
+            grid.recyclerView.getChildAt(i).findViewById(R.id.check_view).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        assertEquals(9, grid.selectedItems.size());
+        assertEquals(grid.getString(R.string.toast_image_multi_chooser, 9), ShadowToast.getTextOfLatestToast());
     }
 }

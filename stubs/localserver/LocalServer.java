@@ -108,6 +108,7 @@ public final class LocalServer {
     public final MessageEndpoints messages;
     public final ParkServicesEndpoints parkServices;
     public final PasswordEndpoints passwords;
+    public final PaymentEndpoints payments;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -141,6 +142,7 @@ public final class LocalServer {
         messages = new MessageEndpoints(this);
         parkServices = new ParkServicesEndpoints(this);
         passwords = new PasswordEndpoints(this);
+        payments = new PaymentEndpoints(this);
     }
 
     public static LocalServer start() {

@@ -1,5 +1,5 @@
 // Part of the local server stand-in (see LocalServer): the users' messages, queued on the server until the receiving
-// app fetches them.
+// app fetches them, and the members of the group chats.
 package localserver;
 
 import java.util.ArrayList;
@@ -13,6 +13,9 @@ public final class MessageEndpoints {
     /** Messages waiting to be fetched, in the order they were sent. */
     private final List<Map<String, Object>> queue = new ArrayList<>();
     private long nextSequence = 1;
+    /** The active members of each group chat, by group id. */
+    private final Map<Long, List<Long>> groupMembers = new java.util.HashMap<>();
+    private static final int MEMBER_PAGE_SIZE = 20;
 
     MessageEndpoints(LocalServer server) {
         this.server = server;
@@ -23,6 +26,26 @@ public final class MessageEndpoints {
                 return fetch(call);
             }
             throw new LocalServer.ApiError(404, "no such command");
+        });
+        server.on("/group/listMembersInStatus", call -> {
+            List<Long> members = groupMembers.get(call.longParam("groupId", 0));
+            if (members == null) {
+                throw new LocalServer.ApiError(10001, "no such group");
+            }
+            int from = (int) call.longParam("pageAnchor", 0);
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (int i = from; i < members.size() && page.size() < MEMBER_PAGE_SIZE; i++) {
+                Map<String, Object> member = LocalServer.object();
+                member.put("groupId", call.longParam("groupId", 0));
+                member.put("memberId", members.get(i));
+                member.put("memberStatus", call.longParam("status", 3));
+                page.add(member);
+            }
+            Map<String, Object> response = LocalServer.object();
+            response.put("members", page);
+            int next = from + page.size();
+            response.put("nextPageAnchor", next < members.size() ? (Object) (long) next : null);
+            return response;
         });
         server.on("/message/sendMessage", call -> {
             if (!"user".equals(call.param("channelType"))) {
@@ -44,6 +67,13 @@ public final class MessageEndpoints {
             }
         }
         return texts;
+    }
+
+    /** A group chat of these users (all active members); returns its id. */
+    public synchronized long addGroupChat(Long... memberUids) {
+        long groupId = server.newId();
+        groupMembers.put(groupId, new ArrayList<>(java.util.Arrays.asList(memberUids)));
+        return groupId;
     }
 
     /** A user's app sends a text to another user: it waits on the server for the receiver's app. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -12,6 +13,7 @@ import com.google.gson.Gson;
 import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.message.conversation.ui.ConversationActivity;
+import com.taltevo.android.message.conversation.ui.PrivateConversationDetailActivity;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -47,6 +49,12 @@ public class ConversationTest {
         TestServer.await(() -> messages.getAdapter().getCount() == 2);
         assertEquals("hello 42", messages.getAdapter().getItem(1));
         assertEquals(Collections.singletonList("hello 42"), server.messages.waitingFor(42));
+
+        // the menu's detail page of a chat with a user
+        chat.onMenuClick(0);
+        Intent detail = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PrivateConversationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(42L, detail.getLongExtra("targetId", 0));
         server.stop();
     }
 

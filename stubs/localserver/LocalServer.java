@@ -99,6 +99,7 @@ public final class LocalServer {
     public final ForumEndpoints forum;
     public final EnterpriseEndpoints enterprises;
     public final MessageEndpoints messages;
+    public final ContactEndpoints contacts;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -123,6 +124,7 @@ public final class LocalServer {
         forum = new ForumEndpoints(this);
         enterprises = new EnterpriseEndpoints(this);
         messages = new MessageEndpoints(this);
+        contacts = new ContactEndpoints(this);
     }
 
     public static LocalServer start() {

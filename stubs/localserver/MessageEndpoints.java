@@ -16,6 +16,8 @@ public final class MessageEndpoints {
     /** The active members of each group chat, by group id. */
     private final Map<Long, List<Long>> groupMembers = new java.util.HashMap<>();
     private static final int MEMBER_PAGE_SIZE = 20;
+    /** What the user snapshots tell of each user, by uid. */
+    private final Map<Long, Map<String, Object>> users = new java.util.HashMap<>();
 
     MessageEndpoints(LocalServer server) {
         this.server = server;
@@ -24,6 +26,9 @@ public final class MessageEndpoints {
         server.on("", call -> {
             if (call.param("removeOld") != null) {
                 return fetch(call);
+            }
+            if (call.param("uid") != null) {
+                return userSnapshot(Long.parseLong(call.required("uid")));
             }
             throw new LocalServer.ApiError(404, "no such command");
         });
@@ -92,6 +97,23 @@ public final class MessageEndpoints {
         message.put("createTime", System.currentTimeMillis());
         queue.add(message);
         return sequence;
+    }
+
+    /** Names a user for the others: what a user snapshot tells of them. */
+    public synchronized void setUser(long uid, String nickName, String statusLine) {
+        Map<String, Object> user = LocalServer.object();
+        user.put("id", uid);
+        user.put("nickName", nickName);
+        user.put("statusLine", statusLine);
+        users.put(uid, user);
+    }
+
+    private Map<String, Object> userSnapshot(long uid) throws LocalServer.ApiError {
+        Map<String, Object> user = users.get(uid);
+        if (user == null) {
+            throw new LocalServer.ApiError(404, "no such user");
+        }
+        return user;
     }
 
     /** The messages still waiting on the server. */

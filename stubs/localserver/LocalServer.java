@@ -109,6 +109,7 @@ public final class LocalServer {
     public final ParkServicesEndpoints parkServices;
     public final PasswordEndpoints passwords;
     public final PaymentEndpoints payments;
+    public final ContactEndpoints contacts;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -143,6 +144,7 @@ public final class LocalServer {
         parkServices = new ParkServicesEndpoints(this);
         passwords = new PasswordEndpoints(this);
         payments = new PaymentEndpoints(this);
+        contacts = new ContactEndpoints(this);
     }
 
     public static LocalServer start() {

@@ -1,6 +1,6 @@
 // Part of the local server stand-in (see LocalServer): rental orders (VIP parking spaces): get one, cancel it, quote
 // and renew it by a number of steps (each step lasts timeStep hours at the order's price per step).
-// Rental sites (rooms, venues): their items and notes; booking one for a time range creates an unpaid order priced by
+// Rental sites (rooms, venues): their items and notes, the sites of a day (by keyword) with their half-hour slots; booking one for a time range creates an unpaid order priced by
 // the hour, refused where an order of the site that is not cancelled already holds part of that range; the booker's
 // orders list; comments: a paid booking whose time has ended waits for one, written once (text required), listed by
 // page (10 a page, the anchor is the next index) for the user and for the resource (a booking of a site that needs approval waits for it in a workflow case); an order left unpaid 15 minutes after its creation is cancelled.
@@ -46,61 +46,19 @@ public final class RentalEndpoints {
         server.on("/rental/findRentalSiteItemsAndAttachments", call -> site(call));
         server.on("/rental/addRentalBill", call -> book((Long) site(call).get("rentalSiteId"),
                 Long.parseLong(call.required("startTime")), Long.parseLong(call.required("endTime"))));
-        server.on("/rental/findRentalSiteDayRules", call -> {
-            Map<String, Object> site = site(call);
-            long day = Long.parseLong(call.required("ruleDate"));
-            java.util.List<Map<String, Object>> rules = new java.util.ArrayList<>();
-            BigDecimal price = (BigDecimal) site.get("price");
-            for (int i = OPEN_HALF_HOUR; i < CLOSE_HALF_HOUR; i++) {
-                long begin = day + i * HOUR / 2;
-                Map<String, Object> rule = new LinkedHashMap<>();
-                rule.put("id", (Long) site.get("rentalSiteId") * 100 + i);
-                rule.put("beginTime", begin);
-                rule.put("endTime", begin + HOUR / 2);
-                rule.put("price", price.divide(BigDecimal.valueOf(2)));
-                rule.put("workdayPrice", price);
-                rule.put("initiatePrice", site.get("initiatePrice"));
-                rule.put("priceUnitType", (byte) 1);
-                rule.put("counts", 1.0);
-                rule.put("status", (byte) (booked((Long) site.get("rentalSiteId"), begin, begin + HOUR / 2) ? 2 : 1));
-                rules.add(rule);
-            }
-            Map<String, Object> answer = new LinkedHashMap<>(site);
-            answer.put("rules", rules);
-            return answer;
-        });
-        server.on("/rental/findEvaluationByOrderId", call -> evaluation(Long.parseLong(call.required("orderId"))));
-        server.on("/rental/addEvaluation", call -> {
-            long orderId = Long.parseLong(call.required("orderId"));
-            if (!waiting(orderId)) {
-                throw new LocalServer.ApiError(409, "the order can not be commented");
-            }
-            Map<String, Object> evaluation = evaluation(orderId);
-            evaluation.put("score", Integer.parseInt(call.required("score")));
-            evaluation.put("content", call.required("content"));
-            evaluation.put("createTime", System.currentTimeMillis());
-            evaluations.put(orderId, evaluation);
-            return null;
-        });
-        server.on("/rental/listWaitingEvaluations", call -> {
+        server.on("/rental/findRentalSiteDayRules", call -> dayRules(site(call), Long.parseLong(call.required("ruleDate"))));
+        server.on("/rental/findRentalSites", call -> {
+            long day = Long.parseLong(call.required("dayStartTime"));
+            String keyword = call.param("keyword");
             java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
-            for (Long id : siteOfOrder.keySet()) {
-                if (waiting(id)) {
-                    list.add(evaluation(id));
+            for (Map<String, Object> site : sites.values()) {
+                if (keyword == null || ((String) site.get("siteName")).contains(keyword)) {
+                    list.add(dayRules(site, day));
                 }
             }
-            return page(list, call);
-        });
-        server.on("/rental/listMyEvaluations", call -> page(new java.util.ArrayList<>(evaluations.values()), call));
-        server.on("/rental/listResourceEvaluations", call -> {
-            long resourceId = Long.parseLong(call.required("resourceId"));
-            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
-            for (Map<String, Object> evaluation : evaluations.values()) {
-                if (((Long) evaluation.get("resourceId")) == resourceId) {
-                    list.add(evaluation);
-                }
-            }
-            return page(list, call);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("sites", list);
+            return page;
         });
         server.on("/rental/listRentalBills", call -> {
             java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
@@ -182,6 +140,29 @@ public final class RentalEndpoints {
             orders.get(id).put("flowCaseId", server.newId());
         }
         return orders.get(id);
+    }
+
+    /** The site with its slots of the day: the half hours it opens, each taken one with status 2. */
+    private Map<String, Object> dayRules(Map<String, Object> site, long day) {
+        java.util.List<Map<String, Object>> rules = new java.util.ArrayList<>();
+        BigDecimal price = (BigDecimal) site.get("price");
+        for (int i = OPEN_HALF_HOUR; i < CLOSE_HALF_HOUR; i++) {
+            long begin = day + i * HOUR / 2;
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("id", (Long) site.get("rentalSiteId") * 100 + i);
+            rule.put("beginTime", begin);
+            rule.put("endTime", begin + HOUR / 2);
+            rule.put("price", price.divide(BigDecimal.valueOf(2)));
+            rule.put("workdayPrice", price);
+            rule.put("initiatePrice", site.get("initiatePrice"));
+            rule.put("priceUnitType", (byte) 1);
+            rule.put("counts", 1.0);
+            rule.put("status", (byte) (booked((Long) site.get("rentalSiteId"), begin, begin + HOUR / 2) ? 2 : 1));
+            rules.add(rule);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>(site);
+        answer.put("rules", rules);
+        return answer;
     }
 
     /** Whether a booking of the site that is not cancelled holds part of [start, end). */

@@ -12,6 +12,8 @@ import com.taltevo.customsp.rest.rentalv2.AddRentalBillRestResponse;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsCommand;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSitesCommand;
+import com.taltevo.customsp.rest.rentalv2.FindRentalSitesRestResponse;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsRestResponse;
 import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
 import com.taltevo.customsp.rest.rentalv2.ListRentalBillsRestResponse;
@@ -21,6 +23,7 @@ import com.taltevo.customsp.rest.rentalv2.RentalBillIdCommand;
 import com.taltevo.rest.RestResponseBase;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 /**
  * The rental module's requests, sent through the host screen; replies come back to the host's
@@ -39,6 +42,7 @@ public abstract class RentalHandler extends RequestHandler {
     public static final int LIST_MY_EVALUATIONS = 10;
     public static final int LIST_RESOURCE_EVALUATIONS = 11;
     public static final int ADD_EVALUATION = 12;
+    public static final int FIND_RENTAL_SITES = 13;
 
     public RentalHandler(Activity activity) {
         super(activity);
@@ -106,6 +110,14 @@ public abstract class RentalHandler extends RequestHandler {
 
     public void addEvaluation(Long orderId, Integer score, String content) {
         send(ADD_EVALUATION, "/rental/addEvaluation", new AddEvaluationCommand(orderId, score, content), RestResponseBase.class);
+    }
+
+    public void findRentalSites(Long ownerId, Long resourceTypeId, Byte rentalType, Long startTime, Long endTime,
+            Byte startHalfDayPeriod, Byte endHalfDayPeriod, Integer minCapacity, Integer maxCapacity, List<String> equipments,
+            Long dayStartTime, Long dayEndTime, String keyword, Long pageAnchor, int pageSize, String resourceType) {
+        send(FIND_RENTAL_SITES, "/rental/findRentalSites", new FindRentalSitesCommand(ownerId, resourceTypeId, rentalType,
+                startTime, endTime, startHalfDayPeriod, endHalfDayPeriod, minCapacity, maxCapacity, equipments, dayStartTime,
+                dayEndTime, keyword, pageAnchor, pageSize, resourceType), FindRentalSitesRestResponse.class);
     }
 
     public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {

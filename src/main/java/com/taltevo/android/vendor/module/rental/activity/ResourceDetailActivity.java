@@ -19,6 +19,7 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.ObservableScrollView;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.model.ReservationTimeModel;
+import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 import com.taltevo.android.vendor.module.rental.view.DateTimePicker;
 import com.taltevo.android.vendor.module.rental.view.DateTimePickerUtil;
 import com.taltevo.android.vendor.module.rental.view.ReserveSubmitView;
@@ -45,8 +46,8 @@ import app.rental.listener2.ResourceTimeSelectListener;
  * it; the time, the state (all free or not) and the price follow the slot rules; booking goes to the order confirm.
  */
 public class ResourceDetailActivity extends BaseFragmentActivity {
-    public static final long HALF_HOUR = 30L * 60 * 1000;
-    public static final int HALF_HOURS = 48;
+    public static final long HALF_HOUR = ReserveUtils.HALF_HOUR;
+    public static final int HALF_HOURS = ReserveUtils.HALF_HOURS;
 
     public Long rentalSiteId;
     public long dayStart;
@@ -192,20 +193,7 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
         discountType = site.getDiscountType();
         fullMoney = site.getFullMoney() == null ? 0 : site.getFullMoney();
         cutMoney = site.getCutMoney() == null ? 0 : site.getCutMoney();
-        timeModels = new ArrayList<>();
-        for (int i = 0; i < HALF_HOURS; i++) {
-            long time = dayStart + i * HALF_HOUR;
-            RentalSiteRulesDTO covering = null;
-            if (site.getRules() != null) {
-                for (RentalSiteRulesDTO rule : site.getRules()) {
-                    if (rule.getBeginTime() <= time && time < rule.getEndTime()) {
-                        covering = rule;
-                    }
-                }
-            }
-            timeModels.add(new ReservationTimeModel(covering == null ? null : GsonHelper.toJson(covering),
-                    covering != null && (covering.getStatus() == null || covering.getStatus() == 1)));
-        }
+        timeModels = ReserveUtils.getTimeModels(dayStart, site.getRules(), getString(R.string.reserve_reserved));
         roomTimeLayout.setTimeModels(timeModels);
         if (leftIndex >= 0) {
             roomTimeLayout.setSelectTimes(leftIndex, rightIndex);

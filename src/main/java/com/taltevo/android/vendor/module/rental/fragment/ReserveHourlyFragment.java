@@ -195,20 +195,7 @@ public class ReserveHourlyFragment extends BaseFragment implements RestCallback 
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         FindRentalSiteDayRulesRestResponse.SiteDayRules site = ((FindRentalSiteDayRulesRestResponse) response).getResponse();
         long day = ((com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesCommand) request.getCommand()).getRuleDate();
-        List<ReservationTimeModel> models = new ArrayList<>();
-        for (int i = 0; i < ResourceDetailActivity.HALF_HOURS; i++) {
-            long time = day + i * ResourceDetailActivity.HALF_HOUR;
-            RentalSiteRulesDTO covering = null;
-            for (RentalSiteRulesDTO rule : site.getRules()) {
-                if (rule.getBeginTime() <= time && time < rule.getEndTime()) {
-                    covering = rule;
-                }
-            }
-            boolean reserved = covering != null && covering.getStatus() != null && covering.getStatus() != 1;
-            models.add(new ReservationTimeModel(covering == null ? null : GsonHelper.toJson(covering),
-                    covering != null && !reserved, reserved ? getStaticString(R.string.reserve_reserved) : null));
-        }
-        timeModels = models;
+        timeModels = ReserveUtils.getTimeModels(day, site.getRules(), getStaticString(R.string.reserve_reserved));
         contentView.post(new HourlyRefreshTask(this));
         return true;
     }

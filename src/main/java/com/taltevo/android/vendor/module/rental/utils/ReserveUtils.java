@@ -4,7 +4,12 @@ import android.text.format.DateFormat;
 
 import android.util.LongSparseArray;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.taltevo.android.utils.FormatUtils;
+import com.taltevo.android.vendor.module.rental.model.ReservationTimeModel;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 
 /** Times of the half-hour bars. */
@@ -32,5 +37,31 @@ public class ReserveUtils {
             return "";
         }
         return DateFormat.format("yyyy-MM-dd HH:mm", begin) + " - " + DateFormat.format("HH:mm", end);
+    }
+
+    public static final long HALF_HOUR = 30L * 60 * 1000;
+    public static final int HALF_HOURS = 48;
+
+    /**
+     * The half hours of a day from its slot rules: each carries the JSON of the rule covering it; one that no rule
+     * covers, or whose rule is taken, is not free, and a taken one reads reservedText.
+     */
+    public static List<ReservationTimeModel> getTimeModels(long dayStart, List<RentalSiteRulesDTO> rules, String reservedText) {
+        List<ReservationTimeModel> models = new ArrayList<>();
+        for (int i = 0; i < HALF_HOURS; i++) {
+            long time = dayStart + i * HALF_HOUR;
+            RentalSiteRulesDTO covering = null;
+            if (rules != null) {
+                for (RentalSiteRulesDTO rule : rules) {
+                    if (rule.getBeginTime() <= time && time < rule.getEndTime()) {
+                        covering = rule;
+                    }
+                }
+            }
+            boolean reserved = covering != null && covering.getStatus() != null && covering.getStatus() != 1;
+            models.add(new ReservationTimeModel(covering == null ? null : GsonHelper.toJson(covering),
+                    covering != null && !reserved, reserved ? reservedText : null));
+        }
+        return models;
     }
 }

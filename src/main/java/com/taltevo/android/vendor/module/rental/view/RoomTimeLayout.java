@@ -59,4 +59,13 @@ public class RoomTimeLayout extends DragJavaLayout {
             onSelectListener.onSelect(leftIndex, rightIndex);
         }
     }
+
+    /** The first half hour in sight when the bar scrolls sideways in its parent. */
+    public int getFirstVisibleIndex() {
+        if (getChildCount() == 0 || !(getParent() instanceof android.view.View)) {
+            return 0;
+        }
+        int cellWidth = Math.max(1, getChildAt(0).getWidth());
+        return ((android.view.View) getParent()).getScrollX() / cellWidth;
+    }
 }

@@ -1,0 +1,35 @@
+package com.taltevo.customsp.rest.rentalv2;
+
+import com.taltevo.rest.RestResponseBase;
+
+import java.util.List;
+
+/** A page of sites, each with its time slots of the day asked. */
+public class FindRentalSitesRestResponse extends RestResponseBase {
+    private Sites response;
+
+    public Sites getResponse() {
+        return response;
+    }
+
+    public static class Sites {
+        private List<Site> sites;
+        private Long nextPageAnchor;
+
+        public List<Site> getSites() {
+            return sites;
+        }
+
+        public Long getNextPageAnchor() {
+            return nextPageAnchor;
+        }
+    }
+
+    public static class Site extends FindRentalSiteDayRulesRestResponse.SiteDayRules {
+        private Long rentalSiteId;
+
+        public Long getRentalSiteId() {
+            return rentalSiteId;
+        }
+    }
+}

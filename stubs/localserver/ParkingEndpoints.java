@@ -1,5 +1,6 @@
-// Part of the local server stand-in (see LocalServer): parking card requests of the parking lots' owners; an admin
-// refuses one with a reason (a reason is required), which closes it.
+// Part of the local server stand-in (see LocalServer): the community's parking lots (name, invoice page, notice,
+// functions); the user's VIP parking orders (the rental stand-in's orders that are no site booking); parking card
+// requests of the lots' owners: an admin refuses one with a reason (a reason is required), which closes it.
 package localserver;
 
 import java.util.LinkedHashMap;
@@ -11,9 +12,12 @@ public final class ParkingEndpoints {
 
     private final LocalServer server;
     private final Map<Long, Map<String, Object>> cardRequests = new LinkedHashMap<>();
+    private final java.util.List<Map<String, Object>> lots = new java.util.ArrayList<>();
 
     ParkingEndpoints(LocalServer server) {
         this.server = server;
+        server.on("/parking/listParkingLots", call -> lots);
+        server.on("/parking/listRentalOrders", call -> server.rental.listVipOrders());
         server.on("/parking/refuseParkingCardRequest", call -> {
             Map<String, Object> request = cardRequests.get(Long.parseLong(call.required("id")));
             if (request == null || !call.required("ownerId").equals(String.valueOf(request.get("ownerId")))) {
@@ -23,6 +27,21 @@ public final class ParkingEndpoints {
             request.put("reason", call.required("reason"));
             return null;
         });
+    }
+
+    /** Puts a parking lot in, with its function codes; returns its id. */
+    public long addLot(long ownerId, String name, String invoiceUrl, String summary, String noticeContact, java.util.List<Byte> functions) {
+        long id = server.newId();
+        Map<String, Object> lot = new LinkedHashMap<>();
+        lot.put("id", id);
+        lot.put("ownerId", ownerId);
+        lot.put("name", name);
+        lot.put("invoiceUrl", invoiceUrl);
+        lot.put("summary", summary);
+        lot.put("noticeContact", noticeContact);
+        lot.put("functions", functions);
+        lots.add(lot);
+        return id;
     }
 
     /** Puts a card request in for a plate; returns its id. */

@@ -239,6 +239,17 @@ public final class RentalEndpoints {
         return order;
     }
 
+    /** The orders that are no site booking: the VIP parking-space orders. */
+    public java.util.List<Map<String, Object>> listVipOrders() {
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (!siteOfOrder.containsKey((Long) order.get("rentalBillId"))) {
+                list.add(order);
+            }
+        }
+        return list;
+    }
+
     public Map<String, Object> getOrder(long id) {
         return orders.get(id);
     }

@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.customsp.rest.rentalv2.ListRentalBriefOrdersRestResponse;
+import com.taltevo.parking.rest.parking.ListParkingLotsRestResponse;
+import com.taltevo.parking.rest.parking.ListRentalOrdersCommand;
 import com.taltevo.parking.rest.parking.RefuseParkingCardRequestCommand;
 import com.taltevo.rest.RestResponseBase;
 
@@ -13,6 +16,8 @@ import com.taltevo.rest.RestResponseBase;
  */
 public abstract class ParkHandler extends RequestHandler {
     public static final int REFUSE_CARD_REQUEST = 2046;
+    public static final int LIST_PARKING_LOTS = 1001;
+    public static final int LIST_RENTAL_ORDERS = 1002;
 
     public ParkHandler(Activity activity) {
         super(activity);
@@ -21,6 +26,15 @@ public abstract class ParkHandler extends RequestHandler {
     public void refuseCardRequest(long ownerId, long sourceId, String reason) {
         send(REFUSE_CARD_REQUEST, "/parking/refuseParkingCardRequest", new RefuseParkingCardRequestCommand(ownerId, sourceId, reason),
                 RestResponseBase.class);
+    }
+
+    public void listParkingLots() {
+        send(LIST_PARKING_LOTS, "/parking/listParkingLots", null, ListParkingLotsRestResponse.class);
+    }
+
+    public void listRentalOrders(Long parkingLotId, Long resourceTypeId, Long pageAnchor, Integer pageSize) {
+        send(LIST_RENTAL_ORDERS, "/parking/listRentalOrders", new ListRentalOrdersCommand(parkingLotId, resourceTypeId, pageAnchor, pageSize),
+                ListRentalBriefOrdersRestResponse.class);
     }
 
     public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {

@@ -1,5 +1,6 @@
 // Part of the local server stand-in (see LocalServer): the community's parking lots (name, invoice page, notice,
-// functions); the user's VIP parking orders (the rental stand-in's orders that are no site booking); parking card
+// functions); the user's VIP parking orders (the rental stand-in's orders that are no site booking); the user's parking
+// records since a time (card recharges and VIP orders, newest first); parking card
 // requests of the lots' owners: an admin refuses one with a reason (a reason is required), which closes it.
 package localserver;
 
@@ -13,11 +14,34 @@ public final class ParkingEndpoints {
     private final LocalServer server;
     private final Map<Long, Map<String, Object>> cardRequests = new LinkedHashMap<>();
     private final java.util.List<Map<String, Object>> lots = new java.util.ArrayList<>();
+    private final java.util.List<Map<String, Object>> recharges = new java.util.ArrayList<>();
 
     ParkingEndpoints(LocalServer server) {
         this.server = server;
         server.on("/parking/listParkingLots", call -> lots);
         server.on("/parking/listRentalOrders", call -> server.rental.listVipOrders());
+        server.on("/parking/listParkOrderRecords", call -> {
+            long since = Long.parseLong(call.required("startTime"));
+            java.util.List<Map<String, Object>> records = new java.util.ArrayList<>();
+            for (Map<String, Object> recharge : recharges) {
+                if ((Long) recharge.get("rechargeTime") >= since) {
+                    Map<String, Object> record = new LinkedHashMap<>();
+                    record.put("rechargeOrderDTO", recharge);
+                    record.put("time", recharge.get("rechargeTime"));
+                    records.add(record);
+                }
+            }
+            for (Map<String, Object> order : server.rental.listVipOrders()) {
+                if ((Long) order.get("createTime") >= since) {
+                    Map<String, Object> record = new LinkedHashMap<>();
+                    record.put("briefOrderDTO", order);
+                    record.put("time", order.get("createTime"));
+                    records.add(record);
+                }
+            }
+            records.sort((a, b) -> Long.compare((Long) b.get("time"), (Long) a.get("time")));
+            return records;
+        });
         server.on("/parking/refuseParkingCardRequest", call -> {
             Map<String, Object> request = cardRequests.get(Long.parseLong(call.required("id")));
             if (request == null || !call.required("ownerId").equals(String.valueOf(request.get("ownerId")))) {
@@ -41,6 +65,19 @@ public final class ParkingEndpoints {
         lot.put("noticeContact", noticeContact);
         lot.put("functions", functions);
         lots.add(lot);
+        return id;
+    }
+
+    /** Puts a monthly card recharge in; returns its id. */
+    public long addRecharge(String plateNumber, int monthCount, java.math.BigDecimal price, long rechargeTime) {
+        long id = server.newId();
+        Map<String, Object> recharge = new LinkedHashMap<>();
+        recharge.put("id", id);
+        recharge.put("plateNumber", plateNumber);
+        recharge.put("monthCount", monthCount);
+        recharge.put("price", price);
+        recharge.put("rechargeTime", rechargeTime);
+        recharges.add(recharge);
         return id;
     }
 

@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.rentalv2.ListRentalBriefOrdersRestResponse;
+import com.taltevo.parking.rest.parking.ListParkOrderRecordsCommand;
+import com.taltevo.parking.rest.parking.ListParkOrderRecordsRestResponse;
 import com.taltevo.parking.rest.parking.ListParkingLotsRestResponse;
 import com.taltevo.parking.rest.parking.ListRentalOrdersCommand;
 import com.taltevo.parking.rest.parking.RefuseParkingCardRequestCommand;
@@ -18,6 +20,7 @@ public abstract class ParkHandler extends RequestHandler {
     public static final int REFUSE_CARD_REQUEST = 2046;
     public static final int LIST_PARKING_LOTS = 1001;
     public static final int LIST_RENTAL_ORDERS = 1002;
+    public static final int LIST_PARK_ORDER_RECORDS = 1003;
 
     public ParkHandler(Activity activity) {
         super(activity);
@@ -35,6 +38,11 @@ public abstract class ParkHandler extends RequestHandler {
     public void listRentalOrders(Long parkingLotId, Long resourceTypeId, Long pageAnchor, Integer pageSize) {
         send(LIST_RENTAL_ORDERS, "/parking/listRentalOrders", new ListRentalOrdersCommand(parkingLotId, resourceTypeId, pageAnchor, pageSize),
                 ListRentalBriefOrdersRestResponse.class);
+    }
+
+    public void listParkOrderRecords(Long startTime) {
+        send(LIST_PARK_ORDER_RECORDS, "/parking/listParkOrderRecords", new ListParkOrderRecordsCommand(startTime),
+                ListParkOrderRecordsRestResponse.class);
     }
 
     public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {

@@ -1,6 +1,7 @@
 // Part of the local server stand-in (see LocalServer): the community's parking lots (name, invoice page, notice,
 // functions); the user's VIP parking orders (the rental stand-in's orders that are no site booking); the user's parking
-// records since a time (card recharges and VIP orders, newest first); parking card
+// records since a time (card recharges and VIP orders, newest first); the user's monthly cards by lot owner (delete
+// one); parking card
 // requests of the lots' owners: an admin refuses one with a reason (a reason is required), which closes it.
 package localserver;
 
@@ -15,6 +16,7 @@ public final class ParkingEndpoints {
     private final Map<Long, Map<String, Object>> cardRequests = new LinkedHashMap<>();
     private final java.util.List<Map<String, Object>> lots = new java.util.ArrayList<>();
     private final java.util.List<Map<String, Object>> recharges = new java.util.ArrayList<>();
+    private final java.util.List<Map<String, Object>> ownerCards = new java.util.ArrayList<>();
 
     ParkingEndpoints(LocalServer server) {
         this.server = server;
@@ -41,6 +43,22 @@ public final class ParkingEndpoints {
             }
             records.sort((a, b) -> Long.compare((Long) b.get("time"), (Long) a.get("time")));
             return records;
+        });
+        server.on("/parking/listOwnerCards", call -> {
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Map<String, Object> card : ownerCards) {
+                if (call.required("ownerId").equals(String.valueOf(card.get("ownerId")))) {
+                    list.add(card);
+                }
+            }
+            return list;
+        });
+        server.on("/parking/deleteOwnerCard", call -> {
+            long id = Long.parseLong(call.required("id"));
+            if (!ownerCards.removeIf(card -> (Long) card.get("id") == id)) {
+                throw new LocalServer.ApiError(404, "no such card");
+            }
+            return null;
         });
         server.on("/parking/refuseParkingCardRequest", call -> {
             Map<String, Object> request = cardRequests.get(Long.parseLong(call.required("id")));
@@ -79,6 +97,25 @@ public final class ParkingEndpoints {
         recharge.put("rechargeTime", rechargeTime);
         recharges.add(recharge);
         return id;
+    }
+
+    /** Gives the user a monthly card at the lot owner's; returns its id. */
+    public long addOwnerCard(long ownerId, String plateNumber, long endTime) {
+        long id = server.newId();
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("plateNumber", plateNumber);
+        card.put("plateColor", "blue");
+        card.put("endTime", endTime);
+        Map<String, Object> ownerCard = new LinkedHashMap<>();
+        ownerCard.put("id", id);
+        ownerCard.put("ownerId", ownerId);
+        ownerCard.put("card", card);
+        ownerCards.add(ownerCard);
+        return id;
+    }
+
+    public int ownerCardCount() {
+        return ownerCards.size();
     }
 
     /** Puts a card request in for a plate; returns its id. */

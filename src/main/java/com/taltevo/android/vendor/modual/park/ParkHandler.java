@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.rentalv2.ListRentalBriefOrdersRestResponse;
+import com.taltevo.parking.rest.parking.ListOwnerCardsRestResponse;
+import com.taltevo.parking.rest.parking.OwnerCardCommand;
 import com.taltevo.parking.rest.parking.ListParkOrderRecordsCommand;
 import com.taltevo.parking.rest.parking.ListParkOrderRecordsRestResponse;
 import com.taltevo.parking.rest.parking.ListParkingLotsRestResponse;
@@ -21,6 +23,8 @@ public abstract class ParkHandler extends RequestHandler {
     public static final int LIST_PARKING_LOTS = 1001;
     public static final int LIST_RENTAL_ORDERS = 1002;
     public static final int LIST_PARK_ORDER_RECORDS = 1003;
+    public static final int LIST_OWNER_CARDS = 1004;
+    public static final int DELETE_OWNER_CARD = 1005;
 
     public ParkHandler(Activity activity) {
         super(activity);
@@ -43,6 +47,14 @@ public abstract class ParkHandler extends RequestHandler {
     public void listParkOrderRecords(Long startTime) {
         send(LIST_PARK_ORDER_RECORDS, "/parking/listParkOrderRecords", new ListParkOrderRecordsCommand(startTime),
                 ListParkOrderRecordsRestResponse.class);
+    }
+
+    public void listOwnerCards(Long ownerId) {
+        send(LIST_OWNER_CARDS, "/parking/listOwnerCards", new OwnerCardCommand(ownerId, null), ListOwnerCardsRestResponse.class);
+    }
+
+    public void deleteOwnerCard(Long ownerId, Long id) {
+        send(DELETE_OWNER_CARD, "/parking/deleteOwnerCard", new OwnerCardCommand(ownerId, id), RestResponseBase.class);
     }
 
     public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {

@@ -1,6 +1,6 @@
 // Part of the local server stand-in (see LocalServer): rental orders (VIP parking spaces): get one, cancel it, quote
 // and renew it by a number of steps (each step lasts timeStep hours at the order's price per step).
-// Rental sites (rooms, venues): their items and notes, the sites of a day (by keyword) with their half-hour slots; booking one for a time range creates an unpaid order priced by
+// Rental sites (rooms, venues): their items and notes, the booking that holds a slot, the sites of a day (by keyword) with their half-hour slots; booking one for a time range creates an unpaid order priced by
 // the hour, refused where an order of the site that is not cancelled already holds part of that range; the booker's
 // orders list; comments: a paid booking whose time has ended waits for one, written once (text required), listed by
 // page (10 a page, the anchor is the next index) for the user and for the resource (a booking of a site that needs approval waits for it in a workflow case); an order left unpaid 15 minutes after its creation is cancelled.
@@ -47,6 +47,19 @@ public final class RentalEndpoints {
         server.on("/rental/addRentalBill", call -> book((Long) site(call).get("rentalSiteId"),
                 Long.parseLong(call.required("startTime")), Long.parseLong(call.required("endTime"))));
         server.on("/rental/findRentalSiteDayRules", call -> dayRules(site(call), Long.parseLong(call.required("ruleDate"))));
+        server.on("/rental/getRentalOrderByRuleId", call -> {
+            long siteId = Long.parseLong(call.required("rentalSiteId"));
+            long begin = Long.parseLong(call.required("beginTime"));
+            long end = Long.parseLong(call.required("endTime"));
+            for (Map.Entry<Long, Long> booked : siteOfOrder.entrySet()) {
+                Map<String, Object> order = expire(orders.get(booked.getKey()));
+                if (booked.getValue() == siteId && !Byte.valueOf(STATUS_CANCELLED).equals(order.get("status"))
+                        && (Long) order.get("startTime") < end && begin < (Long) order.get("endTime")) {
+                    return order;
+                }
+            }
+            throw new LocalServer.ApiError(404, "no booking holds that time");
+        });
         server.on("/rental/findRentalSites", call -> {
             long day = Long.parseLong(call.required("dayStartTime"));
             String keyword = call.param("keyword");
@@ -59,6 +72,39 @@ public final class RentalEndpoints {
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("sites", list);
             return page;
+        });
+        server.on("/rental/findEvaluationByOrderId", call -> evaluation(Long.parseLong(call.required("orderId"))));
+        server.on("/rental/addEvaluation", call -> {
+            long orderId = Long.parseLong(call.required("orderId"));
+            if (!waiting(orderId)) {
+                throw new LocalServer.ApiError(409, "the order can not be commented");
+            }
+            Map<String, Object> evaluation = evaluation(orderId);
+            evaluation.put("score", Integer.parseInt(call.required("score")));
+            evaluation.put("content", call.required("content"));
+            evaluation.put("createTime", System.currentTimeMillis());
+            evaluations.put(orderId, evaluation);
+            return null;
+        });
+        server.on("/rental/listWaitingEvaluations", call -> {
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Long id : siteOfOrder.keySet()) {
+                if (waiting(id)) {
+                    list.add(evaluation(id));
+                }
+            }
+            return page(list, call);
+        });
+        server.on("/rental/listMyEvaluations", call -> page(new java.util.ArrayList<>(evaluations.values()), call));
+        server.on("/rental/listResourceEvaluations", call -> {
+            long resourceId = Long.parseLong(call.required("resourceId"));
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Map<String, Object> evaluation : evaluations.values()) {
+                if (((Long) evaluation.get("resourceId")) == resourceId) {
+                    list.add(evaluation);
+                }
+            }
+            return page(list, call);
         });
         server.on("/rental/listRentalBills", call -> {
             java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();

@@ -43,6 +43,7 @@ public abstract class RentalHandler extends RequestHandler {
     public static final int LIST_RESOURCE_EVALUATIONS = 11;
     public static final int ADD_EVALUATION = 12;
     public static final int FIND_RENTAL_SITES = 13;
+    public static final int GET_RENTAL_ORDER_BY_RULE_ID = 14;
 
     public RentalHandler(Activity activity) {
         super(activity);
@@ -118,6 +119,13 @@ public abstract class RentalHandler extends RequestHandler {
         send(FIND_RENTAL_SITES, "/rental/findRentalSites", new FindRentalSitesCommand(ownerId, resourceTypeId, rentalType,
                 startTime, endTime, startHalfDayPeriod, endHalfDayPeriod, minCapacity, maxCapacity, equipments, dayStartTime,
                 dayEndTime, keyword, pageAnchor, pageSize, resourceType), FindRentalSitesRestResponse.class);
+    }
+
+    /** The booking that holds a slot (ruleId) of a resource from beginTime to endTime. */
+    public void getRentalOrderByRuleId(Long ruleId, Long resourceId, Long beginTime, Long endTime) {
+        send(GET_RENTAL_ORDER_BY_RULE_ID, "/rental/getRentalOrderByRuleId",
+                new FindRentalSiteItemsAndAttachmentsCommand(resourceId, null).withTime(ruleId, beginTime, endTime),
+                GetRentalOrderRestResponse.class);
     }
 
     public final void send(int id, String api, Object command, Class<? extends RestResponseBase> responseClazz) {

@@ -31,6 +31,7 @@ public abstract class CommentListFragment extends BaseFragment implements RestCa
     public EvaluationAdapter adapter;
     public RentalHandler rentalHandler;
     public Long nextPageAnchor;
+    private boolean resumedOnce;
 
     @Nullable
     @Override
@@ -47,12 +48,17 @@ public abstract class CommentListFragment extends BaseFragment implements RestCa
         adapter = new EvaluationAdapter();
         recyclerView.setAdapter(adapter);
         rentalHandler = new HostRentalHandler((BaseFragmentActivity) requireActivity(), this);
+        loadData(null);
     }
 
+    /** Back from writing a comment, the list is loaded again. */
     @Override
     public void onResume() {
         super.onResume();
-        loadData(null);
+        if (resumedOnce) {
+            loadData(null);
+        }
+        resumedOnce = true;
     }
 
     public abstract void loadData(Long pageAnchor);

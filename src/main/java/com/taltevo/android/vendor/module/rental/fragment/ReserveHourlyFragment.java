@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
@@ -37,6 +38,8 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
+import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
+import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.rest.RestResponseBase;
 
@@ -50,6 +53,7 @@ import app.rental.fragment.listener.HourlyDateSelectedListener;
 import app.rental.fragment.listener.HourlyMonthChangeListener;
 import app.rental.fragment.listener.HourlyRefreshTask;
 import app.rental.fragment.listener.HourlySelectListener;
+import app.rental.fragment.listener.HourlyTimeClickListener;
 
 /**
  * Booking a resource by the hour: a day from the calendar (past days disabled), its half hours top to bottom; a range
@@ -91,6 +95,8 @@ public class ReserveHourlyFragment extends BaseFragment implements RestCallback 
     public TextView tvTimeRange;
     public TextView tvTotalPrice;
     public SubmitTextView bottomBar;
+    /** The day and time of the reserved slot a property manager tapped. */
+    public String selectedTimeText;
 
     public static ReserveHourlyFragment newInstance(Long resourceId) {
         Bundle args = new Bundle();
@@ -143,6 +149,7 @@ public class ReserveHourlyFragment extends BaseFragment implements RestCallback 
         calendarView.setOnMonthChangedListener(new HourlyMonthChangeListener(this));
         calendarView.post(calendarResizeRunnable);
         timeSelectView.setOnSelectListener(new HourlySelectListener(this));
+        hourlyTimeLayout.setOnItemClickListener(new HourlyTimeClickListener(this));
         bottomBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,6 +200,15 @@ public class ReserveHourlyFragment extends BaseFragment implements RestCallback 
 
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+        if (request.getId() == RentalHandler.GET_RENTAL_ORDER_BY_RULE_ID) {
+            RentalOrderDTO order = ((GetRentalOrderRestResponse) response).getResponse();
+            new AlertDialog.Builder(requireContext())
+                    .setTitle(selectedTimeText)
+                    .setMessage(getString(R.string.rental_reserved_by, order.getSiteName(), String.valueOf(order.getRentalBillId())))
+                    .setPositiveButton(R.string.confirm, null)
+                    .show();
+            return true;
+        }
         FindRentalSiteDayRulesRestResponse.SiteDayRules site = ((FindRentalSiteDayRulesRestResponse) response).getResponse();
         long day = ((com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesCommand) request.getCommand()).getRuleDate();
         timeModels = ReserveUtils.getTimeModels(day, site.getRules(), getStaticString(R.string.reserve_reserved));

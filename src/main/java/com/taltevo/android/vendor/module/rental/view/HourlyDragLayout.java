@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 /**
  * The layer over the hourly rows on which a range is dragged: the finger's first and last rows make the range,
- * told to the listener when the finger lifts; the selection box follows it.
+ * told to the listener when the finger lifts (a tap is passed to the row under it); the selection box follows it.
  */
 public class HourlyDragLayout extends FrameLayout {
 
@@ -60,7 +60,14 @@ public class HourlyDragLayout extends FrameLayout {
                 downIndex = index;
                 return true;
             case MotionEvent.ACTION_UP:
-                if (downIndex >= 0) {
+                if (downIndex == index && getParent() instanceof android.view.ViewGroup
+                        && ((android.view.ViewGroup) getParent()).getChildAt(0) instanceof HourlyTimeLayout) {
+                    // a tap goes to the row under it
+                    android.view.View row = ((HourlyTimeLayout) ((android.view.ViewGroup) getParent()).getChildAt(0)).getChildAt(index);
+                    if (row != null) {
+                        row.performClick();
+                    }
+                } else if (downIndex >= 0) {
                     select(downIndex, index);
                 }
                 downIndex = -1;

@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.rest.organization.OrganizationDTO;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
 import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -57,5 +63,14 @@ public class ReserveHourlyFragmentTest {
         fragment.bottomBar.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+
+        // a tap on a free half hour moves the selection there; a property manager's tap on a reserved one shows its order
+        fragment.hourlyTimeLayout.getChildAt(30).performClick();
+        assertEquals(30, fragment.selectStartIndex);
+        assertEquals(31, fragment.selectEndIndex);
+        OrganizationHelper.setCurrent(GsonHelper.fromJson("{\"organizationType\":\"PM\"}", OrganizationDTO.class));
+        fragment.hourlyTimeLayout.getChildAt(20).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        OrganizationHelper.setCurrent(null);
     }
 }

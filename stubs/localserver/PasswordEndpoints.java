@@ -51,6 +51,7 @@ public final class PasswordEndpoints {
         server.on("/aclink/yunding/checkCode", this::checkCode);
         server.on("/aclink/yunding/updateCode", this::updateCode);
         server.on("/aclink/createDoorVisitor", this::createDoorVisitor);
+        server.on("/aclink/listUserKeys", this::listUserKeys);
     }
 
     public synchronized Password addPassword(String doorName, byte authType, String code) {
@@ -200,5 +201,42 @@ public final class PasswordEndpoints {
         }
         server.doorAdmin.addAuth(doorName, visitor.userName, visitor.phone, (byte) 1);
         return null;
+    }
+
+    /** The e-card keys: the user's door keys whose door name holds the keyword, with the door's password if any. */
+    private Object listUserKeys(LocalServer.Call call) {
+        String keyword = call.param("keyword");
+        List<Map<String, Object>> keys = new ArrayList<>();
+        synchronized (server.doors) {
+            for (DoorEndpoints.Key key : server.doors.keys) {
+                DoorEndpoints.Door door = server.doors.door(key.doorId);
+                if (door == null || (keyword != null && !door.name.contains(keyword))) {
+                    continue;
+                }
+                Map<String, Object> mode = new LinkedHashMap<>();
+                mode.put("remote", key.remote ? 1 : 0);
+                mode.put("bt", key.secret != null ? 1 : 0);
+                synchronized (this) {
+                    for (Password password : passwords) {
+                        if (password.doorId == door.id) {
+                            Map<String, Object> pwdInfo = new LinkedHashMap<>();
+                            pwdInfo.put("newPwd", password.newCode);
+                            mode.put("pwdInfo", pwdInfo);
+                        }
+                    }
+                }
+                Map<String, Object> dto = new LinkedHashMap<>();
+                dto.put("id", key.authId);
+                dto.put("doorId", door.id);
+                dto.put("doorName", door.name);
+                dto.put("hardwareId", door.hardwareId);
+                dto.put("supportTempAuth", 0);
+                dto.put("mode", mode);
+                keys.add(dto);
+            }
+        }
+        Map<String, Object> response = LocalServer.object();
+        response.put("keys", keys);
+        return response;
     }
 }

@@ -10,6 +10,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.setting.BridetiaSettingActivity;
+import com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeysActivity;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordFragment;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.QRCodeListFragment;
@@ -55,10 +56,11 @@ public class BridetiaMainActivity extends BaseFragmentActivity {
         setTitle(bluetooth);
     }
 
-    /** The menu: my keys, settings. */
+    /** The menu: my keys, e-card keys, settings. */
     @Override
     public void onCreateNavigationMenu(ZlNavigationBar navigationBar) {
         navigationBar.addTextMenuView(R.id.menu_my_keys, R.string.bridetia_my_keys);
+        navigationBar.addTextMenuView(R.id.menu_ecard_keys, R.string.bridetia_ecard_keys);
         navigationBar.addTextMenuView(R.id.menu_bridetia_setting, R.string.bridetia_setting);
     }
 
@@ -68,6 +70,10 @@ public class BridetiaMainActivity extends BaseFragmentActivity {
             // by name: the key screens are built apart from this host
             startActivity(new Intent().setClassName(this,
                     "com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity"));
+            return true;
+        }
+        if (id == R.id.menu_ecard_keys) {
+            MyKeysActivity.Companion.actionActivity(this);
             return true;
         }
         if (id == R.id.menu_bridetia_setting) {

@@ -1,0 +1,81 @@
+package com.taltevo.android.vendor.module.bridetia.main.ecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.rest.user.user.LogonCommandResponse;
+import com.taltevo.rest.user.user.UserInfo;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import localserver.DoorEndpoints;
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ECardKeysTest {
+    private LocalServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void opensAKeyRemotelyAndShowsItsPasswordAfterTheSmsCode() {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        UserInfoCache.saveUserInfo(new Gson().fromJson("{\"id\":7,\"phones\":[\"13800000001\"]}", UserInfo.class));
+        DoorEndpoints.Door east = server.doors.addDoor("East gate", "AA:00:00:00:00:01");
+        server.doors.addKey(east.id, true);
+        server.doors.addKey(server.doors.addDoor("Garage", "AA:00:00:00:00:03").id, true);
+        server.passwords.addPassword("East gate", (byte) 0, "246810").doorId = east.id;
+
+        BridetiaMainActivity main = Robolectric.buildActivity(BridetiaMainActivity.class).setup().get();
+        main.onMenuClick(R.id.menu_ecard_keys);
+        MyKeysActivity keys = Robolectric.buildActivity(MyKeysActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> keys.adapter.getItemCount() == 2);
+        keys.adapter.getViewByPosition(0, R.id.btn_remote_open).performClick();
+        TestServer.await(() -> server.doors.remoteOpens().size() == 1);
+        TestServer.await(() -> keys.getString(R.string.bridetia_remote_open_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(east.id, server.doors.remoteOpens().get(0).doorId);
+
+        keys.onMenuClick(R.id.menu_bridetia_search);
+        SearchMyKeysActivity search = Robolectric.buildActivity(SearchMyKeysActivity.class,
+                shadowOf(keys).getNextStartedActivity()).setup().get();
+        search.binding.etSearch.setText("East");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.await(() -> search.adapter.getItemCount() == 1);
+
+        // the "SMS code passed" flag shares its hidden key with the app caches' "imported" flags (README): start unpassed
+        MMKV.mmkvWithID(StringFog.decrypt("")).encode(StringFog.decrypt(""), false);
+        search.adapter.getViewByPosition(0, R.id.iv_toggle_pwd).performClick();
+        search.verifyCodeDialog.findViewById(R.id.btn_retry).performClick();
+        TestServer.await(() -> server.passwords.smsCode != null);
+        EditText code = search.verifyCodeDialog.findViewById(R.id.et_code);
+        code.setText(server.passwords.smsCode.equals("000000") ? "111111" : "000000");
+        search.verifyCodeDialog.findViewById(R.id.btn_confirm).performClick();
+        TestServer.await(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        TextView password = (TextView) search.adapter.getViewByPosition(0, R.id.tv_password);
+        assertEquals(search.getString(R.string.bridetia_password_masked), password.getText().toString());
+
+        code.setText(server.passwords.smsCode);
+        search.verifyCodeDialog.findViewById(R.id.btn_confirm).performClick();
+        TestServer.await(() -> "246810".contentEquals(password.getText()));
+    }
+}

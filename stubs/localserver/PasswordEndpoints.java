@@ -1,6 +1,7 @@
 // Part of the local server stand-in (see LocalServer): the user's door passwords (a lock's keypad code for one
 // authorisation), their state, the SMS verification codes that show or change them, the server's check of a new
-// password (a run of three equal or consecutive digits is weak), and the visitors authorised after an SMS check.
+// password (a run of three equal or consecutive digits is weak), the visitors authorised after an SMS check, and the
+// e-card keys (the user's door keys with their QR code and door password).
 package localserver;
 
 import java.security.SecureRandom;
@@ -216,6 +217,9 @@ public final class PasswordEndpoints {
                 Map<String, Object> mode = new LinkedHashMap<>();
                 mode.put("remote", key.remote ? 1 : 0);
                 mode.put("bt", key.secret != null ? 1 : 0);
+                String qrCode = server.keys.extras(key.authId).qrCodeKey;
+                mode.put("qr", qrCode != null ? 1 : 0);
+                mode.put("qrCode", qrCode);
                 synchronized (this) {
                     for (Password password : passwords) {
                         if (password.doorId == door.id) {
@@ -232,6 +236,7 @@ public final class PasswordEndpoints {
                 dto.put("hardwareId", door.hardwareId);
                 dto.put("supportTempAuth", 0);
                 dto.put("mode", mode);
+                dto.put("doors", java.util.Collections.singletonList(door.name));
                 keys.add(dto);
             }
         }

@@ -39,6 +39,9 @@ public final class BridetiaLayoutKeyToolBinding implements ViewBinding {
     @NonNull
     public final Button btnRemote;
 
+    @NonNull
+    public final View buttonBottomGap;
+
     private BridetiaLayoutKeyToolBinding(@NonNull LinearLayout toolRoot) {
         this.toolRoot = toolRoot;
         this.imgQr = toolRoot.findViewById(R.id.img_qr);
@@ -49,6 +52,7 @@ public final class BridetiaLayoutKeyToolBinding implements ViewBinding {
         this.btnBt = toolRoot.findViewById(R.id.btn_bt);
         this.btnBt1 = toolRoot.findViewById(R.id.btn_bt1);
         this.btnRemote = toolRoot.findViewById(R.id.btn_remote);
+        this.buttonBottomGap = toolRoot.findViewById(R.id.button_bottom_gap);
     }
 
     @Override

@@ -4,10 +4,17 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
+import androidx.lifecycle.Observer;
+
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.LockDevice;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.viewmodel.LockViewModel;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.viewmodel.ScanViewModel;
+
+import java.util.ArrayList;
 import com.taltevo.android.vendor.module.bridetia.R;
 
-/** Whether Bluetooth is on for an e-card key's Bluetooth open; tells the user to turn it on when asked to. */
+/** An e-card key's Bluetooth open: whether Bluetooth is on (telling the user to turn it on when asked to), the open. */
 public class BluetoothHelper {
     private final BaseFragmentActivity activity;
 
@@ -23,5 +30,22 @@ public class BluetoothHelper {
             activity.showWarningTopTip(R.string.bridetia_bluetooth_off);
         }
         return on;
+    }
+
+    /** Opens the door of the lock with this hardware id: a scan finds it among the nearby locks that the keys open. */
+    public void openDoor(String hardwareId, ScanViewModel scanViewModel, LockViewModel lockViewModel) {
+        scanViewModel.getDeviceList().observe(activity, new Observer<ArrayList<LockDevice>>() {
+            @Override
+            public void onChanged(ArrayList<LockDevice> devices) {
+                for (LockDevice device : devices) {
+                    if (hardwareId != null && hardwareId.equals(device.getKey().getHardwareId())) {
+                        scanViewModel.getDeviceList().removeObserver(this);
+                        lockViewModel.openDoor(device);
+                        return;
+                    }
+                }
+            }
+        });
+        scanViewModel.refresh(true);
     }
 }

@@ -19,6 +19,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivitySe
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
 import com.taltevo.android.vendor.module.bridetia.util.event.EventObserver;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
 import com.tencent.mmkv.MMKV;
 
@@ -26,8 +27,8 @@ import bridetia.ecard.listeners.MyKeysConfirmListener;
 import bridetia.ecard.listeners.MyKeysSendCodeObserver;
 
 /**
- * The user's e-card keys: each opens its door remotely and shows its door password after an SMS code; the menu leads to
- * the key search and to the open and authorisation logs.
+ * The user's e-card keys: each opens its door remotely, shows its door password after an SMS code and its detail on a
+ * tap; the menu leads to the key search and to the open and authorisation logs.
  */
 public class MyKeysActivity extends BaseFragmentActivity {
 
@@ -67,6 +68,8 @@ public class MyKeysActivity extends BaseFragmentActivity {
         adapter = new UserKeyAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> MyKeyDetailActivity.Companion.actionActivity(this,
+                GsonHelper.toJson(adapter.getItem(position)), position));
         adapter.setOnItemChildClickListener((a, view, position) -> {
             UserKeyDTO key = adapter.getItemOrNull(position);
             if (key == null || key.getId() == null) {

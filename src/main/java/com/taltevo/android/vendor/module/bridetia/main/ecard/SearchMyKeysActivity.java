@@ -16,7 +16,6 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.SubmitButton;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivitySearchMyKeysBinding;
-import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.LockDevice;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.OpenDoorResult;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.viewmodel.LockViewModel;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.viewmodel.ScanViewModel;
@@ -24,8 +23,6 @@ import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCod
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
 import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
 import com.tencent.mmkv.MMKV;
-
-import java.util.ArrayList;
 
 import bridetia.ecard.listeners.SearchMyKeysItemClickListener;
 
@@ -152,19 +149,7 @@ public class SearchMyKeysActivity extends BaseFragmentActivity {
             resetButtons();
             return;
         }
-        scanViewModel.getDeviceList().observe(this, new androidx.lifecycle.Observer<ArrayList<LockDevice>>() {
-            @Override
-            public void onChanged(ArrayList<LockDevice> devices) {
-                for (LockDevice device : devices) {
-                    if (key.getHardwareId() != null && key.getHardwareId().equals(device.getKey().getHardwareId())) {
-                        scanViewModel.getDeviceList().removeObserver(this);
-                        lockViewModel.openDoor(device);
-                        return;
-                    }
-                }
-            }
-        });
-        scanViewModel.refresh(true);
+        bluetoothHelper.openDoor(key.getHardwareId(), scanViewModel, lockViewModel);
     }
 
     /** Shows the tagged row's door password. */

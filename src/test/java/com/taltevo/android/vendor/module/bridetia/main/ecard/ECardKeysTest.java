@@ -42,7 +42,7 @@ public class ECardKeysTest {
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         UserInfoCache.saveUserInfo(new Gson().fromJson("{\"id\":7,\"phones\":[\"13800000001\"]}", UserInfo.class));
         DoorEndpoints.Door east = server.doors.addDoor("East gate", "AA:00:00:00:00:01");
-        server.doors.addKey(east.id, true);
+        server.keys.extras(server.doors.addKey(east.id, true).authId).qrCodeKey = "QR-EAST";
         server.doors.addKey(server.doors.addDoor("Garage", "AA:00:00:00:00:03").id, true);
         server.passwords.addPassword("East gate", (byte) 0, "246810").doorId = east.id;
 
@@ -77,5 +77,17 @@ public class ECardKeysTest {
         code.setText(server.passwords.smsCode);
         search.verifyCodeDialog.findViewById(R.id.btn_confirm).performClick();
         TestServer.await(() -> "246810".contentEquals(password.getText()));
+
+        // the key's detail: its QR code, how it opens, its doors
+        keys.binding.recyclerView.getChildAt(0).performClick();
+        MyKeyDetailActivity detail = Robolectric.buildActivity(MyKeyDetailActivity.class,
+                shadowOf(keys).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, detail.binding.toolLayout.toolRoot.getVisibility());
+        org.junit.Assert.assertNotNull(detail.binding.toolLayout.imgQr.getDrawable());
+        assertEquals("Remote / Bluetooth / QR code / Password", detail.binding.tvOpenMethod.getText().toString());
+        detail.binding.tvShowDoors.performClick();
+        androidx.appcompat.app.AlertDialog doors = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("East gate", doors.getListView().getAdapter().getItem(0).toString());
     }
 }

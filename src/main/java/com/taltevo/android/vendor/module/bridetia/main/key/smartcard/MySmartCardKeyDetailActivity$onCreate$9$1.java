@@ -1,9 +1,11 @@
 package com.taltevo.android.vendor.module.bridetia.main.key.smartcard;
 
-import android.content.Intent;
 import android.view.View;
 
-/** The door-password entry of a key: opens the password screen of the door-access module. */
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
+
+/** The door-password entry of a key: opens the password screen of the key. */
 public final class MySmartCardKeyDetailActivity$onCreate$9$1 implements View.OnClickListener {
     public final MySmartCardKeyDetailActivity this$0;
 
@@ -13,8 +15,6 @@ public final class MySmartCardKeyDetailActivity$onCreate$9$1 implements View.OnC
 
     @Override
     public final void onClick(View v) {
-        // the password screens are not part of this build yet: reached by name
-        this$0.startActivity(new Intent().setClassName(this$0,
-                "com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity"));
+        PasswordDetailActivity.actionActivity(this$0, 0, GsonHelper.toJson(this$0.doorAuth));
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the ITLong BLE library (not served): the GATT connection to a lock, handed on to Android's BluetoothGatt:
  * state 0 disconnected, 1 connecting, 2 connected; writes go to the first writable characteristic of the lock's
- * services.
+ * services. Once an unlocker's connection is up, its packets are written (ConnectionWaiter) and each answer of the lock
+ * is handed to a ResponseHandler. A stand-in lock (bridetialock.ItlongLock) at the device's address accepts the
+ * connection and answers the packets in place of the radio.
  */
 package ble.core;
 
@@ -13,6 +15,11 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
+import bridetialock.ItlongLock;
+import ble.unlock.BleUnlocker;
+import ble.unlock.ConnectionWaiter;
+import ble.unlock.ResponseHandler;
+
 public class BleConnection {
     /** Told of each change of the connection's state. */
     public interface ConnectionListener {
@@ -23,16 +30,23 @@ public class BleConnection {
     public volatile BluetoothGatt gatt;
     public volatile int state;
     public ConnectionListener listener;
+    private volatile ItlongLock lock;
 
     private final BluetoothGattCallback callback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            if (newState == BluetoothProfile.STATE_CONNECTED && state == 2) {
+                return;
+            }
             state = newState == BluetoothProfile.STATE_CONNECTED ? 2 : newState == BluetoothProfile.STATE_CONNECTING ? 1 : 0;
             if (state == 2) {
                 g.discoverServices();
             }
             if (listener != null) {
                 listener.onConnectionState(state);
+            }
+            if (state == 2 && listener instanceof BleUnlocker) {
+                new Thread(new ConnectionWaiter((BleUnlocker) listener)).start();
             }
         }
     };
@@ -45,6 +59,12 @@ public class BleConnection {
         if (device != null) {
             state = 1;
             gatt = device.connectGatt(context, false, callback);
+            lock = ItlongLock.at(device.getAddress());
+            if (lock != null && gatt != null) {
+                final BluetoothGatt connected = gatt;
+                BleRuntime.getInstance().handler.post(() -> callback.onConnectionStateChange(connected,
+                        BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
+            }
         }
     }
 
@@ -68,6 +88,13 @@ public class BleConnection {
         BluetoothGatt g = gatt;
         if (g == null || state != 2) {
             return false;
+        }
+        if (lock != null) {
+            byte[] answer = lock.receive(packet);
+            if (answer != null && listener instanceof BleUnlocker) {
+                BleRuntime.getInstance().handler.post(new ResponseHandler((BleUnlocker) listener, answer));
+            }
+            return true;
         }
         for (BluetoothGattService service : g.getServices()) {
             for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {

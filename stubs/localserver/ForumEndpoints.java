@@ -117,6 +117,17 @@ public final class ForumEndpoints {
             }
         });
         server.on("/enterpriseMoment/listMessages", call -> listMessages(call.longParam("status", 0) == 1));
+        server.on("/enterpriseMoment/postMoment", call -> {
+            String uris = call.param("attachmentUris");
+            String tagId = call.param("tagId");
+            long id = addMoment(call.param("content"), userUid, "Me", tagId == null ? null : Long.valueOf(tagId),
+                    uris == null || uris.isEmpty() ? new String[0] : uris.split(","));
+            synchronized (this) {
+                Map<String, Object> moment = moment(id);
+                moment.put("location", call.param("location"));
+                return moment;
+            }
+        });
         server.on("/enterpriseMoment/likeMoment", call -> like(Long.parseLong(call.required("momentId")), true));
         server.on("/enterpriseMoment/unlikeMoment", call -> like(Long.parseLong(call.required("momentId")), false));
         server.on("/enterpriseMoment/addComment", call -> addMomentComment(Long.parseLong(call.required("momentId")),
@@ -362,6 +373,17 @@ public final class ForumEndpoints {
             lines.add(comment.get("creatorNickName") + (parent == null ? "" : " > " + parent) + ": " + comment.get("content"));
         }
         return lines;
+    }
+
+    /** A moment's text, its place (or null) and its pictures' count, as "text|place|count". */
+    public synchronized String momentSummary(long momentId) {
+        Map<String, Object> moment = find(momentId);
+        return moment.get("content") + "|" + moment.get("location") + "|" + ((List<?>) moment.get("attachments")).size();
+    }
+
+    /** The id of the newest moment. */
+    public synchronized long newestMoment() {
+        return (Long) moments.get(0).get("id");
     }
 
     /** The moment's like count and whether the user likes it, as "count/flag". */

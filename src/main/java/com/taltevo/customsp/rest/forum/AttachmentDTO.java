@@ -6,6 +6,7 @@ public class AttachmentDTO {
     private String contentUri;
     private String contentUrl;
     private Byte ownerType;
+    private String fileName;
 
     public String getContentType() {
         return contentType;
@@ -33,5 +34,13 @@ public class AttachmentDTO {
 
     public Byte getOwnerType() {
         return ownerType;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 }

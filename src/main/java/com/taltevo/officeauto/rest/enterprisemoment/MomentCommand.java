@@ -12,6 +12,11 @@ public class MomentCommand {
     private Long parentCommentId;
     /** Of the messages: 1 the unread ones, 0 all. */
     private Byte status;
+    private String location;
+    private Double latitude;
+    private Double longitude;
+    /** The uris of the moment's pictures, comma separated. */
+    private String attachmentUris;
 
     public MomentCommand(Long organizationId, Long appId) {
         this.organizationId = organizationId;
@@ -48,5 +53,15 @@ public class MomentCommand {
 
     public void setStatus(Byte status) {
         this.status = status;
+    }
+
+    public void setLocation(String location, Double latitude, Double longitude) {
+        this.location = location;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public void setAttachmentUris(String attachmentUris) {
+        this.attachmentUris = attachmentUris;
     }
 }

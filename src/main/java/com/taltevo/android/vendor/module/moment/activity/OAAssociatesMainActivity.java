@@ -51,6 +51,8 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
         OperationBindView.OnMomentChangedListener {
 
     public static final int REQUEST_FILTER = 10003;
+    public static final int REQUEST_POST = 10004;
+    private static final int MENU_POST = 1;
     static final String KEY_ORGANIZATION_ID = "organizationId";
     static final String KEY_APP_ID = "appId";
 
@@ -90,6 +92,9 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
         titleContainer = findViewById(R.id.title_container);
         TitleClickListener titleClickListener = new TitleClickListener(this);
         navigationBar.setOnTitleClickListener(titleClickListener);
+        navigationBar.addTextMenuView(MENU_POST, R.string.oa_associates_new_moment);
+        navigationBar.addOnMenuClickListener(id -> OAAssociatesEditDynamicActivity.actionActivityForResult(this,
+                REQUEST_POST, organizationId, appId));
         titleView.setOnClickListener(v -> titleClickListener.onTitleClick(title, null));
         AppBarLayoutHelper.addOnOffsetChangedListener(appBarLayout,
                 getResources().getDisplayMetrics().density * 120, new TitleOffsetListener(this));
@@ -157,6 +162,8 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
             selectedTag = GsonHelper.fromJson(data.getStringExtra(StringFog.decrypt("")), MomentTagDTO.class);
             titleView.post(new TitleRefreshRunnable(this));
             appBarLayout.post(new ExpandAppBarRunnable(this));
+            loadMoments();
+        } else if (requestCode == REQUEST_POST && resultCode == RESULT_OK) {
             loadMoments();
         }
     }

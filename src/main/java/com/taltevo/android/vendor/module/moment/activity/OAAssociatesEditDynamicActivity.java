@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.moment.R;
+import com.taltevo.android.vendor.module.moment.bean.DebugPic;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.UploadRequest;
@@ -198,6 +199,8 @@ public class OAAssociatesEditDynamicActivity extends BaseFragmentActivity implem
         new UploadRequest(this, attachment.getContentUri(), new UploadRestCallback() {
             @Override
             public void onUploadComplete(UploadRequest request, UploadRestResponse response) {
+                AssociatesDebugActivity.record(new DebugPic(request.getFilePath(), response.getResponse().getUri(),
+                        response.getResponse().getUrl()));
                 attachment.setContentUri(response.getResponse().getUri());
                 attachment.setContentUrl(response.getResponse().getUrl());
                 uploadNext(index + 1);

@@ -88,6 +88,14 @@ public final class ForumEndpoints {
             }
             return null;
         });
+        server.on("/forum/updatePosts", call -> {
+            Map<String, Object> post = post(Long.parseLong(call.required("postsId")));
+            synchronized (this) {
+                post.put("title", call.param("title"));
+                post.put("content", call.required("content"));
+            }
+            return null;
+        });
         server.on("/forum/listComments", call -> listComments(Long.parseLong(call.required("postsId")),
                 (int) call.longParam("pageAnchor", 0)));
         server.on("/forum/addComment", call -> {
@@ -443,6 +451,16 @@ public final class ForumEndpoints {
             }
         }
         return false;
+    }
+
+    /** A post's title and text, as "title|text". */
+    public synchronized String postText(long postId) {
+        for (Map<String, Object> post : posts) {
+            if (((Long) post.get("id")) == postId) {
+                return post.get("title") + "|" + post.get("content");
+            }
+        }
+        return null;
     }
 
     /** Sets a post's status (1: under review). */

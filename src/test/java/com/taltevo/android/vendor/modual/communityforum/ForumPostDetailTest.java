@@ -192,11 +192,17 @@ public class ForumPostDetailTest {
 
     @Test
     public void theAuthorEditsADynamic() {
-        server.forum.addPost(2, "My dynamic", "Me", true, null);
+        long post = server.forum.addPost(2, "My dynamic", "Me", true, null);
         DynamicDetailFragment detail = openFromHome("My dynamic");
         detail.binding.tvMore.performClick();
         tapInDialog(detail.getString(R.string.forum_edit));
-        assertEquals(DynamicEditActivity.class.getName(),
-                shadowOf(detail.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        Intent edit = shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertEquals(DynamicEditActivity.class.getName(), edit.getComponent().getClassName());
+        DynamicEditActivity editor = Robolectric.buildActivity(DynamicEditActivity.class, edit).setup().get();
+        TestServer.await(() -> "My dynamic".equals(editor.titleEdit.getText().toString()));
+        editor.contentEdit.setText("Updated text");
+        ((ViewGroup) editor.contentEdit.getParent()).getChildAt(2).performClick();
+        TestServer.await(editor::isFinishing);
+        assertEquals("My dynamic|Updated text", server.forum.postText(post));
     }
 }

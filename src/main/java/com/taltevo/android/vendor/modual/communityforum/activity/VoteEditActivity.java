@@ -2,17 +2,11 @@ package com.taltevo.android.vendor.modual.communityforum.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.taltevo.android.R;
-import com.taltevo.android.base.BaseFragmentActivity;
 
 /** The editor of a vote post, opened with the post's id (and whether it is a new post). */
-public class VoteEditActivity extends BaseFragmentActivity {
-
-    public static final String KEY_POST_ID = "postId";
-    public static final String KEY_IS_NEW = "isNew";
+public class VoteEditActivity extends ForumPostEditActivity {
 
     public static final Companion Companion = new Companion();
 
@@ -29,9 +23,7 @@ public class VoteEditActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle(R.string.forum_edit_vote);
-        setContentView(new FrameLayout(this));
+    protected int titleRes() {
+        return R.string.forum_edit_vote;
     }
 }

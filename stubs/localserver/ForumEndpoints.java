@@ -136,6 +136,12 @@ public final class ForumEndpoints {
                 return moment;
             }
         });
+        server.on("/enterpriseMoment/listLikes", call -> {
+            Map<String, Object> moment = moment(Long.parseLong(call.required("momentId")));
+            synchronized (this) {
+                return new ArrayList<>(momentLikers(moment));
+            }
+        });
         server.on("/enterpriseMoment/likeMoment", call -> like(Long.parseLong(call.required("momentId")), true));
         server.on("/enterpriseMoment/unlikeMoment", call -> like(Long.parseLong(call.required("momentId")), false));
         server.on("/enterpriseMoment/addComment", call -> addMomentComment(Long.parseLong(call.required("momentId")),
@@ -302,10 +308,33 @@ public final class ForumEndpoints {
         return (List<Map<String, Object>>) moment.get("comments");
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> momentLikers(Map<String, Object> moment) {
+        return (List<Map<String, Object>>) moment.computeIfAbsent("favourites", key -> new ArrayList<Map<String, Object>>());
+    }
+
+    /** Another user (uid and name) likes a moment. */
+    public synchronized void addMomentLike(long momentId, long uid, String name) {
+        Map<String, Object> like = LocalServer.object();
+        like.put("userId", uid);
+        like.put("userName", name);
+        Map<String, Object> moment = find(momentId);
+        momentLikers(moment).add(like);
+        moment.put("likeCount", (Integer) moment.get("likeCount") + 1);
+    }
+
     private synchronized Object like(long id, boolean like) throws LocalServer.ApiError {
         Map<String, Object> moment = moment(id);
         boolean liked = Integer.valueOf(1).equals(moment.get("likeFlag"));
         if (like != liked) {
+            if (like) {
+                Map<String, Object> liker = LocalServer.object();
+                liker.put("userId", userUid);
+                liker.put("userName", "Me");
+                momentLikers(moment).add(liker);
+            } else {
+                momentLikers(moment).removeIf(liker -> Long.valueOf(userUid).equals(liker.get("userId")));
+            }
             moment.put("likeFlag", like ? 1 : 0);
             moment.put("likeCount", (Integer) moment.get("likeCount") + (like ? 1 : -1));
         }

@@ -14,6 +14,7 @@ public class MomentRequest extends RestRequestBase {
     public static final String API_ADD_COMMENT = "/enterpriseMoment/addComment";
     public static final String API_GET = "/enterpriseMoment/getMoment";
     public static final String API_POST = "/enterpriseMoment/postMoment";
+    public static final String API_LIST_LIKES = "/enterpriseMoment/listLikes";
     public static final String API_LIST_COMMENTS = "/enterpriseMoment/listComments";
     public static final String API_LIST_MESSAGES = "/enterpriseMoment/listMessages";
 

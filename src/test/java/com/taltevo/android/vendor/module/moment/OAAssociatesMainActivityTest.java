@@ -24,6 +24,7 @@ import com.taltevo.android.gallery.AlbumPreviewActivity;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesFilterActivity;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesLikeActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesRecordMsgActivity;
 import com.taltevo.android.vendor.module.moment.adapter.holder.OAAssociatesMainHolder;
@@ -150,13 +151,18 @@ public class OAAssociatesMainActivityTest {
     }
 
     @Test
-    public void theUserDeletesTheirMoment() {
+    public void theUserSeesWhoLikesAMomentAndDeletesTheirOwn() {
         long lunch = server.forum.addMoment("Lunch", 7, "Me", null);
-        server.forum.addMoment("Coffee", 8, "Bob", null);
+        long coffee = server.forum.addMoment("Coffee", 8, "Bob", null);
+        server.forum.addMomentLike(coffee, 9, "Ann");
         OAAssociatesMainActivity feed = openFeed();
         TestServer.await(() -> feed.adapter.getItemCount() == 2);
         OAAssociatesMainHolder bobs = (OAAssociatesMainHolder) holder(feed.recyclerView, 0);
         assertEquals(View.GONE, bobs.deleteView.getVisibility());
+        bobs.likeView.performClick();
+        OAAssociatesLikeActivity likers = Robolectric.buildActivity(OAAssociatesLikeActivity.class,
+                shadowOf(feed).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> likers.likes.size() == 1 && "Ann".equals(likers.likes.get(0).getUserName()));
 
         OAAssociatesMainHolder mine = (OAAssociatesMainHolder) holder(feed.recyclerView, 1);
         mine.deleteView.performClick();

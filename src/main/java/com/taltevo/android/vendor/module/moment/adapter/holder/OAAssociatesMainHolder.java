@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltevo.android.sdk.widget.ninegridview.NineGridView;
 import com.taltevo.android.vendor.module.moment.R;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesDetailActivity;
+import com.taltevo.android.vendor.module.moment.activity.OAAssociatesLikeActivity;
 import com.taltevo.android.vendor.module.moment.view.OperationBindView;
 import com.taltevo.android.vendor.module.moment.view.VerticalCommentWidget;
 import com.taltevo.officeauto.rest.enterprisemoment.MommentAttachmentDTO;
@@ -59,6 +60,8 @@ public class OAAssociatesMainHolder extends RecyclerView.ViewHolder {
         operationView.setOnClickListener(v -> bindView.popupWindow.show(v,
                 moment.getLikeFlag() != null && moment.getLikeFlag() == 1));
         deleteView.setOnClickListener(v -> bindView.confirmDelete());
+        likeView.setOnClickListener(v -> OAAssociatesLikeActivity.actionActivity(context, moment.getId(),
+                organizationId));
         contentView.setOnClickListener(v -> OAAssociatesDetailActivity.actionActivity(context, moment.getId(),
                 organizationId, false, appId, 0));
     }

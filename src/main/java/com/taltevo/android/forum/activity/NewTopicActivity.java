@@ -3,23 +3,42 @@ package com.taltevo.android.forum.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.taltevo.android.R;
-import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.forum.PostCategory;
+import com.taltevo.android.modual.workbench.WorkbenchHelper;
+import com.taltevo.android.rest.forum.NewTopicRequest;
+import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.volley.vendor.RestCallback;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.customsp.rest.forum.PostContentType;
+import com.taltevo.customsp.rest.ui.forum.NewTopicBySceneCommand;
+import com.taltevo.rest.RestResponseBase;
 
-/** Host of the new-topic editor: an empty screen with its title, opened with the forum, category and module. */
-public class NewTopicActivity extends BaseFragmentActivity {
+/**
+ * The new-topic editor of a forum (such as a club's): the topic's text, published with the new-topic request; the
+ * lists that show posts hear of it.
+ */
+public class NewTopicActivity extends BaseFragmentActivity implements RestCallback {
+
+    private static final String KEY_POST_CATEGORY = "postCategory";
+    private static final String KEY_FORUM_ID = "forumId";
+    private static final String KEY_CATEGORY_ID = "categoryId";
+    private static final String KEY_MODULE_TYPE = "moduleType";
+
+    public EditText subjectEdit;
 
     public static void actionActivity(Context context, PostCategory postCategory, Long forumId, Long categoryId,
                                       Byte moduleType) {
         Intent intent = new Intent(context, NewTopicActivity.class);
-        intent.putExtra(StringFog.decrypt(""), postCategory);
-        intent.putExtra(StringFog.decrypt(""), forumId);
-        intent.putExtra(StringFog.decrypt(""), categoryId);
-        intent.putExtra(StringFog.decrypt(""), moduleType);
+        intent.putExtra(KEY_POST_CATEGORY, postCategory);
+        intent.putExtra(KEY_FORUM_ID, forumId);
+        intent.putExtra(KEY_CATEGORY_ID, categoryId);
+        intent.putExtra(KEY_MODULE_TYPE, moduleType);
         context.startActivity(intent);
     }
 
@@ -27,6 +46,49 @@ public class NewTopicActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.menu_new_topic);
-        setContentView(new FrameLayout(this));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        subjectEdit = new EditText(this);
+        subjectEdit.setHint(R.string.forum_comment_hint);
+        Button send = new Button(this);
+        send.setText(R.string.menu_forum_send);
+        send.setOnClickListener(v -> send());
+        root.addView(subjectEdit);
+        root.addView(send);
+        setContentView(root);
+    }
+
+    private void send() {
+        String subject = subjectEdit.getText().toString().trim();
+        if (subject.isEmpty()) {
+            ToastManager.showToastShort(this, R.string.forum_comment_empty);
+            return;
+        }
+        NewTopicBySceneCommand command = new NewTopicBySceneCommand();
+        command.setForumId((Long) getIntent().getSerializableExtra(KEY_FORUM_ID));
+        Long categoryId = (Long) getIntent().getSerializableExtra(KEY_CATEGORY_ID);
+        command.setContentCategory(categoryId == null || categoryId == 0 ? null : categoryId);
+        command.setModuleType((Byte) getIntent().getSerializableExtra(KEY_MODULE_TYPE));
+        command.setSubject(subject);
+        command.setContentType(PostContentType.TEXT.getCode());
+        command.setCurrentOrgId(WorkbenchHelper.getOrgId());
+        NewTopicRequest request = new NewTopicRequest(this, command);
+        request.setRestCallback(this);
+        executeRequest(request.call());
+    }
+
+    @Override
+    public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+        finish();
+        return true;
+    }
+
+    @Override
+    public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+        return false;
+    }
+
+    @Override
+    public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
     }
 }

@@ -49,4 +49,21 @@ public class NewTopicActivityTest {
         assertEquals(77L, ((Number) post.get("forumId")).longValue());
         server.stop();
     }
+
+    @Test
+    public void aVoteGoesToItsForumWithAPoll() {
+        LocalServer server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PostEditorActivity.actionActivity(from, PostCategory.VOTE, 77L, 0L, (byte) 1);
+        PostEditorActivity editor = Robolectric.buildActivity(PostEditorActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        editor.subjectEdit.setText("Sunday or Saturday?");
+        ((ViewGroup) editor.subjectEdit.getParent()).getChildAt(1).performClick();
+        TestServer.await(editor::isFinishing);
+        Map<String, Object> post = server.activityPosts.posts().get(0);
+        assertEquals("Sunday or Saturday?", post.get("subject"));
+        assertEquals("{\"pollCount\":0,\"processStatus\":1}", post.get("embeddedJson"));
+        server.stop();
+    }
 }

@@ -88,6 +88,14 @@ public final class ForumEndpoints {
             }
             return null;
         });
+        server.on("/forum/updatePosts", call -> {
+            Map<String, Object> post = post(Long.parseLong(call.required("postsId")));
+            synchronized (this) {
+                post.put("title", call.param("title"));
+                post.put("content", call.required("content"));
+            }
+            return null;
+        });
         server.on("/forum/listComments", call -> listComments(Long.parseLong(call.required("postsId")),
                 (int) call.longParam("pageAnchor", 0)));
         server.on("/forum/addComment", call -> {
@@ -117,6 +125,23 @@ public final class ForumEndpoints {
             }
         });
         server.on("/enterpriseMoment/listMessages", call -> listMessages(call.longParam("status", 0) == 1));
+        server.on("/enterpriseMoment/postMoment", call -> {
+            String uris = call.param("attachmentUris");
+            String tagId = call.param("tagId");
+            long id = addMoment(call.param("content"), userUid, "Me", tagId == null ? null : Long.valueOf(tagId),
+                    uris == null || uris.isEmpty() ? new String[0] : uris.split(","));
+            synchronized (this) {
+                Map<String, Object> moment = moment(id);
+                moment.put("location", call.param("location"));
+                return moment;
+            }
+        });
+        server.on("/enterpriseMoment/listLikes", call -> {
+            Map<String, Object> moment = moment(Long.parseLong(call.required("momentId")));
+            synchronized (this) {
+                return new ArrayList<>(momentLikers(moment));
+            }
+        });
         server.on("/enterpriseMoment/likeMoment", call -> like(Long.parseLong(call.required("momentId")), true));
         server.on("/enterpriseMoment/unlikeMoment", call -> like(Long.parseLong(call.required("momentId")), false));
         server.on("/enterpriseMoment/addComment", call -> addMomentComment(Long.parseLong(call.required("momentId")),
@@ -283,10 +308,33 @@ public final class ForumEndpoints {
         return (List<Map<String, Object>>) moment.get("comments");
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> momentLikers(Map<String, Object> moment) {
+        return (List<Map<String, Object>>) moment.computeIfAbsent("favourites", key -> new ArrayList<Map<String, Object>>());
+    }
+
+    /** Another user (uid and name) likes a moment. */
+    public synchronized void addMomentLike(long momentId, long uid, String name) {
+        Map<String, Object> like = LocalServer.object();
+        like.put("userId", uid);
+        like.put("userName", name);
+        Map<String, Object> moment = find(momentId);
+        momentLikers(moment).add(like);
+        moment.put("likeCount", (Integer) moment.get("likeCount") + 1);
+    }
+
     private synchronized Object like(long id, boolean like) throws LocalServer.ApiError {
         Map<String, Object> moment = moment(id);
         boolean liked = Integer.valueOf(1).equals(moment.get("likeFlag"));
         if (like != liked) {
+            if (like) {
+                Map<String, Object> liker = LocalServer.object();
+                liker.put("userId", userUid);
+                liker.put("userName", "Me");
+                momentLikers(moment).add(liker);
+            } else {
+                momentLikers(moment).removeIf(liker -> Long.valueOf(userUid).equals(liker.get("userId")));
+            }
             moment.put("likeFlag", like ? 1 : 0);
             moment.put("likeCount", (Integer) moment.get("likeCount") + (like ? 1 : -1));
         }
@@ -364,6 +412,17 @@ public final class ForumEndpoints {
         return lines;
     }
 
+    /** A moment's text, its place (or null) and its pictures' count, as "text|place|count". */
+    public synchronized String momentSummary(long momentId) {
+        Map<String, Object> moment = find(momentId);
+        return moment.get("content") + "|" + moment.get("location") + "|" + ((List<?>) moment.get("attachments")).size();
+    }
+
+    /** The id of the newest moment. */
+    public synchronized long newestMoment() {
+        return (Long) moments.get(0).get("id");
+    }
+
     /** The moment's like count and whether the user likes it, as "count/flag". */
     public synchronized String momentLikes(long momentId) {
         Map<String, Object> moment = find(momentId);
@@ -421,6 +480,16 @@ public final class ForumEndpoints {
             }
         }
         return false;
+    }
+
+    /** A post's title and text, as "title|text". */
+    public synchronized String postText(long postId) {
+        for (Map<String, Object> post : posts) {
+            if (((Long) post.get("id")) == postId) {
+                return post.get("title") + "|" + post.get("content");
+            }
+        }
+        return null;
     }
 
     /** Sets a post's status (1: under review). */

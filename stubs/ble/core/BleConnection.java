@@ -16,9 +16,6 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
 import bridetialock.ItlongLock;
-import ble.unlock.BleUnlocker;
-import ble.unlock.ConnectionWaiter;
-import ble.unlock.ResponseHandler;
 
 public class BleConnection {
     /** Told of each change of the connection's state. */
@@ -45,11 +42,30 @@ public class BleConnection {
             if (listener != null) {
                 listener.onConnectionState(state);
             }
-            if (state == 2 && listener instanceof BleUnlocker) {
-                new Thread(new ConnectionWaiter((BleUnlocker) listener)).start();
+            Runnable waiter = state == 2 ? engine("ConnectionWaiter", null) : null;
+            if (waiter != null) {
+                new Thread(waiter).start();
             }
         }
     };
+
+    /**
+     * The unlock engine's own runnable (ble.unlock.ConnectionWaiter, or ResponseHandler with the lock's answer) for the
+     * unlocker listening here; none for another listener. By name: the engine is built after the stand-ins.
+     */
+    private Runnable engine(String name, byte[] answer) {
+        try {
+            Class<?> unlocker = Class.forName("ble.unlock.BleUnlocker");
+            if (!unlocker.isInstance(listener)) {
+                return null;
+            }
+            Class<?> type = Class.forName("ble.unlock." + name);
+            return (Runnable) (answer == null ? type.getConstructor(unlocker).newInstance(listener)
+                    : type.getConstructor(unlocker, byte[].class).newInstance(listener, answer));
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
 
     public BleConnection(Context context) {
         this.context = context;
@@ -91,8 +107,9 @@ public class BleConnection {
         }
         if (lock != null) {
             byte[] answer = lock.receive(packet);
-            if (answer != null && listener instanceof BleUnlocker) {
-                BleRuntime.getInstance().handler.post(new ResponseHandler((BleUnlocker) listener, answer));
+            Runnable handler = answer == null ? null : engine("ResponseHandler", answer);
+            if (handler != null) {
+                BleRuntime.getInstance().handler.post(handler);
             }
             return true;
         }

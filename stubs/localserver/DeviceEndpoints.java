@@ -37,6 +37,19 @@ public final class DeviceEndpoints {
         this.server = server;
         server.on("/aclink/listDoorAccess", this::listDoorAccess);
         server.on("/aclink/deleteDoorAccess", this::deleteDoorAccess);
+        server.on("/aclink/updateDoorAccess", call -> {
+            Device device = find(Long.parseLong(call.required("id")));
+            if (device == null) {
+                throw new LocalServer.ApiError(404, "no such device");
+            }
+            String name = call.param("name");
+            String description = call.param("description");
+            String address = call.param("address");
+            device.name = name == null || name.isEmpty() ? device.name : name;
+            device.description = description == null || description.isEmpty() ? device.description : description;
+            device.address = address == null || address.isEmpty() ? device.address : address;
+            return null;
+        });
         server.on("/aclink/checkWeigen", this::checkWeigen);
         server.on("/aclink/configWeigen", this::configWeigen);
         server.on("/aclink/activeWeigen", this::activeWeigen);

@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.MoredianDeviceActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +46,17 @@ public class DevicesTest {
         server.stop();
     }
 
-    /** The device list pages through the owner's devices, searches by name, and opens a Moredian device, which is deleted. */
+    private static void editTexts(View view, List<EditText> into) {
+        if (view instanceof EditText) {
+            into.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                editTexts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The device list pages through the owner's devices, searches by name, and opens a Moredian device, which is renamed, then deleted. */
     @Test
     public void listsSearchesAndDeletesADevice() {
         for (int i = 0; i < 24; i++) {
@@ -66,8 +85,20 @@ public class DevicesTest {
         assertEquals("Lobby face", page.binding.tvName.getText().toString());
         page.onMenuClick(com.taltevo.android.vendor.module.bridetia.R.id.menu_bridetia_more);
         shadowOf(Looper.getMainLooper()).idle();
+        ((BottomDialog) ShadowDialog.getLatestDialog()).container.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<EditText> fields = new ArrayList<>();
+        editTexts(edit.getWindow().getDecorView(), fields);
+        fields.get(0).setText("Lobby face 2");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> "Lobby face 2".equals(page.binding.tvName.getText().toString()));
+        assertEquals("Lobby face 2", face.name);
+
+        page.onMenuClick(com.taltevo.android.vendor.module.bridetia.R.id.menu_bridetia_more);
+        shadowOf(Looper.getMainLooper()).idle();
         BottomDialog dialog = (BottomDialog) ShadowDialog.getLatestDialog();
-        dialog.container.getChildAt(1).performClick();
+        dialog.container.getChildAt(2).performClick();
         TestServer.await(() -> server.devices.find(face.id) == null);
         TestServer.await(() -> "The device was deleted".equals(ShadowToast.getTextOfLatestToast()));
     }

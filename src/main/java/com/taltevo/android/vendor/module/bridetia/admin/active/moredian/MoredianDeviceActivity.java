@@ -3,6 +3,10 @@ package com.taltevo.android.vendor.module.bridetia.admin.active.moredian;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,14 +20,16 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmodel.DeleteDeviceViewModel;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMoredianDeviceBinding;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
+import com.taltevo.bridetia.rest.bridetia.UpdateDoorAccessCommand;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 import app.bridetia.moredian.observer.DeleteDeviceClickListener;
 import app.bridetia.moredian.observer.DeleteDoorObserver;
 import app.bridetia.moredian.observer.DeviceInfoObserver;
+import app.bridetia.moredian.observer.DeviceUpdatedObserver;
 
-/** A Moredian (face) device's page: its name, address and description; delete it from the menu. */
+/** A Moredian (face) device's page: its name, address and description; edit or delete it from the menu. */
 public final class MoredianDeviceActivity extends BaseFragmentActivity {
 
     public static final Companion Companion = new Companion();
@@ -31,6 +37,7 @@ public final class MoredianDeviceActivity extends BaseFragmentActivity {
 
     public BridetiaActivityMoredianDeviceBinding binding;
     public DoorAccessDTO doorAccess;
+    private UpdateDoorAccessCommand modifiedInfo = new UpdateDoorAccessCommand();
     private final MutableLiveData<DoorAccessDTO> deviceInfo = new MutableLiveData<>();
     private DeleteDeviceViewModel viewModel;
 
@@ -56,6 +63,36 @@ public final class MoredianDeviceActivity extends BaseFragmentActivity {
         return viewModel;
     }
 
+    /** The last edit sent (an empty field was not changed). */
+    public UpdateDoorAccessCommand getModifiedInfo() {
+        return modifiedInfo;
+    }
+
+    /** Asks for a new name, description and address, and sends those typed. */
+    private void edit() {
+        EditText name = new EditText(this);
+        name.setHint(R.string.bridetia_500_name_hint);
+        EditText description = new EditText(this);
+        description.setHint(R.string.bridetia_description_hint);
+        EditText address = new EditText(this);
+        address.setHint(R.string.bridetia_location_hint);
+        LinearLayout fields = new LinearLayout(this);
+        fields.setOrientation(LinearLayout.VERTICAL);
+        fields.addView(name);
+        fields.addView(description);
+        fields.addView(address);
+        new AlertDialog.Builder(this).setTitle(R.string.bridetia_edit_device).setView(fields)
+                .setNegativeButton(R.string.bridetia_cancel, null)
+                .setPositiveButton(R.string.bridetia_ok, (dialog, which) -> {
+                    modifiedInfo = new UpdateDoorAccessCommand();
+                    modifiedInfo.setId(doorAccess.getId());
+                    modifiedInfo.setName(name.getText().toString().trim());
+                    modifiedInfo.setDescription(description.getText().toString().trim());
+                    modifiedInfo.setAddress(address.getText().toString().trim());
+                    getViewModel().update(modifiedInfo);
+                }).show();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,6 +100,7 @@ public final class MoredianDeviceActivity extends BaseFragmentActivity {
         setContentView(binding.getRoot());
         setTitle(R.string.bridetia_device_info);
         deviceInfo.observe(this, new DeviceInfoObserver(this));
+        getViewModel().getUpdated().observe(this, new DeviceUpdatedObserver(this));
         getViewModel().getDeleted().observe(this, new DeleteDoorObserver(this));
         deviceInfo.setValue(new Gson().fromJson(getIntent().getStringExtra(EXTRA_DEVICE), DoorAccessDTO.class));
     }
@@ -75,8 +113,15 @@ public final class MoredianDeviceActivity extends BaseFragmentActivity {
     @Override
     public boolean onMenuClick(int id) {
         if (id == R.id.menu_bridetia_more) {
-            new BottomDialog(this, Collections.singletonList(new BottomDialogItem(1, R.string.bridetia_delete_device, BottomDialogItem.STYLE_WARNING)),
-                    new DeleteDeviceClickListener(this)).show();
+            new BottomDialog(this, Arrays.asList(new BottomDialogItem(3, R.string.bridetia_edit_device),
+                    new BottomDialogItem(1, R.string.bridetia_delete_device, BottomDialogItem.STYLE_WARNING)),
+                    item -> {
+                        if (item.id == 3) {
+                            edit();
+                        } else {
+                            new DeleteDeviceClickListener(this).onClick(item);
+                        }
+                    }).show();
             return true;
         }
         return super.onMenuClick(id);

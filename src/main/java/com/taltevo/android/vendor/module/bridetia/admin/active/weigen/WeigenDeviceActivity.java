@@ -3,6 +3,10 @@ package com.taltevo.android.vendor.module.bridetia.admin.active.weigen;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,12 +19,14 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmodel.DeleteDeviceViewModel;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityWeigenDeviceBinding;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
+import com.taltevo.bridetia.rest.bridetia.UpdateDoorAccessCommand;
 
 import java.util.Arrays;
 
 import bridetia.weigen.observers.DeleteSuccessObserver;
+import bridetia.weigen.observers.ModifiedObserver;
 
-/** A Weigen 500 device's page: its name, address and description; reset or delete it from the menu. */
+/** A Weigen 500 device's page: its name, address and description; edit, reset or delete it from the menu. */
 public final class WeigenDeviceActivity extends BaseFragmentActivity {
 
     public static final Companion Companion = new Companion();
@@ -28,6 +34,7 @@ public final class WeigenDeviceActivity extends BaseFragmentActivity {
 
     public BridetiaActivityWeigenDeviceBinding binding;
     public DoorAccessDTO doorAccess;
+    private UpdateDoorAccessCommand modifiedInfo = new UpdateDoorAccessCommand();
     private DeleteDeviceViewModel viewModel;
 
     public static final class Companion {
@@ -48,12 +55,43 @@ public final class WeigenDeviceActivity extends BaseFragmentActivity {
         return viewModel;
     }
 
+    /** The last edit sent (an empty field was not changed). */
+    public UpdateDoorAccessCommand getDeviceInfo() {
+        return modifiedInfo;
+    }
+
+    /** Asks for a new name, description and address, and sends those typed. */
+    private void edit() {
+        EditText name = new EditText(this);
+        name.setHint(R.string.bridetia_500_name_hint);
+        EditText description = new EditText(this);
+        description.setHint(R.string.bridetia_description_hint);
+        EditText address = new EditText(this);
+        address.setHint(R.string.bridetia_location_hint);
+        LinearLayout fields = new LinearLayout(this);
+        fields.setOrientation(LinearLayout.VERTICAL);
+        fields.addView(name);
+        fields.addView(description);
+        fields.addView(address);
+        new AlertDialog.Builder(this).setTitle(R.string.bridetia_edit_device).setView(fields)
+                .setNegativeButton(R.string.bridetia_cancel, null)
+                .setPositiveButton(R.string.bridetia_ok, (dialog, which) -> {
+                    modifiedInfo = new UpdateDoorAccessCommand();
+                    modifiedInfo.setId(doorAccess.getId());
+                    modifiedInfo.setName(name.getText().toString().trim());
+                    modifiedInfo.setDescription(description.getText().toString().trim());
+                    modifiedInfo.setAddress(address.getText().toString().trim());
+                    getViewModel().update(modifiedInfo);
+                }).show();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BridetiaActivityWeigenDeviceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(R.string.bridetia_device_info);
+        getViewModel().getUpdated().observe(this, new ModifiedObserver(this));
         getViewModel().getDeleted().observe(this, new DeleteSuccessObserver(this));
         doorAccess = new Gson().fromJson(getIntent().getStringExtra(EXTRA_DEVICE), DoorAccessDTO.class);
         binding.tvName.setText(doorAccess.getName());
@@ -69,11 +107,14 @@ public final class WeigenDeviceActivity extends BaseFragmentActivity {
     @Override
     public boolean onMenuClick(int id) {
         if (id == R.id.menu_bridetia_more) {
-            new BottomDialog(this, Arrays.asList(new BottomDialogItem(2, R.string.bridetia_500_reset),
+            new BottomDialog(this, Arrays.asList(new BottomDialogItem(3, R.string.bridetia_edit_device),
+                    new BottomDialogItem(2, R.string.bridetia_500_reset),
                     new BottomDialogItem(1, R.string.bridetia_delete_device, BottomDialogItem.STYLE_WARNING)),
                     item -> {
                         if (item.id == 1) {
                             getViewModel().delete(doorAccess.getId());
+                        } else if (item.id == 3) {
+                            edit();
                         } else if (item.id == 2) {
                             Bridetia500ResetActivity.Companion.actionActivity(this, Integer.parseInt(doorAccess.getHardwareId()), (byte) 1);
                         }

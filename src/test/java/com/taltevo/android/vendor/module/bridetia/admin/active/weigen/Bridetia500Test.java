@@ -118,7 +118,7 @@ public class Bridetia500Test {
                 shadowOf(devices).getNextStartedActivity()).setup().get();
         page.onMenuClick(com.taltevo.android.vendor.module.bridetia.R.id.menu_bridetia_more);
         shadowOf(Looper.getMainLooper()).idle();
-        ((BottomDialog) ShadowDialog.getLatestDialog()).container.getChildAt(1).performClick();
+        ((BottomDialog) ShadowDialog.getLatestDialog()).container.getChildAt(2).performClick();
         Bridetia500ResetActivity reset = Robolectric.buildActivity(Bridetia500ResetActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         TestServer.await(() -> !server.callsOf("/aclink/resetWeigen").isEmpty() && reset.binding.ivQR.getDrawable() != null);

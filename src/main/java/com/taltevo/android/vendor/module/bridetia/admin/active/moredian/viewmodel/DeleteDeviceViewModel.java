@@ -11,12 +11,14 @@ import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.bridetia.rest.bridetia.DeleteDoorAccessCommand;
+import com.taltevo.bridetia.rest.bridetia.UpdateDoorAccessCommand;
 import com.taltevo.rest.RestResponseBase;
 
-/** Deletes a device; the result is true once the server deleted it. */
+/** Deletes or edits a device; each result is true once the server did it. */
 public class DeleteDeviceViewModel extends AndroidViewModel {
 
     private final MutableLiveData<Boolean> deleted = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> updated = new MutableLiveData<>();
 
     public DeleteDeviceViewModel(@NonNull Application application) {
         super(application);
@@ -26,20 +28,33 @@ public class DeleteDeviceViewModel extends AndroidViewModel {
         return deleted;
     }
 
+    public LiveData<Boolean> getUpdated() {
+        return updated;
+    }
+
     public void delete(long doorId) {
-        RestRequestBase request = new RestRequestBase(getApplication(), new DeleteDoorAccessCommand(doorId));
-        request.setApi("/aclink/deleteDoorAccess");
+        send(new DeleteDoorAccessCommand(doorId), "/aclink/deleteDoorAccess", deleted);
+    }
+
+    /** Sends the device's new name, description or address. */
+    public void update(UpdateDoorAccessCommand command) {
+        send(command, "/aclink/updateDoorAccess", updated);
+    }
+
+    private void send(Object command, String api, MutableLiveData<Boolean> result) {
+        RestRequestBase request = new RestRequestBase(getApplication(), command);
+        request.setApi(api);
         request.setResponseClazz(RestResponseBase.class);
         request.setRestCallback(new RestCallback() {
             @Override
             public boolean onRestComplete(RestRequestBase req, RestResponseBase response) {
-                deleted.setValue(true);
+                result.setValue(true);
                 return true;
             }
 
             @Override
             public boolean onRestError(RestRequestBase req, int errorCode, String errorDescription) {
-                deleted.setValue(false);
+                result.setValue(false);
                 return false;
             }
 

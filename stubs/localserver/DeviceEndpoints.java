@@ -23,6 +23,9 @@ public final class DeviceEndpoints {
         /** The door groups of a Weigen door. */
         public final transient List<String> groups = new ArrayList<>();
         public transient boolean activated;
+        /** The Wi-Fi the door was told to join. */
+        public transient String wifiSsid;
+        public transient String wifiPwd;
         transient long ownerId;
         transient byte ownerType;
     }
@@ -37,6 +40,16 @@ public final class DeviceEndpoints {
         this.server = server;
         server.on("/aclink/listDoorAccess", this::listDoorAccess);
         server.on("/aclink/deleteDoorAccess", this::deleteDoorAccess);
+        server.on("/aclink/updateDoorAccessName", call -> {
+            Device device = find(Long.parseLong(call.required("id")));
+            if (device == null) {
+                throw new LocalServer.ApiError(404, "no such device");
+            }
+            device.name = call.required("name");
+            return "SETNAME:" + device.hardwareId + ":" + device.name;
+        });
+        server.on("/aclink/getWifiMgmt", this::wifi);
+        server.on("/aclink/wifiMgmt", this::wifi);
         server.on("/aclink/updateDoorAccess", call -> {
             Device device = find(Long.parseLong(call.required("id")));
             if (device == null) {
@@ -200,6 +213,17 @@ public final class DeviceEndpoints {
         device.description = call.param("description");
         device.activated = true;
         return null;
+    }
+
+    /** Keeps the Wi-Fi a door is to join; answers the command for its lock. */
+    private synchronized Object wifi(LocalServer.Call call) throws LocalServer.ApiError {
+        Device device = find(Long.parseLong(call.required("doorId")));
+        if (device == null) {
+            throw new LocalServer.ApiError(404, "no such device");
+        }
+        device.wifiSsid = call.required("wifiSsid");
+        device.wifiPwd = call.required("wifiPwd");
+        return "SETWIFI:" + device.hardwareId + ":" + device.wifiSsid;
     }
 
     private synchronized Object deleteDoorAccess(LocalServer.Call call) throws LocalServer.ApiError {

@@ -25,6 +25,7 @@ public final class DoorSaveClickListener implements DialogInterface.OnClickListe
             activity.showProgress(R.string.bridetia_get_command);
             UpdateDoorAccessNameCommand cmd = new UpdateDoorAccessNameCommand();
             cmd.setName(content);
+            cmd.setId(activity.doorId);
             UpdateDoorAccessNameRequest req = new UpdateDoorAccessNameRequest(activity, cmd);
             req.setId(1);
             req.setRestCallback(activity);

@@ -17,14 +17,18 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmodel.DeleteDeviceViewModel;
+import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.viewmodel.WeigenConfigViewModel;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityWeigenDeviceBinding;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
 import com.taltevo.bridetia.rest.bridetia.UpdateDoorAccessCommand;
+import com.taltevo.bridetia.rest.bridetia.weigen.WeigenGroupQrDTO;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import bridetia.weigen.observers.DeleteSuccessObserver;
 import bridetia.weigen.observers.ModifiedObserver;
+import bridetia.weigen.observers.WeigenGroupObserver;
 
 /** A Weigen 500 device's page: its name, address and description; edit, reset or delete it from the menu. */
 public final class WeigenDeviceActivity extends BaseFragmentActivity {
@@ -34,6 +38,8 @@ public final class WeigenDeviceActivity extends BaseFragmentActivity {
 
     public BridetiaActivityWeigenDeviceBinding binding;
     public DoorAccessDTO doorAccess;
+    /** The door-opening QR codes of the door and of its groups. */
+    public final ArrayList<WeigenGroupQrDTO> groupQrList = new ArrayList<>();
     private UpdateDoorAccessCommand modifiedInfo = new UpdateDoorAccessCommand();
     private DeleteDeviceViewModel viewModel;
 
@@ -94,6 +100,9 @@ public final class WeigenDeviceActivity extends BaseFragmentActivity {
         getViewModel().getUpdated().observe(this, new ModifiedObserver(this));
         getViewModel().getDeleted().observe(this, new DeleteSuccessObserver(this));
         doorAccess = new Gson().fromJson(getIntent().getStringExtra(EXTRA_DEVICE), DoorAccessDTO.class);
+        WeigenConfigViewModel config = new ViewModelProvider(this).get(WeigenConfigViewModel.class);
+        config.getConfig().observe(this, new WeigenGroupObserver(this));
+        config.config(Integer.parseInt(doorAccess.getHardwareId()), (byte) 1);
         binding.tvName.setText(doorAccess.getName());
         binding.tvAddress.setText(doorAccess.getAddress());
         binding.tvDescription.setText(doorAccess.getDescription());

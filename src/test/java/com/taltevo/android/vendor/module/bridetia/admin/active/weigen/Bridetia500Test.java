@@ -105,10 +105,11 @@ public class Bridetia500Test {
         assertTrue(shadowOf(config).peekNextStartedActivity() == null);
     }
 
-    /** Devices → a Weigen door's page → reset: the reset QR code of the controller is shown. */
+    /** Devices → a Weigen door's page (its group QR codes loaded) → reset: the reset QR code of the controller is shown. */
     @Test
     public void devicePageShowsTheResetCode() {
         DeviceEndpoints.Device door = server.devices.addDevice(0, (byte) 1, (byte) 6, "Garage", "221000007");
+        door.groups.add("Staff");
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class).setup().get();
         TestServer.await(() -> devices.adapter.getItemCount() == 1);
         devices.binding.recyclerView.measure(0, 0);
@@ -116,6 +117,7 @@ public class Bridetia500Test {
         devices.binding.recyclerView.getChildAt(0).performClick();
         WeigenDeviceActivity page = Robolectric.buildActivity(WeigenDeviceActivity.class,
                 shadowOf(devices).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> page.groupQrList.size() == 2);
         page.onMenuClick(com.taltevo.android.vendor.module.bridetia.R.id.menu_bridetia_more);
         shadowOf(Looper.getMainLooper()).idle();
         ((BottomDialog) ShadowDialog.getLatestDialog()).container.getChildAt(2).performClick();

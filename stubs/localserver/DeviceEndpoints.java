@@ -35,6 +35,8 @@ public final class DeviceEndpoints {
     /** The choices of the activation form: office addresses (kind 1) and door groups (kind 2). */
     public final List<String> offices = new ArrayList<>();
     public final List<String> groups = new ArrayList<>();
+    /** The community's buildings: name and number of floors. */
+    public final Map<String, Integer> buildings = new java.util.LinkedHashMap<>();
 
     DeviceEndpoints(LocalServer server) {
         this.server = server;
@@ -71,6 +73,20 @@ public final class DeviceEndpoints {
             return "RESET:" + device.hardwareId + "-" + device.doorNo;
         });
         server.on("/aclink/listChoices", this::listChoices);
+        server.on("/community/listBuildingStatistics", call -> {
+            List<Map<String, Object>> dtos = new ArrayList<>();
+            long id = 1;
+            for (Map.Entry<String, Integer> building : buildings.entrySet()) {
+                Map<String, Object> dto = LocalServer.object();
+                dto.put("buildingId", id++);
+                dto.put("buildingName", building.getKey());
+                dto.put("floorNumber", building.getValue());
+                dtos.add(dto);
+            }
+            Map<String, Object> response = LocalServer.object();
+            response.put("dtos", dtos);
+            return response;
+        });
         server.on("/aclink/thirdPartActiving", this::thirdPartActiving);
         server.on("/aclink/thirdPartCustomConfig", call -> {
             Map<String, Object> response = LocalServer.object();

@@ -6,11 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+
+import java.lang.reflect.Field;
 import android.view.View;
 import android.widget.ListView;
 
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.modual.address.standard.CommunityHelper;
+import com.taltevo.android.modual.address.standard.CommunityModel;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaChooseActivity;
+import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.SearchSpaceActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +40,11 @@ public class QRActiveTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         server.stop();
+        Field current = CommunityHelper.class.getDeclaredField("current");
+        current.setAccessible(true);
+        current.set(null, null);
     }
 
     /** Face devices → form (name, office) → the device's code read → configuration code, then activation → success. */
@@ -77,5 +87,29 @@ public class QRActiveTest {
         DeviceEndpoints.Device device = server.devices.devices.get(0);
         assertEquals("MD-0042", device.hardwareId);
         assertEquals(8, device.doorType);
+    }
+
+    /** A community's form: the space is a building then a floor picked in the space search. */
+    @Test
+    public void picksTheSpaceOfACommunity() {
+        MMKV.mmkvWithID(StringFog.decrypt("")).encode(StringFog.decrypt(""), 0);
+        CommunityModel park = new CommunityModel();
+        park.setId(7L);
+        CommunityHelper.setCurrent(park);
+        server.devices.buildings.put("Block B", 3);
+        QRActiveActivity form = Robolectric.buildActivity(QRActiveActivity.class).setup().get();
+        form.binding.etName.setText("Block B face");
+        form.binding.projectLayout.projectSpaceContainer.performClick();
+        shadowOf(form).getNextStartedActivity();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        SearchSpaceActivity space = Robolectric.buildActivity(SearchSpaceActivity.class, pick.intent).setup().get();
+        TestServer.await(() -> space.levelItems.size() == 1);
+        space.binding.levelList.performItemClick(null, 0, 0);
+        assertEquals(9, space.levelItems.size());
+        space.binding.levelList.performItemClick(null, 7, 7);
+        assertTrue(space.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(space).getResultIntent());
+        assertFalse(form.binding.projectLayout.tvProjectSpace.getText().toString().trim().isEmpty());
+        assertTrue(form.binding.btnNext.isEnabled());
     }
 }

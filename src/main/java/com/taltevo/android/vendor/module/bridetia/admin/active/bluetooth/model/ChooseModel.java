@@ -1,7 +1,9 @@
 package com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.model;
 
+import java.io.Serializable;
+
 /** One choice of the activation form: an office address, a group, a space. */
-public class ChooseModel {
+public class ChooseModel implements Serializable {
     private String name;
     private Long id;
     private Object data;

@@ -87,6 +87,7 @@ public class QRActiveTest {
         DeviceEndpoints.Device device = server.devices.devices.get(0);
         assertEquals("MD-0042", device.hardwareId);
         assertEquals(8, device.doorType);
+        assertEquals("1", server.callsOf("/aclink/thirdPartActiving").get(0).param("addressId"));
     }
 
     /** A community's form: the space is a building then a floor picked in the space search. */

@@ -102,4 +102,17 @@ public class DevicesTest {
         TestServer.await(() -> server.devices.find(face.id) == null);
         TestServer.await(() -> "The device was deleted".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    /** With the server unreachable the list offers a retry; the retry loads it once the server answers. */
+    @Test
+    public void unreachableServerOffersARetry() {
+        server.stop();
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class).setup().get();
+        TestServer.await(() -> devices.uiProgress.getProgress() == 5);
+        server = TestServer.start();
+        server.devices.addDevice(0, (byte) 1, (byte) 8, "Lobby face", "MD1");
+        devices.uiProgress.button.performClick();
+        TestServer.await(() -> devices.adapter.getItemCount() == 1);
+        assertEquals(2, devices.uiProgress.getProgress());
+    }
 }

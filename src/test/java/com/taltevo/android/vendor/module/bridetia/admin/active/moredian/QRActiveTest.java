@@ -10,6 +10,7 @@ import android.app.Activity;
 import java.lang.reflect.Field;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import localserver.DeviceEndpoints;
 import localserver.LocalServer;
@@ -47,7 +49,7 @@ public class QRActiveTest {
         current.set(null, null);
     }
 
-    /** Face devices → form (name, office) → the device's code read → configuration code, then activation → success. */
+    /** Face devices → form (name, office) → configuration code; activation refused without a code read, then done → success. */
     @Test
     public void activatesAMoredianDevice() {
         server.devices.offices.add("Tower A, floor 3");
@@ -77,6 +79,12 @@ public class QRActiveTest {
         ConfigCodeActivity config = Robolectric.buildActivity(ConfigCodeActivity.class,
                 shadowOf(capture).getNextStartedActivity()).setup().get();
         assertEquals("CONFIG:0:Lobby face", config.binding.tvCode.getText().toString());
+
+        capture.binding.btnActive.performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView refusal = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("no device code read", refusal.getText().toString());
+        assertTrue(server.devices.devices.isEmpty());
 
         capture.binding.etCode.setText("MD-0042");
         capture.binding.btnActive.performClick();

@@ -5,11 +5,12 @@ import com.taltevo.android.volley.vendor.RestCallback
 import com.taltevo.android.volley.vendor.RestRequestBase
 import com.taltevo.android.volley.vendor.impl.RestRequestManager
 import com.taltevo.rest.RestResponseBase
-import f.b.a.p.ApiException
+import f.b.a.p.e_2
 
 /**
  * Sends a door-access request and hands its outcome to a LiveData as a Result: the response, or an
- * ApiException with the server's error code (-1 when no answer came).
+ * ApiException (made under its short name e_2, which some observers test for) with the server's error code (-1
+ * when no answer came).
  */
 object BridetiaUtils {
 
@@ -27,13 +28,13 @@ object BridetiaUtils {
             }
 
             override fun onRestError(req: RestRequestBase, errorCode: Int, errorDescription: String?): Boolean {
-                liveData.value = Result.failure(ApiException(errorCode, errorDescription))
+                liveData.value = Result.failure(e_2(errorCode, errorDescription))
                 return true
             }
 
             override fun onRestStateChanged(req: RestRequestBase, state: RestRequestBase.RestState) {
                 if (state == RestRequestBase.RestState.QUIT) {
-                    liveData.value = Result.failure(ApiException(-1, null))
+                    liveData.value = Result.failure(e_2(-1, null))
                 }
             }
         })

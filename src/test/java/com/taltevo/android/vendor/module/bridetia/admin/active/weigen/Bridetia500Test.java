@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -82,6 +83,8 @@ public class Bridetia500Test {
         ((AlertDialog) active.activatedDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(active.binding.btnNext.isEnabled());
+        active.binding.btnNext.performClick();
+        assertEquals("Enter a name", ShadowToast.getTextOfLatestToast());
         active.binding.etName.setText("Garage north");
         active.binding.btnNext.performClick();
         TestServer.await(() -> shadowOf(active).peekNextStartedActivity() != null);
@@ -124,5 +127,22 @@ public class Bridetia500Test {
         Bridetia500ResetActivity reset = Robolectric.buildActivity(Bridetia500ResetActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         TestServer.await(() -> !server.callsOf("/aclink/resetWeigen").isEmpty() && reset.binding.ivQR.getDrawable() != null);
+    }
+
+    /** An activation the server refuses shows its reason and lets the admin try again. */
+    @Test
+    public void refusedActivationCanBeRetried() {
+        server.devices.addDevice(0, (byte) 1, (byte) 6, "Garage", "221000007");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Bridetia500ActiveActivity.Companion.actionActivity(caller, 221000008, (byte) 1);
+        Bridetia500ActiveActivity active = Robolectric.buildActivity(Bridetia500ActiveActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> !server.callsOf("/aclink/checkWeigen").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(active.binding.btnNext.isEnabled());
+        active.binding.etName.setText("Garage north");
+        active.binding.btnNext.performClick();
+        TestServer.await(() -> ShadowToast.showedToast("no Weigen controller 221000008 door 1"));
+        assertTrue(active.binding.btnNext.isEnabled());
     }
 }

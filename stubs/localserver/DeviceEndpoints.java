@@ -23,6 +23,9 @@ public final class DeviceEndpoints {
         /** The door groups of a Weigen door. */
         public final transient List<String> groups = new ArrayList<>();
         public transient boolean activated;
+        /** The Wi-Fi the door was told to join. */
+        public transient String wifiSsid;
+        public transient String wifiPwd;
         transient long ownerId;
         transient byte ownerType;
     }
@@ -32,11 +35,36 @@ public final class DeviceEndpoints {
     /** The choices of the activation form: office addresses (kind 1) and door groups (kind 2). */
     public final List<String> offices = new ArrayList<>();
     public final List<String> groups = new ArrayList<>();
+    /** The community's buildings: name and number of floors. */
+    public final Map<String, Integer> buildings = new java.util.LinkedHashMap<>();
 
     DeviceEndpoints(LocalServer server) {
         this.server = server;
         server.on("/aclink/listDoorAccess", this::listDoorAccess);
         server.on("/aclink/deleteDoorAccess", this::deleteDoorAccess);
+        server.on("/aclink/updateDoorAccessName", call -> {
+            Device device = find(Long.parseLong(call.required("id")));
+            if (device == null) {
+                throw new LocalServer.ApiError(404, "no such device");
+            }
+            device.name = call.required("name");
+            return "SETNAME:" + device.hardwareId + ":" + device.name;
+        });
+        server.on("/aclink/getWifiMgmt", this::wifi);
+        server.on("/aclink/wifiMgmt", this::wifi);
+        server.on("/aclink/updateDoorAccess", call -> {
+            Device device = find(Long.parseLong(call.required("id")));
+            if (device == null) {
+                throw new LocalServer.ApiError(404, "no such device");
+            }
+            String name = call.param("name");
+            String description = call.param("description");
+            String address = call.param("address");
+            device.name = name == null || name.isEmpty() ? device.name : name;
+            device.description = description == null || description.isEmpty() ? device.description : description;
+            device.address = address == null || address.isEmpty() ? device.address : address;
+            return null;
+        });
         server.on("/aclink/checkWeigen", this::checkWeigen);
         server.on("/aclink/configWeigen", this::configWeigen);
         server.on("/aclink/activeWeigen", this::activeWeigen);
@@ -45,6 +73,20 @@ public final class DeviceEndpoints {
             return "RESET:" + device.hardwareId + "-" + device.doorNo;
         });
         server.on("/aclink/listChoices", this::listChoices);
+        server.on("/community/listBuildingStatistics", call -> {
+            List<Map<String, Object>> dtos = new ArrayList<>();
+            long id = 1;
+            for (Map.Entry<String, Integer> building : buildings.entrySet()) {
+                Map<String, Object> dto = LocalServer.object();
+                dto.put("buildingId", id++);
+                dto.put("buildingName", building.getKey());
+                dto.put("floorNumber", building.getValue());
+                dtos.add(dto);
+            }
+            Map<String, Object> response = LocalServer.object();
+            response.put("dtos", dtos);
+            return response;
+        });
         server.on("/aclink/thirdPartActiving", this::thirdPartActiving);
         server.on("/aclink/thirdPartCustomConfig", call -> {
             Map<String, Object> response = LocalServer.object();
@@ -187,6 +229,17 @@ public final class DeviceEndpoints {
         device.description = call.param("description");
         device.activated = true;
         return null;
+    }
+
+    /** Keeps the Wi-Fi a door is to join; answers the command for its lock. */
+    private synchronized Object wifi(LocalServer.Call call) throws LocalServer.ApiError {
+        Device device = find(Long.parseLong(call.required("doorId")));
+        if (device == null) {
+            throw new LocalServer.ApiError(404, "no such device");
+        }
+        device.wifiSsid = call.required("wifiSsid");
+        device.wifiPwd = call.required("wifiPwd");
+        return "SETWIFI:" + device.hardwareId + ":" + device.wifiSsid;
     }
 
     private synchronized Object deleteDoorAccess(LocalServer.Call call) throws LocalServer.ApiError {

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.moment.activity;
 
+import app.moment.associates.listeners.AttachmentTouchListener;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -173,6 +174,7 @@ public class OAAssociatesEditDynamicActivity extends BaseFragmentActivity implem
             int size = (int) (64 * getResources().getDisplayMetrics().density);
             attachmentLayout.addView(thumb, new LinearLayout.LayoutParams(size, size));
             Glide.with(this).load(data.getData()).into(thumb);
+            thumb.setOnTouchListener(new AttachmentTouchListener(this, thumb, attachments.size() - 1));
         }
     }
 

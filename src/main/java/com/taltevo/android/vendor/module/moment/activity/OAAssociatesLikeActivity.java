@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.module.moment.activity;
 
+import app.moment.associates.listeners.LikeItemClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class OAAssociatesLikeActivity extends BaseFragmentActivity implements Re
             public OAAssociatesLikeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 TextView row = new TextView(parent.getContext());
                 row.setPadding(24, 24, 24, 24);
-                return new OAAssociatesLikeHolder(row, null);
+                return new OAAssociatesLikeHolder(row, new LikeItemClickListener(OAAssociatesLikeActivity.this));
             }
 
             @Override

@@ -10,6 +10,11 @@ public class Image implements Parcelable {
     public String urlPath;
     /** Whether the picture should be compressed before it is uploaded. */
     public boolean needCompress;
+    /** The picture's place in the album it is shown in. */
+    public int index;
+
+    public Image() {
+    }
 
     public Image(String fileName, String urlPath) {
         this.fileName = fileName;

@@ -100,6 +100,7 @@ public final class LocalServer {
     public final EnterpriseEndpoints enterprises;
     public final MeetingEndpoints meetings;
     public final WorkflowEndpoints workflow;
+    public final TaskEndpoints tasks;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -125,6 +126,7 @@ public final class LocalServer {
         enterprises = new EnterpriseEndpoints(this);
         meetings = new MeetingEndpoints(this);
         workflow = new WorkflowEndpoints(this);
+        tasks = new TaskEndpoints(this);
     }
 
     public static LocalServer start() {

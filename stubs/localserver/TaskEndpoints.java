@@ -1,5 +1,6 @@
-// Part of the local server stand-in (see LocalServer): custom tasks with their child tasks (detail, mark done) and
-// general tasks' auto-transfer settings (when a task passes on by itself, and its deadline after that), by task.
+// Part of the local server stand-in (see LocalServer): custom tasks with their child tasks (detail, mark done), the
+// reminders' SMS templates, and general tasks' auto-transfer settings (when a task passes on by itself, and its
+// deadline after that), by task.
 package localserver;
 
 import java.util.ArrayList;
@@ -12,10 +13,16 @@ public final class TaskEndpoints {
     private final Map<Long, Map<String, Object>> autoTransfers = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> tasks = new LinkedHashMap<>();
     private final Map<Long, List<Long>> children = new LinkedHashMap<>();
+    private final List<Map<String, Object>> smsTemplates = new ArrayList<>();
     private final LocalServer server;
 
     TaskEndpoints(LocalServer server) {
         this.server = server;
+        server.on("/generalTask/listSmsTemplates", call -> {
+            synchronized (this) {
+                return new ArrayList<>(smsTemplates);
+            }
+        });
         server.on("/generalTask/getGeneralTaskDetail", call -> detail(Long.parseLong(call.required("taskId"))));
         server.on("/generalTask/completeGeneralTask", call -> {
             long id = Long.parseLong(call.required("taskId"));
@@ -66,6 +73,13 @@ public final class TaskEndpoints {
         }
         children.put(id, ids);
         return id;
+    }
+
+    public synchronized void addSmsTemplate(String code, String content) {
+        Map<String, Object> template = new LinkedHashMap<>();
+        template.put("code", code);
+        template.put("content", content);
+        smsTemplates.add(template);
     }
 
     public synchronized boolean isDone(long taskId) {

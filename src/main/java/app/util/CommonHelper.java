@@ -1164,4 +1164,9 @@ public class CommonHelper {
     public static String appendAndBuild(String hidden, StringBuilder builder) {
         return builder.append(StringFog.decrypt(hidden)).toString();
     }
+
+    /** The two texts joined. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

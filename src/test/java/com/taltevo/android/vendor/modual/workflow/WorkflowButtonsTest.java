@@ -67,7 +67,6 @@ public class WorkflowButtonsTest {
 
         button.performClick();
         listener.resubmitPopup.getContentView().findViewById(R.id.btn_oa_withdraw).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(listener.progressDialog.isShowing());
         assertTrue(listener.progressDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 

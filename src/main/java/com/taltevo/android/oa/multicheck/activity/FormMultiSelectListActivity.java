@@ -2,6 +2,7 @@ package com.taltevo.android.oa.multicheck.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ public class FormMultiSelectListActivity extends BaseFormMultiSelectListActivity
 
     public static Intent newIntent(Context context, String title, List<Item> items, List<String> selected, boolean require) {
         Intent intent = new Intent(context, FormMultiSelectListActivity.class);
+        intent.putExtra("title", title);
         intent.putExtra(KEY_SELECTED_LIST, GsonHelper.toJson(selected));
         intent.putExtra(KEY_REQUIRE_SELECT, require);
         intent.putExtra(KEY_MULTI_LIST, GsonHelper.toJson(items));
@@ -97,6 +99,12 @@ public class FormMultiSelectListActivity extends BaseFormMultiSelectListActivity
             setTitle(R.string.multi_page);
             setContentView(list);
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        actionBarTitle = getIntent().getStringExtra("title");
+        super.onCreate(savedInstanceState);
     }
 
     @Override

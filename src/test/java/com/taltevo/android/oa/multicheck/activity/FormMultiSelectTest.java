@@ -44,6 +44,7 @@ public class FormMultiSelectTest {
         Intent intent = FormMultiSelectListActivity.newIntent(RuntimeEnvironment.getApplication(), "Fruit", fruits(), new ArrayList<>(), true);
         FormMultiSelectListActivity activity = Robolectric.buildActivity(FormMultiSelectListActivity.class, intent).setup().get();
         assertEquals(3, activity.adapter.getCount());
+        assertEquals("Fruit", activity.getTitle().toString());
         // the hidden keys are all "" here, so the "required" flag does not arrive (the option list is put last)
         activity.listView.performItemClick(null, 2, 2); // the header is row 0
         assertEquals(Arrays.asList("Banana"), activity.selectedList);

@@ -14,8 +14,25 @@ public final class WorkflowEndpoints {
     private final List<Map<String, String>> ncpDecisions = Collections.synchronizedList(new ArrayList<>());
     private final List<Map<String, String>> buttonsFired = Collections.synchronizedList(new ArrayList<>());
     private final Set<Long> withdrawn = Collections.synchronizedSet(new HashSet<>());
+    private final List<Map<String, Object>> flowCases = Collections.synchronizedList(new ArrayList<>());
+    private final LocalServer server;
 
     WorkflowEndpoints(LocalServer server) {
+        this.server = server;
+        server.on("/flow/searchFlowCases", call -> {
+            String keyword = call.param("keyword") == null ? "" : call.param("keyword");
+            String type = call.param("searchType");
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (flowCases) {
+                for (Map<String, Object> flowCase : flowCases) {
+                    if (((String) flowCase.get("title")).contains(keyword)
+                            && (type == null || type.isEmpty() || type.equals(String.valueOf(flowCase.get("searchType"))))) {
+                        found.add(flowCase);
+                    }
+                }
+            }
+            return found;
+        });
         server.on("/flow/fireButton", call -> {
             call.required("flowCaseId");
             call.required("buttonId");
@@ -52,6 +69,17 @@ public final class WorkflowEndpoints {
         synchronized (buttonsFired) {
             return new ArrayList<>(buttonsFired);
         }
+    }
+
+    /** Adds a flow case of the user with its title, in the list of the given FlowCaseSearchType code; returns its id. */
+    public long addFlowCase(String title, byte searchType) {
+        long id = server.newId();
+        Map<String, Object> flowCase = new LinkedHashMap<>();
+        flowCase.put("id", id);
+        flowCase.put("title", title);
+        flowCase.put("searchType", searchType);
+        flowCases.add(flowCase);
+        return id;
     }
 
     public boolean isWithdrawn(long flowCaseId) {

@@ -1169,4 +1169,9 @@ public class CommonHelper {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** The text a view shows, trimmed. */
+    public static String textOf(android.widget.TextView view) {
+        return view.getText().toString().trim();
+    }
 }

@@ -110,6 +110,7 @@ public final class LocalServer {
     public final PasswordEndpoints passwords;
     public final PaymentEndpoints payments;
     public final ContactEndpoints contacts;
+    public final TaskEndpoints tasks;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -145,6 +146,7 @@ public final class LocalServer {
         passwords = new PasswordEndpoints(this);
         payments = new PaymentEndpoints(this);
         contacts = new ContactEndpoints(this);
+        tasks = new TaskEndpoints(this);
     }
 
     public static LocalServer start() {

@@ -24,4 +24,9 @@ public class TintUtils {
         DrawableCompat.setTintList(wrapped, colors);
         return wrapped;
     }
+
+    /** Tints the view's background (a tinted copy, so the shared drawable stays as it is). */
+    public static void tintViewBackground(android.view.View view, int color) {
+        view.setBackground(tintDrawable(view.getBackground(), color));
+    }
 }

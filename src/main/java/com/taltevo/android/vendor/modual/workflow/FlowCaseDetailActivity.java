@@ -33,6 +33,24 @@ public class FlowCaseDetailActivity extends BaseFragmentActivity {
         activity.startActivityForResult(intent, 0);
     }
 
+    public static Bundle getFlowCaseDetailBundle(Long flowCaseId, String userType, Long moduleId, byte status,
+            byte needEvaluate, byte relationType) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("flowCaseId", flowCaseId);
+        bundle.putString("userType", userType);
+        bundle.putLong("moduleId", moduleId);
+        bundle.putByte("status", status);
+        bundle.putByte("needEvaluate", needEvaluate);
+        bundle.putByte("relationType", relationType);
+        return bundle;
+    }
+
+    public static void actionActivityForResult(android.app.Activity activity, Bundle bundle) {
+        Intent intent = new Intent(activity, FlowCaseDetailActivity.class);
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent, 0);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

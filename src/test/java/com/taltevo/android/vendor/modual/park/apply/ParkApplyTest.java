@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import com.taltevo.android.R;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
+import com.taltevo.parking.rest.parking.ParkingFlowConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +58,21 @@ public class ParkApplyTest {
         TestServer.await(activity::isFinishing);
         assertEquals(ParkingEndpoints.REQUEST_REFUSED, server.parking.getCardRequest(requestId).get("status"));
         assertEquals("No space left", server.parking.getCardRequest(requestId).get("reason"));
+    }
+
+    @Test
+    public void applicationResultLeadsToItsFlowCase() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ParkApplyResultActivity.actionActivity(caller, "3", 42L);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        ParkApplyResultActivity activity = Robolectric.buildActivity(ParkApplyResultActivity.class, started).setup().get();
+        assertEquals(Long.valueOf(42L), activity.applyId);
+
+        activity.backButton.performClick();
+        assertTrue(activity.isFinishing());
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FlowCaseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(42L, detail.getLongExtra("flowCaseId", 0L));
+        assertEquals(ParkingFlowConstant.PARKING_RECHARGE_MODULE.longValue(), detail.getLongExtra("moduleId", 0L));
     }
 }

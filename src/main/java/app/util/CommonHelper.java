@@ -206,6 +206,11 @@ public class CommonHelper {
         return (total - (StaticUtils.dpToPixel(dp) * count)) / divisor;
     }
 
+    /** The side of one of {@code count} cells in a row of {@code total} pixels, {@code spacingDp} apart. */
+    public static int calculateItemSize(int spacingDp, int count, int total, int divisor) {
+        return dpScaleDivide(spacingDp, count, total, divisor);
+    }
+
     public static StringBuilder newBuilderOf(String str) {
         // The cast selects append(Object), which goes through String.valueOf, so a null str
         // becomes the text "null".

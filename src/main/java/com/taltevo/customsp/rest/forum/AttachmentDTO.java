@@ -6,6 +6,10 @@ public class AttachmentDTO {
     private String contentUri;
     private String contentUrl;
     private Byte ownerType;
+    private String fileName;
+    private String metadata;
+    /** Whether the picture is shrunk before upload; kept on the device only. */
+    private transient Boolean needCompress;
 
     public String getContentType() {
         return contentType;
@@ -33,5 +37,29 @@ public class AttachmentDTO {
 
     public Byte getOwnerType() {
         return ownerType;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getMetadata() {
+        return metadata;
+    }
+
+    public void setMetadata(String metadata) {
+        this.metadata = metadata;
+    }
+
+    public Boolean getNeedCompress() {
+        return needCompress;
+    }
+
+    public void setNeedCompress(Boolean needCompress) {
+        this.needCompress = needCompress;
     }
 }

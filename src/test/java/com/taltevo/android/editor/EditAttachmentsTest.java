@@ -1,0 +1,83 @@
+package com.taltevo.android.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.taltevo.android.R;
+import com.taltevo.android.app.StringFog;
+import com.taltevo.android.gallery.ImageChooserActivity;
+import com.taltevo.android.gallery.module.Image;
+import com.taltevo.android.sdk.widget.dialog.BottomDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditAttachmentsTest {
+
+    @Test
+    public void picturesPickedFromTheAlbumAreShownAndOneTakenOutIsNotPosted() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(StringFog.decrypt(""));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout form = new LinearLayout(activity);
+        activity.setContentView(form);
+        EditAttachments field = new EditAttachments("files", true, true);
+        form.addView(field.getView(LayoutInflater.from(activity), form));
+        field.setTitle("Licence");
+        final Intent[] asked = new Intent[1];
+        final int[] askedCode = new int[1];
+        field.setOnEditViewRequest((listener, intent, requestCode) -> {
+            asked[0] = intent;
+            askedCode[0] = requestCode;
+        });
+
+        // required and empty: refused with a toast naming the field
+        assertFalse(field.checkValid());
+        assertEquals(activity.getString(R.string.form_please_upload_format) + "Licence", ShadowToast.getTextOfLatestToast());
+
+        field.rootView.findViewById(R.id.media_type_chooser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomDialog dialog = field.mediaTypeDialog;
+        assertTrue(dialog.isShowing());
+        dialog.container.getChildAt(1).performClick(); // "Album"
+        assertEquals(ImageChooserActivity.class.getName(), asked[0].getComponent().getClassName());
+
+        ArrayList<Image> picked = new ArrayList<>();
+        picked.add(new Image("/sdcard/DCIM/a.jpg"));
+        picked.add(new Image("/sdcard/DCIM/b.jpg"));
+        Intent answer = new Intent().putParcelableArrayListExtra(StringFog.decrypt(""), picked);
+        field.onActivityResult(askedCode[0], Activity.RESULT_OK, answer);
+
+        assertEquals(View.GONE, field.mediaTypeChooser.getVisibility());
+        assertEquals(View.VISIBLE, field.mediaShowcaseLayout.getVisibility());
+        assertEquals(3, field.imageContainer.getChildCount()); // two pictures and the "add" cell
+        assertTrue(field.checkValid());
+
+        field.imageContainer.getChildAt(0).findViewById(R.id.image_delete).performClick();
+        assertEquals(1, field.getImageCount());
+        String posted = field.getString();
+        assertTrue(posted, posted.contains("/sdcard/DCIM/b.jpg"));
+        assertFalse(posted, posted.contains("/sdcard/DCIM/a.jpg"));
+
+        // the last picture taken out: the field offers its chooser again
+        field.imageContainer.getChildAt(0).findViewById(R.id.image_delete).performClick();
+        assertEquals(View.VISIBLE, field.mediaTypeChooser.getVisibility());
+        field.destroy();
+    }
+}

@@ -16,6 +16,10 @@ public abstract class EditView implements OnRequest.OnRequestListener {
 
     /** The name the value is posted under. */
     public String fieldName;
+    /** The field's id in its form. */
+    public int id;
+    /** Whether the field is shown. */
+    public boolean visibility = true;
     /** The screen that starts other screens for this input and hands their answers back. */
     public OnRequest onEditViewRequest;
 
@@ -41,6 +45,14 @@ public abstract class EditView implements OnRequest.OnRequestListener {
 
     public int getTitleSize() {
         return 0;
+    }
+
+    /** Keeps the titles of a form to one width (in ems). */
+    public void setTitleSize(int size) {
+    }
+
+    public void setVisibility(boolean visible) {
+        visibility = visible;
     }
 
     public void saveDraft(String projectId, SparseArray<String> drafts) {

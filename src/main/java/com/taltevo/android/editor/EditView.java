@@ -14,8 +14,8 @@ import com.taltevo.android.base.OnRequest;
  */
 public abstract class EditView implements OnRequest.OnRequestListener {
 
-    /** The name the value is posted under. */
-    public String fieldName;
+    /** The key the value is posted (and its draft kept) under. */
+    public String tagKey;
     /** The field's id in its form. */
     public int id;
     /** Whether the field is shown. */
@@ -26,8 +26,8 @@ public abstract class EditView implements OnRequest.OnRequestListener {
     public EditView() {
     }
 
-    public EditView(String fieldName) {
-        this.fieldName = fieldName;
+    public EditView(String tagKey) {
+        this.tagKey = tagKey;
     }
 
     /** The input's value in its posted form (plain text, or JSON for structured values). */
@@ -40,7 +40,7 @@ public abstract class EditView implements OnRequest.OnRequestListener {
     public abstract boolean checkValid();
 
     public String getTagName() {
-        return fieldName;
+        return tagKey;
     }
 
     public int getTitleSize() {

@@ -7,6 +7,9 @@ public class AttachmentDTO {
     private String contentUrl;
     private Byte ownerType;
     private String fileName;
+    private String metadata;
+    /** Whether the picture is shrunk before upload; kept on the device only. */
+    private transient Boolean needCompress;
 
     public String getContentType() {
         return contentType;
@@ -42,5 +45,21 @@ public class AttachmentDTO {
 
     public void setFileName(String fileName) {
         this.fileName = fileName;
+    }
+
+    public String getMetadata() {
+        return metadata;
+    }
+
+    public void setMetadata(String metadata) {
+        this.metadata = metadata;
+    }
+
+    public Boolean getNeedCompress() {
+        return needCompress;
+    }
+
+    public void setNeedCompress(Boolean needCompress) {
+        this.needCompress = needCompress;
     }
 }

@@ -163,7 +163,8 @@ public class ForumPostDetailTest {
         detail.inputView.editText.setText("Too late");
         detail.inputView.sendButton.performClick();
         String failed = detail.getString(R.string.forum_comment_failed, "Too late");
-        TestServer.await(() -> failed.equals(((TextView) row(detail.recyclerView, 1)).getText().toString()));
+        TestServer.await(() -> detail.recyclerView.getAdapter().getItemCount() > 1
+                && failed.equals(((TextView) row(detail.recyclerView, 1)).getText().toString()));
 
         row(detail.recyclerView, 1).performClick();
         tapInDialog(detail.getString(R.string.forum_comment_drop));

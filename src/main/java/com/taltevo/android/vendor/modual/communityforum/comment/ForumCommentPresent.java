@@ -200,7 +200,13 @@ public class ForumCommentPresent {
         if (request.getId() == ForumHandler.REQUEST_LIST_COMMENTS) {
             ListCommentsRestResponse.Page page = ((ListCommentsRestResponse) response).getResponse();
             if (((PostsIdCommand) request.getCommand()).getPageAnchor() == null) {
-                commentList.clear();
+                // the first page replaces what was loaded; the user's comments still being sent (or failed) stay
+                Iterator<CommentVOWrapper> loaded = commentList.iterator();
+                while (loaded.hasNext()) {
+                    if (loaded.next().getLocalId() == 0) {
+                        loaded.remove();
+                    }
+                }
             }
             if (page.getComments() != null) {
                 for (CommentVO vo : page.getComments()) {

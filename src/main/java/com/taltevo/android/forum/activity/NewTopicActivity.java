@@ -25,7 +25,7 @@ import com.taltevo.rest.RestResponseBase;
  */
 public class NewTopicActivity extends BaseFragmentActivity implements RestCallback {
 
-    private static final String KEY_POST_CATEGORY = "postCategory";
+    protected static final String KEY_POST_CATEGORY = "postCategory";
     private static final String KEY_FORUM_ID = "forumId";
     private static final String KEY_CATEGORY_ID = "categoryId";
     private static final String KEY_MODULE_TYPE = "moduleType";
@@ -34,7 +34,13 @@ public class NewTopicActivity extends BaseFragmentActivity implements RestCallba
 
     public static void actionActivity(Context context, PostCategory postCategory, Long forumId, Long categoryId,
                                       Byte moduleType) {
-        Intent intent = new Intent(context, NewTopicActivity.class);
+        start(context, NewTopicActivity.class, postCategory, forumId, categoryId, moduleType);
+    }
+
+    /** Opens this editor or one built on it. */
+    protected static void start(Context context, Class<? extends NewTopicActivity> editor, PostCategory postCategory,
+                                Long forumId, Long categoryId, Byte moduleType) {
+        Intent intent = new Intent(context, editor);
         intent.putExtra(KEY_POST_CATEGORY, postCategory);
         intent.putExtra(KEY_FORUM_ID, forumId);
         intent.putExtra(KEY_CATEGORY_ID, categoryId);
@@ -45,11 +51,11 @@ public class NewTopicActivity extends BaseFragmentActivity implements RestCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.menu_new_topic);
+        setTitle(titleRes());
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         subjectEdit = new EditText(this);
-        subjectEdit.setHint(R.string.forum_comment_hint);
+        subjectEdit.setHint(hintRes());
         Button send = new Button(this);
         send.setText(R.string.menu_forum_send);
         send.setOnClickListener(v -> send());
@@ -66,15 +72,28 @@ public class NewTopicActivity extends BaseFragmentActivity implements RestCallba
         }
         NewTopicBySceneCommand command = new NewTopicBySceneCommand();
         command.setForumId((Long) getIntent().getSerializableExtra(KEY_FORUM_ID));
-        Long categoryId = (Long) getIntent().getSerializableExtra(KEY_CATEGORY_ID);
-        command.setContentCategory(categoryId == null || categoryId == 0 ? null : categoryId);
         command.setModuleType((Byte) getIntent().getSerializableExtra(KEY_MODULE_TYPE));
         command.setSubject(subject);
         command.setContentType(PostContentType.TEXT.getCode());
         command.setCurrentOrgId(WorkbenchHelper.getOrgId());
+        complete(command);
         NewTopicRequest request = new NewTopicRequest(this, command);
         request.setRestCallback(this);
         executeRequest(request.call());
+    }
+
+    protected int titleRes() {
+        return R.string.menu_new_topic;
+    }
+
+    protected int hintRes() {
+        return R.string.forum_comment_hint;
+    }
+
+    /** What this editor adds to the topic: its content category, when one was given. */
+    protected void complete(NewTopicBySceneCommand command) {
+        Long categoryId = (Long) getIntent().getSerializableExtra(KEY_CATEGORY_ID);
+        command.setContentCategory(categoryId == null || categoryId == 0 ? null : categoryId);
     }
 
     @Override

@@ -1,26 +1,18 @@
 package f.c.b.n;
 
 import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
-import com.taltevo.android.sdk.widget.zlimageview.ProgressInterceptor;
 
-/** A picture of the viewer failed to load: its loading ring goes (and a remote one's progress listener). */
+/** A picture of the viewer failed to load: what is done when it loads (u), then the failure picture. */
 public final class t implements Runnable {
-    public final boolean remote;
-    public final String url;
-    public final PhotoViewCompat photoView;
+    private final u loaded;
 
     public t(boolean remote, String url, PhotoViewCompat photoView) {
-        this.remote = remote;
-        this.url = url;
-        this.photoView = photoView;
+        loaded = new u(remote, url, photoView);
     }
 
     @Override
     public void run() {
-        if (remote) {
-            ProgressInterceptor.LISTENERS.remove(url);
-        }
-        photoView.setLoading(false);
-        photoView.setImageResource(com.taltevo.android.R.drawable.image_load_failed);
+        loaded.run();
+        loaded.photoView.setImageResource(com.taltevo.android.R.drawable.image_load_failed);
     }
 }

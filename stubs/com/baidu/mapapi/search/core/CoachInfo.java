@@ -3,17 +3,13 @@
  */
 package com.baidu.mapapi.search.core;
 
-public class CoachInfo {
+public class CoachInfo extends TransitBaseInfo {
 
     public String name;
     public double price;
     public String booking;
     public String providerName;
     public String providerUrl;
-    public String departureStation;
-    public String arriveStation;
-    public String departureTime;
-    public String arriveTime;
 
     public void setName(String name) {
         this.name = name;
@@ -33,21 +29,5 @@ public class CoachInfo {
 
     public void setProviderUrl(String providerUrl) {
         this.providerUrl = providerUrl;
-    }
-
-    public void setDepartureStation(String departureStation) {
-        this.departureStation = departureStation;
-    }
-
-    public void setArriveStation(String arriveStation) {
-        this.arriveStation = arriveStation;
-    }
-
-    public void setDepartureTime(String departureTime) {
-        this.departureTime = departureTime;
-    }
-
-    public void setArriveTime(String arriveTime) {
-        this.arriveTime = arriveTime;
     }
 }

@@ -3,17 +3,13 @@
  */
 package com.baidu.mapapi.search.core;
 
-public class PlaneInfo {
+public class PlaneInfo extends TransitBaseInfo {
 
     public String name;
     public double price;
     public double discount;
     public String airlines;
     public String booking;
-    public String departureStation;
-    public String arriveStation;
-    public String departureTime;
-    public String arriveTime;
 
     public void setName(String name) {
         this.name = name;
@@ -33,21 +29,5 @@ public class PlaneInfo {
 
     public void setBooking(String booking) {
         this.booking = booking;
-    }
-
-    public void setDepartureStation(String departureStation) {
-        this.departureStation = departureStation;
-    }
-
-    public void setArriveStation(String arriveStation) {
-        this.arriveStation = arriveStation;
-    }
-
-    public void setDepartureTime(String departureTime) {
-        this.departureTime = departureTime;
-    }
-
-    public void setArriveTime(String arriveTime) {
-        this.arriveTime = arriveTime;
     }
 }

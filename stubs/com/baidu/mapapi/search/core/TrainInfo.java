@@ -3,15 +3,11 @@
  */
 package com.baidu.mapapi.search.core;
 
-public class TrainInfo {
+public class TrainInfo extends TransitBaseInfo {
 
     public String name;
     public double price;
     public String booking;
-    public String departureStation;
-    public String arriveStation;
-    public String departureTime;
-    public String arriveTime;
 
     public void setName(String name) {
         this.name = name;
@@ -23,21 +19,5 @@ public class TrainInfo {
 
     public void setBooking(String booking) {
         this.booking = booking;
-    }
-
-    public void setDepartureStation(String departureStation) {
-        this.departureStation = departureStation;
-    }
-
-    public void setArriveStation(String arriveStation) {
-        this.arriveStation = arriveStation;
-    }
-
-    public void setDepartureTime(String departureTime) {
-        this.departureTime = departureTime;
-    }
-
-    public void setArriveTime(String arriveTime) {
-        this.arriveTime = arriveTime;
     }
 }

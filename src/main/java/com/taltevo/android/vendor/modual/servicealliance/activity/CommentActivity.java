@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.modual.servicealliance.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -8,6 +10,11 @@ import com.taltevo.android.base.BaseFragmentActivity;
 
 /** Host of the route to this screen: an empty screen with its title, opened with the route's extras. */
 public class CommentActivity extends BaseFragmentActivity {
+
+    /** Opens the comments of the item whose comment token is given. */
+    public static void actionActivity(Context context, String commentToken) {
+        context.startActivity(new Intent(context, CommentActivity.class).putExtra("commentToken", commentToken));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -418,12 +418,13 @@ public class ServiceAllianceApplyActivity extends BaseFragmentActivity implement
 
 
                         // 提交图片和视频信息
+                        pendingUploadCount = 0;
+                        uploadAttachmentMap.clear();
                         for (int index = 0, size = attachmentEditors.size(); index < size; index++){
                             EditAttachments editor = attachmentEditors.get(index);
                             ArrayList<AttachmentDTO> attachments = editor.getAttachments();
                             if (CollectionUtils.isNotEmpty(attachments)){
-                                pendingUploadCount = attachments.size();
-                                uploadAttachmentMap.clear();
+                                pendingUploadCount += attachments.size();
                                 for (AttachmentDTO attachment : attachments){
                                     int uploadRequestId = UUID.randomUUID().hashCode();
                                     uploadAttachmentMap.put(uploadRequestId, attachment);

@@ -1,0 +1,88 @@
+// Part of the local server stand-in (see LocalServer): the service alliance's categories (each under a parent) and
+// providers, and the request form templates of the providers' apply buttons.
+package localserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ServiceAllianceEndpoints {
+    private final LocalServer server;
+    private final List<Map<String, Object>> categories = new ArrayList<>();
+    private final List<Map<String, Object>> providers = new ArrayList<>();
+    private final Map<String, Map<String, Object>> templates = new LinkedHashMap<>();
+
+    ServiceAllianceEndpoints(LocalServer server) {
+        this.server = server;
+        server.on("/yellowPage/listServiceAllianceCategories", call -> {
+            long parentId = call.longParam("parentId", 0);
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Map<String, Object> category : categories) {
+                if (category.get("parentId").equals(parentId)) {
+                    children.add(category);
+                }
+            }
+            return children;
+        });
+        server.on("/yellowPage/getServiceAllianceEnterpriseList", call -> {
+            long categoryId = Long.parseLong(call.required("categoryId"));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> provider : providers) {
+                if (provider.get("categoryId").equals(categoryId)) {
+                    found.add(provider);
+                }
+            }
+            Map<String, Object> response = LocalServer.object();
+            response.put("skipType", category(categoryId).get("skipType"));
+            response.put("dtos", found);
+            return response;
+        });
+        server.on("/user/getCustomRequestTemplate", call -> {
+            Map<String, Object> template = templates.get(call.required("templateType"));
+            if (template == null) {
+                throw new LocalServer.ApiError(404, "no such template");
+            }
+            return template;
+        });
+    }
+
+    /** A category under a parent (0: the top); with skip type 1 a single provider opens directly. */
+    public synchronized long addCategory(long parentId, String name, int skipType) {
+        Map<String, Object> category = LocalServer.object();
+        long id = server.newId();
+        category.put("id", id);
+        category.put("parentId", parentId);
+        category.put("name", name);
+        category.put("skipType", skipType);
+        categories.add(category);
+        return id;
+    }
+
+    /** A provider of a category; its other fields (detailUrl, contactMobile, jumpType, templateType...) as given. */
+    public synchronized Map<String, Object> addProvider(long categoryId, String name) {
+        Map<String, Object> provider = LocalServer.object();
+        provider.put("id", server.newId());
+        provider.put("categoryId", categoryId);
+        provider.put("name", name);
+        providers.add(provider);
+        return provider;
+    }
+
+    /** A request form template: fields are {fieldName, fieldDisplayName, fieldContentType, fieldType, requiredFlag}. */
+    public synchronized void addTemplate(String templateType, String buttonTitle, List<Map<String, Object>> fields) {
+        Map<String, Object> template = LocalServer.object();
+        template.put("buttonTitle", buttonTitle);
+        template.put("dtos", fields);
+        templates.put(templateType, template);
+    }
+
+    private Map<String, Object> category(long id) throws LocalServer.ApiError {
+        for (Map<String, Object> category : categories) {
+            if (category.get("id").equals(id)) {
+                return category;
+            }
+        }
+        throw new LocalServer.ApiError(404, "no such category");
+    }
+}

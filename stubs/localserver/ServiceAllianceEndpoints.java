@@ -1,5 +1,5 @@
 // Part of the local server stand-in (see LocalServer): the service alliance's categories (each under a parent) and
-// providers, and the request form templates of the providers' apply buttons.
+// providers, the request form templates of the providers' apply buttons, and the events reported to providers.
 package localserver;
 
 import java.util.ArrayList;
@@ -12,6 +12,8 @@ public final class ServiceAllianceEndpoints {
     private final List<Map<String, Object>> categories = new ArrayList<>();
     private final List<Map<String, Object>> providers = new ArrayList<>();
     private final Map<String, Map<String, Object>> templates = new LinkedHashMap<>();
+    /** The events received, as sent (title, time, participants, providerId, mail...). */
+    public final List<Map<String, String>> events = new ArrayList<>();
 
     ServiceAllianceEndpoints(LocalServer server) {
         this.server = server;
@@ -37,6 +39,24 @@ public final class ServiceAllianceEndpoints {
             response.put("skipType", category(categoryId).get("skipType"));
             response.put("dtos", found);
             return response;
+        });
+        server.on("/yellowPage/listServiceAllianceProviders", call -> {
+            long ownerId = call.longParam("ownerId", 0);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> provider : providers) {
+                if (Long.valueOf(ownerId).equals(provider.get("ownerId"))) {
+                    found.add(provider);
+                }
+            }
+            Map<String, Object> response = LocalServer.object();
+            response.put("providers", found);
+            return response;
+        });
+        server.on("/yellowPage/addServiceAllianceEvent", call -> {
+            call.required("title");
+            call.required("participants");
+            events.add(new LinkedHashMap<>(call.params));
+            return null;
         });
         server.on("/user/getCustomRequestTemplate", call -> {
             Map<String, Object> template = templates.get(call.required("templateType"));

@@ -4,6 +4,7 @@ import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
@@ -16,6 +17,10 @@ import com.taltevo.android.utils.manager.ToastManager;
 /** Base of the app's fragments: the host screen's title, progress and keyboard. */
 public class BaseFragment extends Fragment {
     protected String title;
+    /** The title the screen shows in its action bar, when the page sets one. */
+    protected String actionBarTitle;
+    /** A progress dialog the page shows itself (besides the host's, through showProgress). */
+    public ProgressDialog progressDialog;
 
     public <T extends View> T findViewById(int id) {
         View root = getView();

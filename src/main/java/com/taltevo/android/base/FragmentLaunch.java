@@ -38,7 +38,7 @@ public class FragmentLaunch extends BaseFragmentActivity {
         activity.startActivityForResult(buildIntent(activity, className, args), requestCode);
     }
 
-    private static Intent buildIntent(Context context, String className, Bundle args) {
+    public static Intent buildIntent(Context context, String className, Bundle args) {
         Intent intent = new Intent(context, FragmentLaunch.class);
         if (args != null) {
             intent.putExtras(args);

@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -117,11 +118,17 @@ public class EditFile extends EditView implements UploadRestCallback {
             onUploadFailed(request, null);
             return;
         }
-        UploadFileInfo info = new UploadFileInfo(FileUtils.getFileName(request.filePath), response.getResponse().getUri());
-        uploadFileInfoList.add(info);
-        TextView name = new TextView(rootView.getContext());
-        name.setText(info.getFileName());
-        fileList.addView(name);
+        addUploadFiles(Collections.singletonList(new UploadFileInfo(FileUtils.getFileName(request.filePath), response.getResponse().getUri())));
+    }
+
+    /** Lists files uploaded before (or just now). */
+    public void addUploadFiles(List<UploadFileInfo> files) {
+        for (UploadFileInfo info : files) {
+            uploadFileInfoList.add(info);
+            TextView name = new TextView(rootView.getContext());
+            name.setText(info.getFileName());
+            fileList.addView(name);
+        }
     }
 
     @Override

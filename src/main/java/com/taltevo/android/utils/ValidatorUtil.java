@@ -2,6 +2,7 @@ package com.taltevo.android.utils;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.util.Patterns;
 import android.widget.EditText;
 
 import com.taltevo.android.utils.manager.ToastManager;
@@ -22,5 +23,10 @@ public final class ValidatorUtil {
             ToastManager.showToastShort(context, message);
             return keep <= 0 ? "" : source.subSequence(start, start + keep);
         }});
+    }
+
+    /** Whether the text is an e-mail address. */
+    public static boolean isEmail(String text) {
+        return text != null && Patterns.EMAIL_ADDRESS.matcher(text).matches();
     }
 }

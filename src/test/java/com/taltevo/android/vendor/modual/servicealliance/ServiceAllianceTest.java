@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.taltevo.android.R;
 import com.taltevo.android.base.FragmentLaunch;
-import com.taltevo.android.editor.EditAttachments;
 import com.taltevo.android.editor.EditFile;
 import com.taltevo.android.editor.EditTextInput;
 import com.taltevo.android.testing.TestServer;
@@ -19,6 +23,8 @@ import com.taltevo.android.vendor.modual.servicealliance.activity.ServiceAllianc
 import com.taltevo.android.vendor.modual.servicealliance.fragment.ServiceAllianceCategoryFragment;
 import com.taltevo.android.vendor.modual.servicealliance.fragment.ServiceAllianceCategoryListFragment;
 import com.taltevo.android.vendor.modual.servicealliance.fragment.ServiceAllianceDetailFragment;
+import com.taltevo.android.vendor.modual.servicealliance.fragment.ServiceAllianceNewEventFragment;
+import com.taltevo.android.vendor.modual.servicealliance.fragment.SimpleStringChooseFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,11 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import localserver.LocalServer;
@@ -99,7 +108,7 @@ public class ServiceAllianceTest {
     }
 
     @Test
-    public void theApplyFormFollowsTheTemplateAndRefusesAnEmptyRequiredField() {
+    public void theApplyFormFollowsTheTemplateAndRefusesAnEmptyRequiredField() throws Exception {
         server = TestServer.start();
         server.serviceAlliance.addTemplate("legal", "Book a lawyer", Arrays.asList(
                 field("name", "Name", "text", "string", 1),
@@ -117,10 +126,61 @@ public class ServiceAllianceTest {
         EditTextInput name = activity.textInputs.get(0);
         assertTrue(activity.layoutContent.indexOfChild(name.getView(null, null)) >= 0);
 
+        File contract = new File(activity.getCacheDir(), "contract.pdf");
+        Files.write(contract.toPath(), "terms".getBytes(StandardCharsets.UTF_8));
+        EditFile files = activity.fileEditors.get(0);
+        files.onActivityResult(EditFile.REQUEST_CODE_PICK_FILE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(contract)));
+        TestServer.await(() -> files.getUploadFileInfoList().size() == 1);
+        assertEquals("contract.pdf", files.getUploadFileInfoList().get(0).getFileName());
+
         activity.submitButton.performClick();
         assertEquals(activity.getString(R.string.form_please_input_format) + "Name", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.callsOf("/user/addRequest").size());
         assertTrue(!activity.isSubmitting);
+    }
+
+    @Test
+    public void aNewEventGoesToTheProviderAndABadMailIsRefused() throws Exception {
+        server = TestServer.start();
+        Map<String, Object> provider = server.serviceAlliance.addProvider(0, "Cleaner A");
+        provider.put("ownerId", 5L);
+        provider.put("mail", "cleaner@example.com");
+        FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class, new Intent()
+                .putExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME, ServiceAllianceCategoryFragment.class.getName())).setup().get();
+        Bundle args = new Bundle();
+        args.putLong(ServiceAllianceNewEventFragment.ARG_OWNER_ID, 5L);
+        ServiceAllianceNewEventFragment event = new ServiceAllianceNewEventFragment();
+        event.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, event).commitNow();
+
+        event.providerView.performClick();
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(1, event.providers.size());
+        assertEquals(SimpleStringChooseFragment.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getStringExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME));
+
+        // the input pages hand their texts back under the caller's (hidden) key
+        event.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra(ServiceAllianceNewEventFragment.ARG_OWNER_ID, "Window cleaning"));
+        event.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra(ServiceAllianceNewEventFragment.ARG_OWNER_ID, "All floors"));
+        event.participantEdit.setText("Ann, Bob");
+        event.emailSwitch.setChecked(true);
+        assertEquals(View.VISIBLE, event.emailTipLayout.getVisibility());
+        event.emailEdit.setText("not a mail");
+        Thread.sleep(600); // the click guard takes no second tap within half a second
+        event.confirmView.performClick();
+        assertEquals(activity.getString(R.string.info_editor_email_error), ShadowToast.getTextOfLatestToast());
+
+        event.emailEdit.setText("ann@example.com");
+        Thread.sleep(600);
+        event.confirmView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(activity::isFinishing);
+        assertEquals(1, server.serviceAlliance.events.size());
+        Map<String, String> sent = server.serviceAlliance.events.get(0);
+        assertEquals("Window cleaning", sent.get("title"));
+        assertEquals("Ann, Bob", sent.get("participants"));
+        assertEquals("ann@example.com", sent.get("mail"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     private static Map<String, Object> field(String name, String displayName, String contentType, String type, int required) {

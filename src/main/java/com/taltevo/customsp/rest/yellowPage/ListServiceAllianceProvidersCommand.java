@@ -1,0 +1,9 @@
+package com.taltevo.customsp.rest.yellowPage;
+
+public class ListServiceAllianceProvidersCommand {
+    private Long ownerId;
+
+    public ListServiceAllianceProvidersCommand(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+}

@@ -1,21 +1,28 @@
 package com.taltevo.android.sdk.widget.panel.base;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 /**
- * A page shown in the lower half of the screen (SDK member names: i() its layout, k() sets up its views, h() its
- * title view, a(id) finds a view; j() and o() are the page's hooks).
+ * A page shown in the lower half of the screen. Pages name their members either plainly (getLayoutResId,
+ * initViews, buildTitleView) or by the SDK's short names (i() its layout, k() sets up its views, h() its title view,
+ * a(id) finds a view; j() and o() are the page's hooks). Its Builder may fix the page's height or bound it.
  */
 public abstract class BasePanelHalfFragment extends BasePanelFragment {
 
-    public abstract int i();
+    public int i() {
+        return 0;
+    }
 
-    public abstract void k();
+    public void k() {
+    }
 
-    public abstract PanelTitleView h();
+    public PanelTitleView h() {
+        return null;
+    }
 
     public void j() {
     }
@@ -33,6 +40,11 @@ public abstract class BasePanelHalfFragment extends BasePanelFragment {
         k();
     }
 
+    @Override
+    public PanelTitleView buildTitleView() {
+        return h();
+    }
+
     public <T extends View> T a(int id) {
         return findViewById(id);
     }
@@ -47,6 +59,40 @@ public abstract class BasePanelHalfFragment extends BasePanelFragment {
             ((DialogFragment) parent).dismiss();
         } else if (isAdded()) {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
+    /** A half page's builder: beside its class and arguments, a fixed height or the least and most height, in pixels. */
+    public static class Builder extends BasePanelFragment.Builder {
+        public int fixedHeight;
+        public int minHeight;
+        public int maxHeight;
+
+        public Builder setFixedHeight(int fixedHeight) {
+            this.fixedHeight = fixedHeight;
+            return this;
+        }
+
+        public Builder setMinHeight(int minHeight) {
+            this.minHeight = minHeight;
+            return this;
+        }
+
+        public Builder setMaxHeight(int maxHeight) {
+            this.maxHeight = maxHeight;
+            return this;
+        }
+
+        @Override
+        public Builder setPanelClassName(String panelClassName) {
+            super.setPanelClassName(panelClassName);
+            return this;
+        }
+
+        @Override
+        public Builder setPanelArguments(Bundle panelArguments) {
+            super.setPanelArguments(panelArguments);
+            return this;
         }
     }
 }

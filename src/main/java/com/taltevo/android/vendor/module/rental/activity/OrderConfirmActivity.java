@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.modual.form.component.editor.switcher.SingleSwitchStringPanelFragment;
+import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
 import com.taltevo.android.utils.AppManager;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.rental.R;
@@ -22,10 +24,14 @@ import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
 
 import app.rental.listener2.OrderConfirmCheckToggleListener;
 import app.rental.listener2.OrderConfirmFinishClickListener;
+import app.rental.listener2.OrderConfirmPanelListener;
+
+import java.util.ArrayList;
 
 /**
  * Confirms a booking: the site, its items and notes, the time chosen; with the agreement accepted, submitting creates
- * the order on the server and offers its detail.
+ * the order on the server and offers its detail. Where the site has several items, a tap on them opens a panel to
+ * choose the one booked with it.
  */
 public class OrderConfirmActivity extends BaseFragmentActivity {
     public OrderConfirmActivity$4 requestHandler;
@@ -38,6 +44,8 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
     public TextView timeView;
     public TextView itemsView;
     public TextView attachmentsView;
+    public ArrayList<String> siteItems;
+    public String selectedItem;
 
     public static void actionActivity(Context context, AddRentalBillCommand booking) {
         Intent intent = new Intent(context, OrderConfirmActivity.class);
@@ -61,6 +69,12 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
         timeView.setText(OrderDetailActivity.formatTime(booking.getStartTime()) + " - "
                 + OrderDetailActivity.formatTime(booking.getEndTime()));
         findViewById(R.id.tv_agreement).setOnClickListener(new OrderConfirmCheckToggleListener(this));
+        itemsView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showItemPanel();
+            }
+        });
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,11 +96,30 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
     public void onSiteLoaded(FindRentalSiteItemsAndAttachmentsRestResponse.SiteItemsAndAttachments site) {
         siteNameView.setText(site.getSiteName());
         if (site.getSiteItems() != null) {
+            siteItems = new ArrayList<>(site.getSiteItems());
             itemsView.setText(TextUtils.join("\n", site.getSiteItems()));
         }
         if (site.getAttachments() != null) {
             attachmentsView.setText(TextUtils.join("\n", site.getAttachments()));
         }
+    }
+
+    /** The panel of the site's items, the chosen one checked; its page gets its callback from OrderConfirmPanelListener. */
+    public void showItemPanel() {
+        if (siteItems == null || siteItems.size() < 2) {
+            return;
+        }
+        new PanelHalfDialog.Builder(this)
+                .setOutsideTouchable(true)
+                .setPanelFragmentBuilder(SingleSwitchStringPanelFragment.newBuilder(getString(R.string.rental_order_choose_item),
+                        siteItems, siteItems.indexOf(selectedItem)))
+                .setOnShowPanelFragmentListener(new OrderConfirmPanelListener(this))
+                .show();
+    }
+
+    public void onItemSelected(String item) {
+        selectedItem = item;
+        itemsView.setText(item);
     }
 
     public void onBillAdded(RentalBillDTO bill) {

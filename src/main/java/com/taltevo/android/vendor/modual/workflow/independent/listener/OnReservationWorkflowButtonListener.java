@@ -3,7 +3,11 @@ package com.taltevo.android.vendor.modual.workflow.independent.listener;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.taltevo.android.R;
+import com.taltevo.android.modual.form.component.editor.switcher.SingleSwitchStringPanelFragment;
+import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
 import com.taltevo.android.sdk.widget.dialog.ZlInputDialog;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.modual.workflow.rest.FireFlowButtonRequest;
@@ -15,24 +19,59 @@ import com.taltevo.rest.flow.FlowButtonDTO;
 import com.taltevo.rest.flow.FlowCaseCommand;
 
 import app.workflow.oa.ReservationAmountConfirmListener;
+import app.workflow.oa.ReservationAmountDialogListener;
+import app.workflow.oa.ReservationPanelCallbackListener;
 
-/** A reservation approval's button: asks for the amount to charge, then approves with it (in hundredths). */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A reservation approval's button: asks for the amount to charge, then approves with it (in hundredths). Where the
+ * host offers amounts (their texts and values in hundredths, a null value standing for another amount), a panel
+ * offers them first; "another amount" asks for it.
+ */
 public class OnReservationWorkflowButtonListener implements View.OnClickListener, RestCallback {
     public final Activity activity;
     public final FlowButtonDTO flowButton;
     public ZlInputDialog amountDialog;
+    public List<String> amountItems;
+    public List<Long> amountOptions;
 
     public OnReservationWorkflowButtonListener(Activity activity, FlowButtonDTO flowButton) {
         this.activity = activity;
         this.flowButton = flowButton;
     }
 
+    public OnReservationWorkflowButtonListener(Activity activity, FlowButtonDTO flowButton, List<String> amountItems, List<Long> amountOptions) {
+        this(activity, flowButton);
+        this.amountItems = amountItems;
+        this.amountOptions = amountOptions;
+    }
+
     @Override
     public void onClick(View v) {
+        if (amountOptions != null && !amountOptions.isEmpty() && activity instanceof FragmentActivity) {
+            new PanelHalfDialog.Builder((FragmentActivity) activity)
+                    .setOutsideTouchable(true)
+                    .setPanelFragmentBuilder(SingleSwitchStringPanelFragment.newBuilder(
+                            activity.getString(R.string.workflow_reservation_charge), new ArrayList<>(amountItems), -1))
+                    .setOnShowPanelFragmentListener(new ReservationPanelCallbackListener(this, amountItems, amountOptions))
+                    .show();
+            return;
+        }
         amountDialog = new ZlInputDialog(activity)
                 .setTitle(R.string.workflow_reservation_amount)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, new ReservationAmountConfirmListener(this));
+        amountDialog.show();
+    }
+
+    /** Asks for another amount than those offered. */
+    public void askAmount() {
+        amountDialog = new ZlInputDialog(activity)
+                .setTitle(R.string.workflow_reservation_amount)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, new ReservationAmountDialogListener(this));
         amountDialog.show();
     }
 

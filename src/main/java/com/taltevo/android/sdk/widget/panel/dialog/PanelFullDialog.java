@@ -92,7 +92,7 @@ public class PanelFullDialog extends DialogFragment {
             public void onGlobalLayout() {
                 Rect visible = new Rect();
                 view.getWindowVisibleDisplayFrame(visible);
-                int height = Math.max(0, view.getRootView().getHeight() - visible.bottom);
+                int height = Math.max(0, view.getResources().getDisplayMetrics().heightPixels - visible.bottom);
                 BasePanelFragment page = currentPanel();
                 if (height != keyboardHeight && page != null) {
                     keyboardHeight = height;

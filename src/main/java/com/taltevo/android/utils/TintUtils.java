@@ -1,8 +1,10 @@
 package com.taltevo.android.utils;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 /** Tints drawables without changing the shared drawable state of their resource. */
@@ -28,5 +30,11 @@ public class TintUtils {
     /** Tints the view's background (a tinted copy, so the shared drawable stays as it is). */
     public static void tintViewBackground(android.view.View view, int color) {
         view.setBackground(tintDrawable(view.getBackground(), color));
+    }
+
+    /** The drawable resource tinted with the colour resource. */
+    public static Drawable tintDrawableRes(Context context, int drawableRes, int colorRes) {
+        return tintDrawable(ContextCompat.getDrawable(context, drawableRes),
+                ContextCompat.getColor(context, colorRes));
     }
 }

@@ -1,9 +1,10 @@
 package com.taltevo.customsp.rest.relocation;
 
-/** A piece of goods to be moved out: its name and its photo. */
+/** A piece of goods to be moved out: its name, how many and its photo. */
 public class RelocationRequestItemDTO {
     private String itemName;
     private AttachmentDescriptor attachment;
+    private Integer itemQuantity;
 
     public String getItemName() {
         return itemName;
@@ -11,5 +12,9 @@ public class RelocationRequestItemDTO {
 
     public AttachmentDescriptor getAttachment() {
         return attachment;
+    }
+
+    public Integer getItemQuantity() {
+        return itemQuantity;
     }
 }

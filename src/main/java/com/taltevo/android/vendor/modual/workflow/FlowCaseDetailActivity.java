@@ -3,13 +3,33 @@ package com.taltevo.android.vendor.modual.workflow;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.taltevo.android.R;
+import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.vendor.modual.workflow.independent.CaseInfoViewMapping;
+import com.taltevo.android.vendor.modual.workflow.independent.listener.OnOAApprovalWorkflowButtonListener;
+import com.taltevo.android.vendor.modual.workflow.independent.view.BaseCaseInfoView;
+import com.taltevo.android.vendor.modual.workflow.rest.GetFlowCaseDetailRequest;
+import com.taltevo.android.volley.vendor.RestCallback;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.flow.FlowButtonDTO;
+import com.taltevo.rest.flow.FlowCaseDetailDTOV2;
+import com.taltevo.rest.flow.GetFlowCaseDetailCommand;
+import com.taltevo.rest.flow.GetFlowCaseDetailRestResponse;
 
-/** Host of the route to this screen: an empty screen with its title, opened with the route's extras. */
-public class FlowCaseDetailActivity extends BaseFragmentActivity {
+/**
+ * A flow case's details, fetched by its id: the case-info view of the case's kind (its {@link CaseInfoViewMapping})
+ * bound to them, and under it, for an OA approval, its buttons (withdraw to resubmit).
+ */
+public class FlowCaseDetailActivity extends BaseFragmentActivity implements RestCallback {
+    public LinearLayout content;
+    public FlowCaseDetailDTOV2 flowCase;
+    public BaseCaseInfoView caseInfoView;
 
     public static void actionActivity(Context context, Long flowCaseId, Byte relationType, long moduleId, byte status,
             Byte needEvaluate) {
@@ -55,6 +75,70 @@ public class FlowCaseDetailActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.router_flow_case_detail_activity_title);
-        setContentView(new FrameLayout(this));
+        content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        ScrollView scrollView = new ScrollView(this);
+        scrollView.addView(content);
+        setContentView(scrollView);
+        // callers put the id as a long or a Long
+        Object flowCaseId = getIntent().getExtras() == null ? null : getIntent().getExtras().get("flowCaseId");
+        if (!(flowCaseId instanceof Number)) {
+            finish();
+            return;
+        }
+        GetFlowCaseDetailRequest request = new GetFlowCaseDetailRequest(this,
+                new GetFlowCaseDetailCommand(((Number) flowCaseId).longValue()));
+        request.setRestCallback(this);
+        executeRequest(request.call());
+    }
+
+    @Override
+    public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+        flowCase = ((GetFlowCaseDetailRestResponse) response).getResponse();
+        if (flowCase == null || isFinishing()) {
+            return true;
+        }
+        Bundle bundle = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
+        if (flowCase.getStatus() != null) {
+            bundle.putByte("status", flowCase.getStatus());
+        }
+        bundle.putString(StringFog.decrypt(""), bundle.getString("userType"));
+        if (caseInfoView != null) {
+            caseInfoView.onDestroy();
+        }
+        content.removeAllViews();
+        caseInfoView = CaseInfoViewMapping.newView(flowCase.getCaseInfoViewMapping(), this, bundle);
+        content.addView(caseInfoView.getView());
+        caseInfoView.bindData(flowCase, flowCase.getFormValue());
+        if (caseInfoView.mTitle != null) {
+            setTitle(caseInfoView.mTitle);
+        }
+        if (CaseInfoViewMapping.fromCode(flowCase.getCaseInfoViewMapping()) == CaseInfoViewMapping.OA_APPROVAL
+                && flowCase.getButtons() != null) {
+            for (FlowButtonDTO flowButton : flowCase.getButtons()) {
+                Button button = new Button(this);
+                button.setText(flowButton.getButtonName());
+                button.setOnClickListener(new OnOAApprovalWorkflowButtonListener(this, flowButton));
+                content.addView(button);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+        return false;
+    }
+
+    @Override
+    public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (caseInfoView != null) {
+            caseInfoView.onDestroy();
+        }
+        super.onDestroy();
     }
 }

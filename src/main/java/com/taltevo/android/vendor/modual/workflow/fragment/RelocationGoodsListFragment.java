@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.modual.workflow.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.relocation.RelocationRequestDTO;
 import com.taltevo.customsp.rest.relocation.RelocationRequestItemDTO;
@@ -29,6 +31,11 @@ public class RelocationGoodsListFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putString("relocationRequest", GsonHelper.toJson(request));
         return args;
+    }
+
+    /** Opens the goods of the request on a screen of their own. */
+    public static void actionActivity(Context context, RelocationRequestDTO request) {
+        FragmentLaunch.launch(context, RelocationGoodsListFragment.class.getName(), args(request));
     }
 
     /** The goods' rows. */

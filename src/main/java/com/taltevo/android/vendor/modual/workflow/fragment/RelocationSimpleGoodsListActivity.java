@@ -32,6 +32,11 @@ public class RelocationSimpleGoodsListActivity extends BaseFragmentActivity {
         }
     }
 
+    /** Starts the screen with the request (as JSON). */
+    public static void actionActivity(Context context, RelocationRequestDTO request) {
+        Companion.actionActivity(context, request);
+    }
+
     public RelocationRequestDTO relocationRequest;
     public BaseQuickAdapter<AttachmentDescriptor, BaseViewHolder> adapter;
     public RecyclerView list;

@@ -1,5 +1,6 @@
 // Part of the local server stand-in (see LocalServer): approvals (flow cases): the decisions taken on NCP
-// enterprise applications, the buttons pressed on flow cases (with an amount) and the approvals withdrawn, and the flow cases a user searches by keyword in the to-do, done and supervised lists.
+// enterprise applications, the buttons pressed on flow cases (with an amount) and the approvals withdrawn, and the flow cases a user searches by keyword in the to-do, done and supervised lists;
+// the details of flow cases by id (a withdrawn one is aborted and has no buttons left).
 package localserver;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public final class WorkflowEndpoints {
             ncpDecisions.add(decision(call));
             return null;
         });
+        server.on("/flow/getFlowCaseDetail", call -> flowCaseDetail(Long.parseLong(call.required("flowCaseId"))));
     }
 
     private static Map<String, String> decision(LocalServer.Call call) {
@@ -91,5 +93,40 @@ public final class WorkflowEndpoints {
         synchronized (ncpDecisions) {
             return new ArrayList<>(ncpDecisions);
         }
+    }
+
+    private final Map<Long, Map<String, Object>> flowCaseDetails = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /**
+     * Keeps a flow case's details (title, applicant, status, entities, customObject, formValue, buttons,
+     * caseInfoViewMapping...: the fields of FlowCaseDetailDTOV2) under a new id, which it returns; each button
+     * (a map with its buttonName) gets an id and the case's id.
+     */
+    @SuppressWarnings("unchecked")
+    public long addFlowCaseDetail(Map<String, Object> detail) {
+        long id = server.newId();
+        Map<String, Object> flowCase = new LinkedHashMap<>(detail);
+        flowCase.put("id", id);
+        if (flowCase.get("buttons") != null) {
+            for (Map<String, Object> button : (List<Map<String, Object>>) flowCase.get("buttons")) {
+                button.put("id", server.newId());
+                button.put("flowCaseId", id);
+            }
+        }
+        flowCaseDetails.put(id, flowCase);
+        return id;
+    }
+
+    private Map<String, Object> flowCaseDetail(long id) throws LocalServer.ApiError {
+        Map<String, Object> flowCase = flowCaseDetails.get(id);
+        if (flowCase == null) {
+            throw new LocalServer.ApiError(404, "no such flow case");
+        }
+        if (withdrawn.contains(id)) {
+            flowCase = new LinkedHashMap<>(flowCase);
+            flowCase.put("status", (byte) 3); // FlowCaseStatus.ABSORTED
+            flowCase.remove("buttons");
+        }
+        return flowCase;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.taltevo.android.R;
+import com.taltevo.android.gallery.AlbumPreviewActivity;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.modual.workflow.independent.listener.OnOAApprovalWorkflowButtonListener;
 import com.taltevo.android.vendor.modual.workflow.independent.view.DefaultCaseInfoView;
@@ -86,6 +88,20 @@ public class FlowCaseDetailTest {
         assertEquals("3 items in all", view.textGoodsSumText.getText().toString());
         assertEquals(View.GONE, view.imageGoodsContainer.getVisibility());
         assertTrue(texts(activity.content).containsAll(Arrays.asList("Dave", "Request no.: R-5")));
+
+        long photos = server.workflow.addFlowCaseDetail(map("caseInfoViewMapping", 4, "customObject", "{\"uploadType\":1,"
+                + "\"items\":[{\"itemName\":\"Sofa\",\"itemQuantity\":1,\"attachment\":{\"contentUrl\":\"http://x/sofa.jpg\"}},"
+                + "{\"itemName\":\"Desk\",\"itemQuantity\":1,\"attachment\":{\"contentUrl\":\"http://x/desk.jpg\"}}]}"));
+        activity = open(photos); // goods with their photos: a tap shows them full screen from that one
+        view = (RelocationInfoView) activity.caseInfoView;
+        assertEquals(View.GONE, view.textGoodsContainer.getVisibility());
+        view.goodsList.measure(0, 0);
+        view.goodsList.layout(0, 0, 1000, 300);
+        view.goodsList.getChildAt(1).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AlbumPreviewActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(Arrays.asList("http://x/sofa.jpg", "http://x/desk.jpg"), album.getStringArrayListExtra("urls"));
+        assertEquals(1, album.getIntExtra("index", -1));
     }
 
     @Test

@@ -111,6 +111,7 @@ public final class LocalServer {
     public final PaymentEndpoints payments;
     public final ContactEndpoints contacts;
     public final TaskEndpoints tasks;
+    public final FormEndpoints forms;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -147,6 +148,7 @@ public final class LocalServer {
         payments = new PaymentEndpoints(this);
         contacts = new ContactEndpoints(this);
         tasks = new TaskEndpoints(this);
+        forms = new FormEndpoints(this);
     }
 
     public static LocalServer start() {

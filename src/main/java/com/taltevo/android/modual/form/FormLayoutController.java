@@ -45,16 +45,15 @@ public class FormLayoutController {
     }
 
     private final Activity activity;
-    private final String businessData;
     private OnFormListener onFormListener;
     private List<GeneralFormFieldDTO> fields = new ArrayList<>();
     private final List<EditText> inputs = new ArrayList<>();
     private boolean needUpdateApp;
     private Map<String, UploadedUri> attachmentUriUrlMaps;
 
+    /** businessData: what the form is filled in for (a JSON of the module); no field built here reads it. */
     public FormLayoutController(Activity activity, String businessData) {
         this.activity = activity;
-        this.businessData = businessData;
     }
 
     public void setOnFormListener(OnFormListener onFormListener) {

@@ -112,6 +112,7 @@ public final class LocalServer {
     public final ContactEndpoints contacts;
     public final TaskEndpoints tasks;
     public final ServiceAllianceEndpoints serviceAlliance;
+    public final FormEndpoints forms;
 
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -149,6 +150,7 @@ public final class LocalServer {
         contacts = new ContactEndpoints(this);
         tasks = new TaskEndpoints(this);
         serviceAlliance = new ServiceAllianceEndpoints(this);
+        forms = new FormEndpoints(this);
     }
 
     public static LocalServer start() {

@@ -13,6 +13,7 @@ import com.taltevo.android.tools.StaticUtils;
 /** A thin line between two inputs; it adds itself to the form it is made for. */
 public class EditVerticalDivider extends EditView {
     public final boolean shown;
+    public int height = Math.max(1, StaticUtils.dpToPixel(1) / 2);
     public View view;
 
     public EditVerticalDivider(String tagKey, boolean shown) {
@@ -31,7 +32,7 @@ public class EditVerticalDivider extends EditView {
             view = new View(inflater.getContext());
             view.setBackgroundColor(ContextCompat.getColor(inflater.getContext(), R.color.apply_handle_divider));
             view.setVisibility(shown ? View.VISIBLE : View.GONE);
-            container.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(1, StaticUtils.dpToPixel(1) / 2)));
+            container.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
         return view;
     }

@@ -1,49 +1,12 @@
 package com.taltevo.rest.generalformv2;
 
-import java.util.List;
-
-/** Submits the values of a form. */
-public class PostGeneralFormValuesCommand {
-    private Long formId;
-    private Long formValueId;
-    private Long flowCaseId;
-    private Byte formRouteType;
+/** Submits the values of a form: a draft's fields, with the business data and the organisation. */
+public class PostGeneralFormValuesCommand extends PostGeneralFormDraftValuesCommand {
     private String businessData;
-    private List<GeneralFormFieldDTO> formFields;
-    private Long moduleId;
-    private String moduleType;
     private Long organizationId;
-
-    public void setFormId(Long formId) {
-        this.formId = formId;
-    }
-
-    public void setFormValueId(Long formValueId) {
-        this.formValueId = formValueId;
-    }
-
-    public void setFlowCaseId(Long flowCaseId) {
-        this.flowCaseId = flowCaseId;
-    }
-
-    public void setFormRouteType(Byte formRouteType) {
-        this.formRouteType = formRouteType;
-    }
 
     public void setBusinessData(String businessData) {
         this.businessData = businessData;
-    }
-
-    public void setFormFields(List<GeneralFormFieldDTO> formFields) {
-        this.formFields = formFields;
-    }
-
-    public void setModuleId(Long moduleId) {
-        this.moduleId = moduleId;
-    }
-
-    public void setModuleType(String moduleType) {
-        this.moduleType = moduleType;
     }
 
     public void setOrganizationId(Long organizationId) {

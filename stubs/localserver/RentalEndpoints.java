@@ -4,6 +4,8 @@
 // the hour, refused where an order of the site that is not cancelled already holds part of that range; the booker's
 // orders list; comments: a paid booking whose time has ended waits for one, written once (text required), listed by
 // page (10 a page, the anchor is the next index) for the user and for the resource (a booking of a site that needs approval waits for it in a workflow case); an order left unpaid 15 minutes after its creation is cancelled.
+// Filters of the site list: community, capacity, people type, free over a time range; the communities that have
+// sites; the organisations and families the user books as; who booked an order.
 package localserver;
 
 import java.math.BigDecimal;
@@ -31,6 +33,9 @@ public final class RentalEndpoints {
     private final Map<Long, Long> siteOfOrder = new LinkedHashMap<>();
     /** Comments, by order. */
     private final Map<Long, Map<String, Object>> evaluations = new LinkedHashMap<>();
+    /** The organisations and families the user may book as. */
+    private final java.util.List<Map<String, Object>> organizations = new java.util.ArrayList<>();
+    private final java.util.List<Map<String, Object>> families = new java.util.ArrayList<>();
 
     RentalEndpoints(LocalServer server) {
         this.server = server;
@@ -65,7 +70,7 @@ public final class RentalEndpoints {
             String keyword = call.param("keyword");
             java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
             for (Map<String, Object> site : sites.values()) {
-                if (keyword == null || ((String) site.get("siteName")).contains(keyword)) {
+                if ((keyword == null || ((String) site.get("siteName")).contains(keyword)) && matches(site, call)) {
                     list.add(dayRules(site, day));
                 }
             }
@@ -129,6 +134,20 @@ public final class RentalEndpoints {
             order.put("payTotalMoney", ((BigDecimal) order.get("payTotalMoney")).add(price));
             return null;
         });
+        server.on("/rental/listRentalCommunities", call -> {
+            Map<Object, Map<String, Object>> communities = new LinkedHashMap<>();
+            for (Map<String, Object> site : sites.values()) {
+                if (site.get("communityId") != null) {
+                    Map<String, Object> community = new LinkedHashMap<>();
+                    community.put("communityId", site.get("communityId"));
+                    community.put("communityName", site.get("communityName"));
+                    communities.put(site.get("communityId"), community);
+                }
+            }
+            return new java.util.ArrayList<>(communities.values());
+        });
+        server.on("/organization/listUserOrganizations", call -> organizations);
+        server.on("/family/listUserFamilies", call -> families);
     }
 
     /** Puts an order in; returns its bill id. */
@@ -318,5 +337,57 @@ public final class RentalEndpoints {
 
     private static long renewTime(Map<String, Object> order, double count) {
         return (Long) order.get("endTime") + (long) (count * (Double) order.get("timeStep") * HOUR);
+    }
+
+    /** Puts a site in a community, with the people it holds and the people type (grouping) it is for. */
+    public void setSiteFilters(long siteId, long communityId, String communityName, int capacity, String peopleType) {
+        Map<String, Object> site = sites.get(siteId);
+        site.put("communityId", communityId);
+        site.put("communityName", communityName);
+        site.put("capacity", capacity);
+        site.put("peopleType", peopleType);
+    }
+
+    /**
+     * Whether a site passes the list's filters: its community (ownerId), room for the least number of people asked
+     * (and no more than the most), its people type, and, for a time range, no booking in it.
+     */
+    private boolean matches(Map<String, Object> site, LocalServer.Call call) {
+        long communityId = call.longParam("ownerId", -1);
+        int capacity = site.get("capacity") == null ? Integer.MAX_VALUE : (Integer) site.get("capacity");
+        long start = call.longParam("startTime", 0);
+        long end = call.longParam("endTime", 0);
+        String peopleType = call.param("peopleTypes");
+        return (communityId < 0 || Long.valueOf(communityId).equals(site.get("communityId")))
+                && capacity >= call.longParam("minCapacity", 0) && capacity <= call.longParam("maxCapacity", Integer.MAX_VALUE)
+                && (peopleType == null || peopleType.equals(site.get("peopleType")))
+                && (start <= 0 || end <= start || !booked((Long) site.get("rentalSiteId"), start, end));
+    }
+
+    /** Adds an organisation (its type, "PM" for a property manager) the user may book as; returns its id. */
+    public long addOrganization(String name, String organizationType) {
+        Map<String, Object> organization = new LinkedHashMap<>();
+        organization.put("id", server.newId());
+        organization.put("name", name);
+        organization.put("organizationType", organizationType);
+        organizations.add(organization);
+        return (Long) organization.get("id");
+    }
+
+    /** Adds a family the user may book as; returns its id. */
+    public long addFamily(String name) {
+        Map<String, Object> family = new LinkedHashMap<>();
+        family.put("id", server.newId());
+        family.put("name", name);
+        families.add(family);
+        return (Long) family.get("id");
+    }
+
+    /** Who booked an order: the user, the name shown and the enterprise the user books for. */
+    public void setBooker(long orderId, long userId, String userName, Long userEnterpriseId) {
+        Map<String, Object> order = orders.get(orderId);
+        order.put("userId", userId);
+        order.put("userName", userName);
+        order.put("userEnterpriseId", userEnterpriseId);
     }
 }

@@ -27,6 +27,11 @@ public class FileUtils {
         return dot < 0 ? "" : name.substring(dot + 1);
     }
 
+    /** The icon of a file by its name's type: the app has one file icon for every type. */
+    public static int getFileImageResourceId(String name) {
+        return com.taltevo.android.R.drawable.ic_file_other;
+    }
+
     /** Copies from to to (making to's directory); true when done. */
     public static boolean copyFile(File from, File to) {
         File parent = to.getParentFile();

@@ -20,6 +20,7 @@ public class FindRentalSitesCommand {
     private Long pageAnchor;
     private Integer pageSize;
     private String resourceType;
+    private List<String> peopleTypes;
 
     public FindRentalSitesCommand(Long ownerId, Long resourceTypeId, Byte rentalType, Long startTime, Long endTime,
             Byte startHalfDayPeriod, Byte endHalfDayPeriod, Integer minCapacity, Integer maxCapacity, List<String> equipments,
@@ -40,6 +41,10 @@ public class FindRentalSitesCommand {
         this.pageAnchor = pageAnchor;
         this.pageSize = pageSize;
         this.resourceType = resourceType;
+    }
+
+    public void setPeopleTypes(List<String> peopleTypes) {
+        this.peopleTypes = peopleTypes;
     }
 
     public Long getDayStartTime() {

@@ -27,9 +27,19 @@ public class FindRentalSitesRestResponse extends RestResponseBase {
 
     public static class Site extends FindRentalSiteDayRulesRestResponse.SiteDayRules {
         private Long rentalSiteId;
+        private List<String> siteItems;
+        private String peopleType;
 
         public Long getRentalSiteId() {
             return rentalSiteId;
+        }
+
+        public List<String> getSiteItems() {
+            return siteItems;
+        }
+
+        public String getPeopleType() {
+            return peopleType;
         }
     }
 }

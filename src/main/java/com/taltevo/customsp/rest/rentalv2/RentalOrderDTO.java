@@ -18,6 +18,9 @@ public class RentalOrderDTO {
     private String peopleSpec;
     private String spec;
     private String resourceCoverUrl;
+    private Long userId;
+    private String userName;
+    private Long userEnterpriseId;
 
     public Long getRentalBillId() {
         return rentalBillId;
@@ -101,5 +104,17 @@ public class RentalOrderDTO {
 
     public void setResourceCoverUrl(String resourceCoverUrl) {
         this.resourceCoverUrl = resourceCoverUrl;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public Long getUserEnterpriseId() {
+        return userEnterpriseId;
     }
 }

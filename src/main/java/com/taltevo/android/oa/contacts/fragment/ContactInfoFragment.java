@@ -22,6 +22,11 @@ public class ContactInfoFragment extends BaseFragment {
         FragmentLaunch.launch(context, ContactInfoFragment.class.getName(), args);
     }
 
+    /** The contact card of a member of an organisation. */
+    public static void newInstanceByOrganizationUser(Context context, long userId, Long detailId, Long organizationId) {
+        newInstance(context, userId, detailId, null, organizationId, true);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,6 +8,7 @@ import com.taltevo.customsp.rest.rentalv2.AddEvaluationCommand;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
 import com.taltevo.customsp.rest.rentalv2.ListEvaluationsCommand;
 import com.taltevo.customsp.rest.rentalv2.ListEvaluationsRestResponse;
+import com.taltevo.customsp.rest.rentalv2.ListRentalCommunitiesRestResponse;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillRestResponse;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
@@ -21,6 +22,8 @@ import com.taltevo.customsp.rest.rentalv2.GetRenewRentalOrderInfoRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RenewRentalOrderCommand;
 import com.taltevo.customsp.rest.rentalv2.RentalBillIdCommand;
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.family.ListUserFamiliesRestResponse;
+import com.taltevo.rest.organization.ListUserOrganizationsRestResponse;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -44,6 +47,9 @@ public abstract class RentalHandler extends RequestHandler {
     public static final int ADD_EVALUATION = 12;
     public static final int FIND_RENTAL_SITES = 13;
     public static final int GET_RENTAL_ORDER_BY_RULE_ID = 14;
+    public static final int LIST_RENTAL_COMMUNITIES = 15;
+    public static final int LIST_USER_ORGANIZATIONS = 16;
+    public static final int LIST_USER_FAMILIES = 17;
 
     public RentalHandler(Activity activity) {
         super(activity);
@@ -116,9 +122,28 @@ public abstract class RentalHandler extends RequestHandler {
     public void findRentalSites(Long ownerId, Long resourceTypeId, Byte rentalType, Long startTime, Long endTime,
             Byte startHalfDayPeriod, Byte endHalfDayPeriod, Integer minCapacity, Integer maxCapacity, List<String> equipments,
             Long dayStartTime, Long dayEndTime, String keyword, Long pageAnchor, int pageSize, String resourceType) {
-        send(FIND_RENTAL_SITES, "/rental/findRentalSites", new FindRentalSitesCommand(ownerId, resourceTypeId, rentalType,
-                startTime, endTime, startHalfDayPeriod, endHalfDayPeriod, minCapacity, maxCapacity, equipments, dayStartTime,
-                dayEndTime, keyword, pageAnchor, pageSize, resourceType), FindRentalSitesRestResponse.class);
+        findRentalSites(new FindRentalSitesCommand(ownerId, resourceTypeId, rentalType, startTime, endTime, startHalfDayPeriod,
+                endHalfDayPeriod, minCapacity, maxCapacity, equipments, dayStartTime, dayEndTime, keyword, pageAnchor, pageSize,
+                resourceType));
+    }
+
+    public void findRentalSites(FindRentalSitesCommand command) {
+        send(FIND_RENTAL_SITES, "/rental/findRentalSites", command, FindRentalSitesRestResponse.class);
+    }
+
+    /** The communities that have bookable resources. */
+    public void listRentalCommunities() {
+        send(LIST_RENTAL_COMMUNITIES, "/rental/listRentalCommunities", null, ListRentalCommunitiesRestResponse.class);
+    }
+
+    /** The organisations the user may book as. */
+    public void listUserOrganizations() {
+        send(LIST_USER_ORGANIZATIONS, "/organization/listUserOrganizations", null, ListUserOrganizationsRestResponse.class);
+    }
+
+    /** The families the user may book as. */
+    public void listUserFamilies() {
+        send(LIST_USER_FAMILIES, "/family/listUserFamilies", null, ListUserFamiliesRestResponse.class);
     }
 
     /** The booking that holds a slot (ruleId) of a resource from beginTime to endTime. */

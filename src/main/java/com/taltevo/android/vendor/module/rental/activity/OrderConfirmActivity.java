@@ -17,6 +17,7 @@ import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
+import com.taltevo.android.vendor.module.rental.fragment.CheckAttachmentFragment;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
 
@@ -86,6 +87,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
         }
         if (site.getAttachments() != null) {
             attachmentsView.setText(TextUtils.join("\n", site.getAttachments()));
+            attachmentsView.setOnClickListener(v -> CheckAttachmentFragment.launch(this, site.getAttachments()));
         }
     }
 

@@ -161,6 +161,12 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
                 expandLayout.setVisibility(View.GONE);
             }
         });
+        findViewById(R.id.tv_site_attachments).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ResourceDetailAttachmentActivity.actionActivity(ResourceDetailActivity.this, rentalSiteId);
+            }
+        });
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

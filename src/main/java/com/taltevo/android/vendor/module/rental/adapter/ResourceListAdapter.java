@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltevo.android.oa.base.view.LabelsView;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 import com.taltevo.android.vendor.module.rental.view.RoomTimeLayout;
@@ -17,8 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.rental.viewholder.listener.TimeItemClickListener;
+import app.rental.viewholder.listener.TimeLabelClickListener;
 
-/** The bookable sites of a day: name and the day's half-hour bar; a tap on the bar tells which site and half hour. */
+/**
+ * The bookable sites of a day: name, items as labels and the day's half-hour bar; a tap on the bar tells which site and
+ * half hour, a tap on a label which site.
+ */
 public class ResourceListAdapter extends RecyclerView.Adapter<ResourceListAdapter.TimeViewHolder> {
 
     public interface OnItemClickListener {
@@ -55,6 +60,7 @@ public class ResourceListAdapter extends RecyclerView.Adapter<ResourceListAdapte
     public void onBindViewHolder(@NonNull TimeViewHolder holder, int position) {
         FindRentalSitesRestResponse.Site site = sites.get(position);
         holder.nameView.setText(site.getSiteName());
+        holder.labelsView.setLabels(site.getSiteItems());
         holder.roomTimeLayout.setTimeModels(ReserveUtils.getTimeModels(dayStart, site.getRules(), reservedText));
     }
 
@@ -67,6 +73,7 @@ public class ResourceListAdapter extends RecyclerView.Adapter<ResourceListAdapte
         public final ResourceListAdapter this$0;
         public final TextView nameView;
         public final RoomTimeLayout roomTimeLayout;
+        public final LabelsView labelsView;
 
         public TimeViewHolder(ResourceListAdapter adapter, View itemView) {
             super(itemView);
@@ -74,6 +81,16 @@ public class ResourceListAdapter extends RecyclerView.Adapter<ResourceListAdapte
             nameView = itemView.findViewById(R.id.tv_site_name);
             roomTimeLayout = itemView.findViewById(R.id.room_time_layout);
             roomTimeLayout.setOnItemClickListener(new TimeItemClickListener(this));
+            labelsView = itemView.findViewById(R.id.labels_view);
+            labelsView.setOnLabelClickListener(new TimeLabelClickListener(this));
+        }
+
+        /** A tap on the site's labels opens the site, as a tap on its bar does. */
+        public void handleLabelClick() {
+            int adapterPosition = getAdapterPosition();
+            if (this$0.onItemClickListener != null && adapterPosition >= 0) {
+                this$0.onItemClickListener.onItemClick(adapterPosition, -1, roomTimeLayout.getFirstVisibleIndex());
+            }
         }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
@@ -36,11 +35,13 @@ import com.taltevo.android.vendor.module.rental.view.HourlyTimeLayout;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
+import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
 import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
+import com.taltevo.customsp.rest.rentalv2.SceneType;
 import com.taltevo.rest.RestResponseBase;
 
 import java.util.ArrayList;
@@ -202,11 +203,8 @@ public class ReserveHourlyFragment extends BaseFragment implements RestCallback 
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         if (request.getId() == RentalHandler.GET_RENTAL_ORDER_BY_RULE_ID) {
             RentalOrderDTO order = ((GetRentalOrderRestResponse) response).getResponse();
-            new AlertDialog.Builder(requireContext())
-                    .setTitle(selectedTimeText)
-                    .setMessage(getString(R.string.rental_reserved_by, order.getSiteName(), String.valueOf(order.getRentalBillId())))
-                    .setPositiveButton(R.string.confirm, null)
-                    .show();
+            ReserveOrderSimpleInfoFragment.show(getChildFragmentManager(), selectedTimeText, order,
+                    OrganizationHelper.isPM() ? SceneType.PM_ADMIN.getCode() : null);
             return true;
         }
         FindRentalSiteDayRulesRestResponse.SiteDayRules site = ((FindRentalSiteDayRulesRestResponse) response).getResponse();

@@ -1,0 +1,54 @@
+package com.taltevo.android.vendor.module.rental.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.taltevo.android.vendor.module.rental.R;
+import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
+
+import app.rental.fragment.listener.OrderSimpleInfoClickListener;
+
+/**
+ * A booking in brief, for whoever taps a booked slot: the site, the order and who booked it; a property manager's
+ * admin (scene type) taps the booker to open the booker's contact card.
+ */
+public class ReserveOrderSimpleInfoFragment extends DialogFragment {
+    public static final String TAG = "ReserveOrderSimpleInfoFragment";
+
+    public RentalOrderDTO order;
+    public String sceneType;
+    public Long userId;
+    public String title;
+    public TextView bookerView;
+
+    public static ReserveOrderSimpleInfoFragment show(FragmentManager manager, String title, RentalOrderDTO order, String sceneType) {
+        ReserveOrderSimpleInfoFragment fragment = new ReserveOrderSimpleInfoFragment();
+        fragment.title = title;
+        fragment.order = order;
+        fragment.sceneType = sceneType;
+        fragment.userId = order.getUserId();
+        fragment.show(manager, TAG);
+        return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        bookerView = new TextView(requireContext());
+        bookerView.setPadding(48, 24, 48, 24);
+        bookerView.setText(order.getUserName());
+        bookerView.setOnClickListener(new OrderSimpleInfoClickListener(this));
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(title)
+                .setMessage(getString(R.string.rental_reserved_by, order.getSiteName(), String.valueOf(order.getRentalBillId())))
+                .setView(bookerView)
+                .setPositiveButton(R.string.confirm, null)
+                .create();
+    }
+}

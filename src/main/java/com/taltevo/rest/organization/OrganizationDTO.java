@@ -59,4 +59,10 @@ public class OrganizationDTO {
     public List<OrganizationDTO> getChildrens() {
         return childrens;
     }
+
+    /** Its name, as selector lists show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

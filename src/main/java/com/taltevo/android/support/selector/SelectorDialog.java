@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.support.selector.adapter.SelectorAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,10 @@ public class SelectorDialog<T> {
         void onCancel();
     }
 
+    public interface OnSelectListener<T> {
+        void onSelect(T item);
+    }
+
     public AlertDialog dialog;
     public SelectorAdapter<T> adapter;
 
@@ -57,6 +62,19 @@ public class SelectorDialog<T> {
                 onItemSelectListener.onItemSelect(position, adapter.getItem(position).data);
             }
         });
+    }
+
+    /** Lists the items by their text, none checked; the item picked is handed on. */
+    public SelectorDialog(Context context, String title, List<T> items, OnSelectListener<T> onSelectListener) {
+        this(context, title, toData(items), -1, (position, data) -> onSelectListener.onSelect(items.get(position)), null);
+    }
+
+    private static <T> List<Data<T>> toData(List<T> items) {
+        List<Data<T>> data = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            data.add(new Data<>(i, String.valueOf(items.get(i)), items.get(i)));
+        }
+        return data;
     }
 
     public void show() {

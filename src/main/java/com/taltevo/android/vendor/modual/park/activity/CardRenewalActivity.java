@@ -52,9 +52,7 @@ import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.order.CommonOrderDTO;
 
 import app.util.CommonHelper;
-import app.park.listener.GeneralRechargeTipListener;
 import app.park.listener.CustomRechargeTipListener;
-import app.park.listener.ExpiredRechargeTipListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -360,7 +358,9 @@ public class CardRenewalActivity extends BaseFragmentActivity implements UiProgr
                     switch (request.getId()) {
                         case 1003:
                         case 2005:
-                            progress.networkNo();
+                            if (state == RestRequestBase.RestState.QUIT) {
+                                progress.networkNo();
+                            }
                             break;
 
                         case 1004:
@@ -404,7 +404,11 @@ public class CardRenewalActivity extends BaseFragmentActivity implements UiProgr
     @Override
     public void todoAfterNetworkBlocked() {
         //点击重试的事件
-        parkHandler.getExpiredRechargeInfo(card.getParkingLotId(), card.getPlateNumber(), card.getPlateColor(), card.getCardTypeId(), communityId);
+        if (expiredRecharge) {
+            parkHandler.getExpiredRechargeInfo(parkingLotId, plateNumber, plateColor, cardTypeId, communityId);
+        } else {
+            parkHandler.listParkingRechargeRates(parkingLotId, cardNumber, plateNumber, plateColor, communityId);
+        }
     }
 
     @Override
@@ -458,39 +462,6 @@ public class CardRenewalActivity extends BaseFragmentActivity implements UiProgr
                         finish();
                     }
 
-                    if (expiredRecharge && expiredRechargeInfo != null) {
-
-                        //提示用户不支持在线缴费
-                        if(card.getIsSupportOnlinePaid() != null && card.getIsSupportOnlinePaid().byteValue() == ParkingSupportOnlinePaidStatus.NOTSUPPORT.getCode()){
-                            if (dialog == null) {
-                                dialog = new AlertDialog.Builder(CardRenewalActivity.this)
-                                        .setTitle(R.string.dialog_title_hint)
-                                        .setMessage(R.string.park_not_support_online_payment_tip)
-                                        .setPositiveButton(R.string.dialog_confirm, new ExpiredRechargeTipListener(this))
-                                        .create();
-                            }
-                            dialog.show();
-                        }
-                    } else if (selectedRate != null) {
-                        selectedRate = adapter.getSelectedItem();
-                        //提示用户不支持在线缴费
-                        if(card.getIsSupportOnlinePaid() != null && card.getIsSupportOnlinePaid().byteValue() == ParkingSupportOnlinePaidStatus.NOTSUPPORT.getCode()){
-                            if (dialog == null) {
-                                dialog = new AlertDialog.Builder(CardRenewalActivity.this)
-                                        .setTitle(R.string.dialog_title_hint)
-                                        .setMessage(R.string.park_not_support_online_payment_tip)
-                                        .setPositiveButton(R.string.dialog_confirm, new GeneralRechargeTipListener(this))
-                                        .create();
-                            }
-                            dialog.show();
-                        }else{
-                            parkHandler.createParkingRechargeOrder(card.getParkingLotId(), card.getPlateNumber(), card.getPlateColor(),
-                                    card.getPlateOwnerName(), card.getPlateOwnerPhone(), card.getCardNumber(), selectedRate.getRateToken(), selectedRate.getRateName(),
-                                    selectedRate.getMonthCount().intValue(), selectedRate.getPrice(), null, invoiceTypeId, communityId);
-                        }
-                    } else {
-                        finish();
-                    }
                     break;
             }
         }

@@ -3,6 +3,8 @@ package com.taltevo.android.vendor.modual.park.apply;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taltevo.android.R;
@@ -11,7 +13,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.parking.rest.parking.ParkingLotDTO;
 
-/** The start of a monthly card application at a lot: shows the lot (the application form is not in the build yet). */
+/** The start of a monthly card application at a lot: shows the lot and opens the application form. */
 public class ApplyCardChooseActivity extends BaseFragmentActivity {
     public ParkingLotDTO parkingLot;
 
@@ -26,8 +28,15 @@ public class ApplyCardChooseActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.park_apply_card);
         parkingLot = GsonHelper.fromJson(getIntent().getStringExtra(StringFog.decrypt("")), ParkingLotDTO.class);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
         TextView view = new TextView(this);
         view.setText(parkingLot.getName());
-        setContentView(view);
+        layout.addView(view);
+        Button apply = new Button(this);
+        apply.setText(R.string.park_apply_card);
+        apply.setOnClickListener(v -> ApplyCardActivity.actionActivity(this, parkingLot, null, null, null));
+        layout.addView(apply);
+        setContentView(layout);
     }
 }

@@ -5,7 +5,7 @@ public class PlateChangeParameter {
     private String plateOwnerPhone;
     private String cardType;
     private String plateNumber;
-    private String plateColor;
+    private Byte plateColor;
     private Long endTime;
     private String parkingLotName;
     private Long parkingLotId;
@@ -27,7 +27,7 @@ public class PlateChangeParameter {
         this.plateNumber = plateNumber;
     }
 
-    public void setPlateColor(String plateColor) {
+    public void setPlateColor(Byte plateColor) {
         this.plateColor = plateColor;
     }
 

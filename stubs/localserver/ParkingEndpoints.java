@@ -3,6 +3,11 @@
 // records since a time (card recharges and VIP orders, newest first); the user's monthly cards by lot owner (delete
 // one); parking card
 // requests of the lots' owners: an admin refuses one with a reason (a reason is required), which closes it.
+// Monthly cards by lot and plate; a lot's renewal rates, an expired card's renewal (whole months from its end to now
+// at the lot's monthly price); renewal orders (made unpaid; the rate and price must be the lot's or the expired card's);
+// invoice kinds and card application settings of a lot; the user's organisations, families and archived contact;
+// card applications: a plate with an open one at the lot is refused, the plate, applicant and phone are required, the
+// queue position counts the lot's open applications.
 package localserver;
 
 import java.util.LinkedHashMap;
@@ -17,6 +22,13 @@ public final class ParkingEndpoints {
     private final java.util.List<Map<String, Object>> lots = new java.util.ArrayList<>();
     private final java.util.List<Map<String, Object>> recharges = new java.util.ArrayList<>();
     private final java.util.List<Map<String, Object>> ownerCards = new java.util.ArrayList<>();
+    private final java.util.List<Map<String, Object>> cards = new java.util.ArrayList<>();
+    private final java.util.List<Map<String, Object>> rates = new java.util.ArrayList<>();
+    private final java.util.List<Map<String, Object>> invoiceTypes = new java.util.ArrayList<>();
+    private final java.util.List<Map<String, Object>> organizations = new java.util.ArrayList<>();
+    private final java.util.List<Map<String, Object>> families = new java.util.ArrayList<>();
+    /** Renewal orders by order number. */
+    public final Map<String, Map<String, Object>> rechargeOrders = new LinkedHashMap<>();
 
     ParkingEndpoints(LocalServer server) {
         this.server = server;
@@ -69,6 +81,240 @@ public final class ParkingEndpoints {
             request.put("reason", call.required("reason"));
             return null;
         });
+
+        server.on("/parking/listParkingCards", call -> cardsOf(call));
+        server.on("/parking/getParkingCarLockInfo", call -> {
+            Map<String, Object> lock = new LinkedHashMap<>();
+            lock.put("flowCaseUrl", server.getBase() + "/parking/carLockFlowCase?parkingLotId=" + call.required("parkingLotId")
+                    + "&plateNumber=" + call.required("plateNumber"));
+            return lock;
+        });
+        server.on("/parking/listParkingRechargeRates", call -> ratesOf(Long.parseLong(call.required("parkingLotId"))));
+        server.on("/parking/getExpiredRechargeInfo", call -> expiredRate(call));
+        server.on("/parking/createParkingRechargeOrder", call -> createRechargeOrder(call));
+        server.on("/parking/createParkingRechargeGeneralOrder", call -> {
+            Map<String, Object> order = createRechargeOrder(call);
+            Map<String, Object> general = new LinkedHashMap<>();
+            general.put("payUrl", server.getBase() + "/parking/payRechargeOrder?orderNo=" + order.get("orderNo"));
+            return general;
+        });
+        server.on("/parking/listParkingInvoiceTypes", call -> {
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Map<String, Object> type : invoiceTypes) {
+                if (call.required("parkingLotId").equals(String.valueOf(type.get("parkingLotId")))) {
+                    list.add(type);
+                }
+            }
+            return list;
+        });
+        server.on("/parking/getParkingRequestCardConfig", call -> {
+            Map<String, Object> lot = lot(Long.parseLong(call.required("parkingLotId")));
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("cardRequestTipFlag", lot.get("cardRequestTip") == null ? (byte) 0 : (byte) 1);
+            config.put("cardRequestTip", lot.get("cardRequestTip"));
+            return config;
+        });
+        server.on("/parking/listUserOrganizations", call -> {
+            Map<String, Object> response = new LinkedHashMap<>();
+            response.put("dtos", organizations);
+            return response;
+        });
+        server.on("/parking/listUserFamilies", call -> {
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Map<String, Object> family : families) {
+                if (call.required("communityId").equals(String.valueOf(family.get("communityId")))) {
+                    list.add(family);
+                }
+            }
+            Map<String, Object> response = new LinkedHashMap<>();
+            response.put("dtos", list);
+            return response;
+        });
+        server.on("/parking/findArchivesContact", call -> {
+            for (Map<String, Object> organization : organizations) {
+                if (call.required("organizationId").equals(String.valueOf(organization.get("id")))) {
+                    return organization.get("contact");
+                }
+            }
+            throw new LocalServer.ApiError(404, "no such organization");
+        });
+        server.on("/parking/checkIsMaxRequest", call -> {
+            Map<String, Object> maxRequest = new LinkedHashMap<>();
+            maxRequest.put("isMax", openRequest(call.required("parkingLotId"), call.required("plateNumber")) == null ? (byte) 1 : (byte) 0);
+            return maxRequest;
+        });
+        server.on("/parking/requestParkingCard", call -> {
+            String lotId = call.required("parkingLotId");
+            String plateNumber = call.required("plateNumber");
+            if (openRequest(lotId, plateNumber) != null) {
+                throw new LocalServer.ApiError(400, plateNumber + " has applied already");
+            }
+            int ranking = 1;
+            for (Map<String, Object> request : cardRequests.values()) {
+                if (lotId.equals(String.valueOf(request.get("parkingLotId"))) && REQUEST_QUEUEING == (Byte) request.get("status")) {
+                    ranking++;
+                }
+            }
+            long id = addCardRequest(Long.parseLong(call.required("ownerId")), plateNumber);
+            Map<String, Object> request = cardRequests.get(id);
+            request.put("parkingLotId", Long.parseLong(lotId));
+            request.put("plateOwnerName", call.required("plateOwnerName"));
+            request.put("plateOwnerPhone", call.required("plateOwnerPhone"));
+            request.put("organizationName", call.param("organizationName"));
+            request.put("ranking", ranking);
+            request.put("flowCaseId", server.newId());
+            return request;
+        });
+    }
+
+    private Map<String, Object> openRequest(String lotId, String plateNumber) {
+        for (Map<String, Object> request : cardRequests.values()) {
+            if (lotId.equals(String.valueOf(request.get("parkingLotId"))) && plateNumber.equals(request.get("plateNumber"))
+                    && REQUEST_QUEUEING == (Byte) request.get("status")) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    private java.util.List<Map<String, Object>> cardsOf(LocalServer.Call call) throws LocalServer.ApiError {
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (Map<String, Object> card : cards) {
+            if (call.required("parkingLotId").equals(String.valueOf(card.get("parkingLotId")))
+                    && call.required("plateNumber").equals(card.get("plateNumber"))) {
+                list.add(card);
+            }
+        }
+        return list;
+    }
+
+    private java.util.List<Map<String, Object>> ratesOf(long lotId) {
+        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+        for (Map<String, Object> rate : rates) {
+            if (rate.get("parkingLotId").equals(lotId)) {
+                list.add(rate);
+            }
+        }
+        return list;
+    }
+
+    /** An expired card renews from its end to now, in whole months (at least one), at the lot's first rate's monthly price. */
+    private Map<String, Object> expiredRate(LocalServer.Call call) throws LocalServer.ApiError {
+        java.util.List<Map<String, Object>> found = cardsOf(call);
+        java.util.List<Map<String, Object>> lotRates = ratesOf(Long.parseLong(call.required("parkingLotId")));
+        if (found.isEmpty() || lotRates.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> card = found.get(0);
+        long days = (System.currentTimeMillis() - (Long) card.get("endTime")) / 86400000L;
+        int months = (int) Math.max(1, (days + 29) / 30);
+        Map<String, Object> rate = lotRates.get(0);
+        java.math.BigDecimal monthly = ((java.math.BigDecimal) rate.get("price"))
+                .divide(java.math.BigDecimal.valueOf((Integer) rate.get("monthCount")), 2, java.math.RoundingMode.HALF_UP);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("rateToken", "expired-" + card.get("cardNumber") + "-" + months);
+        info.put("rateName", months + " month(s)");
+        info.put("monthCount", months);
+        info.put("price", monthly.multiply(java.math.BigDecimal.valueOf(months)));
+        return info;
+    }
+
+    /** A renewal order, unpaid: the rate token and price must be one the server offered for the card. */
+    private Map<String, Object> createRechargeOrder(LocalServer.Call call) throws LocalServer.ApiError {
+        String token = call.required("rateToken");
+        java.math.BigDecimal price = new java.math.BigDecimal(call.required("price"));
+        java.math.BigDecimal offered = null;
+        for (Map<String, Object> rate : ratesOf(Long.parseLong(call.required("parkingLotId")))) {
+            if (token.equals(rate.get("rateToken"))) {
+                offered = (java.math.BigDecimal) rate.get("price");
+            }
+        }
+        if (token.startsWith("expired-")) {
+            Map<String, Object> info = expiredRate(call);
+            offered = info != null && token.equals(info.get("rateToken")) ? (java.math.BigDecimal) info.get("price") : null;
+        }
+        if (offered == null || offered.compareTo(price) != 0) {
+            throw new LocalServer.ApiError(400, "no such rate");
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        String orderNo = String.valueOf(server.newId());
+        order.put("orderType", "parking");
+        order.put("subject", call.required("plateNumber") + " " + call.required("rateName"));
+        order.put("body", call.param("cardNumber"));
+        order.put("totalFee", price);
+        order.put("orderNo", orderNo);
+        order.put("timestamp", System.currentTimeMillis());
+        rechargeOrders.put(orderNo, order);
+        return order;
+    }
+
+    /** Gives a plate a monthly card at a lot, ending at endTime (expired: renewed by the months since); returns its number. */
+    public String addCard(long lotId, String plateNumber, long endTime, boolean expired) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        String cardNumber = "C" + server.newId();
+        card.put("parkingLotId", lotId);
+        card.put("ownerId", lot(lotId).get("ownerId"));
+        card.put("plateNumber", plateNumber);
+        card.put("plateColor", (byte) 1);
+        card.put("cardNumber", cardNumber);
+        card.put("cardType", "Monthly");
+        card.put("endTime", endTime);
+        card.put("isSupportOnlinePaid", (byte) 1);
+        card.put("expiredRechargeRuleType", expired ? (byte) 1 : (byte) 0);
+        cards.add(card);
+        return cardNumber;
+    }
+
+    /** A renewal rate of a lot. */
+    public void addRate(long lotId, String name, int monthCount, java.math.BigDecimal price) {
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("parkingLotId", lotId);
+        rate.put("rateToken", "rate-" + server.newId());
+        rate.put("rateName", name);
+        rate.put("monthCount", monthCount);
+        rate.put("price", price);
+        rates.add(rate);
+    }
+
+    /** An organisation the user is an active member of, with their contact in its archives; returns its id. */
+    public long addOrganization(String name, String contactName, String contactToken) {
+        long id = server.newId();
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("contactName", contactName);
+        contact.put("contactToken", contactToken);
+        Map<String, Object> organization = new LinkedHashMap<>();
+        organization.put("id", id);
+        organization.put("name", name);
+        organization.put("memberStatus", (byte) 3);
+        organization.put("contact", contact);
+        organizations.add(organization);
+        return id;
+    }
+
+    /** A family of the user in a community, at an address; returns its id. */
+    public long addFamily(long communityId, String name, long addressId) {
+        long id = server.newId();
+        Map<String, Object> family = new LinkedHashMap<>();
+        family.put("id", id);
+        family.put("communityId", communityId);
+        family.put("name", name);
+        family.put("addressId", addressId);
+        families.add(family);
+        return id;
+    }
+
+    /** A lot as the server keeps it, to set more of its settings (flowMode, province, city, employeeRequestFlag...). */
+    public Map<String, Object> lot(long id) {
+        for (Map<String, Object> lot : lots) {
+            if (lot.get("id").equals(id)) {
+                return lot;
+            }
+        }
+        return null;
+    }
+
+    public java.util.Collection<Map<String, Object>> cardRequests() {
+        return cardRequests.values();
     }
 
     /** Puts a parking lot in, with its function codes; returns its id. */
@@ -104,7 +350,7 @@ public final class ParkingEndpoints {
         long id = server.newId();
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("plateNumber", plateNumber);
-        card.put("plateColor", "blue");
+        card.put("plateColor", (byte) 1);
         card.put("endTime", endTime);
         Map<String, Object> ownerCard = new LinkedHashMap<>();
         ownerCard.put("id", id);

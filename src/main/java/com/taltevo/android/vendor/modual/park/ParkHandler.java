@@ -116,16 +116,16 @@ public abstract class ParkHandler extends RequestHandler {
     }
 
     public void selectCompany(Long appId, Long communityId) {
-        send(2031, "/organization/listUserOrganizations", new OrganizationCommand(appId, null, communityId), ListUserOrganizationsRestResponse.class);
+        send(2031, "/parking/listUserOrganizations", new OrganizationCommand(appId, null, communityId), ListUserOrganizationsRestResponse.class);
     }
 
     public void selectFamilyAddresses(Long communityId) {
-        send(2035, "/family/listUserFamilyByCommunityId", new OrganizationCommand(null, null, communityId),
+        send(2035, "/parking/listUserFamilies", new OrganizationCommand(null, null, communityId),
                 ListUserFamilyByCommunityIdRestResponse.class);
     }
 
     public void findArchivesContact(Long organizationId) {
-        send(20035, "/archives/findArchivesContact", new OrganizationCommand(null, organizationId, null), FindArchivesContactRestResponse.class);
+        send(20035, "/parking/findArchivesContact", new OrganizationCommand(null, organizationId, null), FindArchivesContactRestResponse.class);
     }
 
     public void checkIsMaxRequest(Long parkingLotId, String plateNumber, Byte plateColor, Long ownerId) {

@@ -640,7 +640,7 @@ public class ApplyCardActivity extends BaseFragmentActivity implements KeyboardN
                 case 2035:
                     familyListResponse = (ListUserFamilyByCommunityIdRestResponse) response;
                     families = familyListResponse.getResponse().getDtos();
-                    if (families != null) {
+                    if (CollectionUtils.isNotEmpty(families)) {
                         selectedFamily = families.get(0);
                         setFamily(selectedFamily);
 

@@ -16,6 +16,7 @@ import com.taltevo.parking.rest.parking.ParkingLotDTO;
 /** The start of a monthly card application at a lot: shows the lot and opens the application form. */
 public class ApplyCardChooseActivity extends BaseFragmentActivity {
     public ParkingLotDTO parkingLot;
+    public Button applyButton;
 
     public static void actionActivity(Context context, ParkingLotDTO parkingLot) {
         Intent intent = new Intent(context, ApplyCardChooseActivity.class);
@@ -33,10 +34,10 @@ public class ApplyCardChooseActivity extends BaseFragmentActivity {
         TextView view = new TextView(this);
         view.setText(parkingLot.getName());
         layout.addView(view);
-        Button apply = new Button(this);
-        apply.setText(R.string.park_apply_card);
-        apply.setOnClickListener(v -> ApplyCardActivity.actionActivity(this, parkingLot, null, null, null));
-        layout.addView(apply);
+        applyButton = new Button(this);
+        applyButton.setText(R.string.park_apply_card);
+        applyButton.setOnClickListener(v -> ApplyCardActivity.actionActivity(this, parkingLot, null, null, null));
+        layout.addView(applyButton);
         setContentView(layout);
     }
 }

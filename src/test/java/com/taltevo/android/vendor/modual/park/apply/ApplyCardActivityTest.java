@@ -11,6 +11,9 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.taltevo.aggregation.rest.UserAuthAddressType;
+import com.taltevo.android.modual.address.standard.AddressHelper;
+import com.taltevo.android.modual.address.standard.AddressModel;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.modual.park.activity.ParkMainActivity;
 
@@ -68,7 +71,12 @@ public class ApplyCardActivityTest {
     public void applyForCardInTheQueue() {
         LocalServer server = TestServer.start();
         long lotId = server.parking.addLot(7L, "North lot", "", "", "", Arrays.asList((byte) 1));
-        server.parking.addOrganization("Acme", "Li Lei", "13800000000");
+        long acme = server.parking.addOrganization("Acme", "Li Lei", "13800000000");
+        // the user's current address is the company (no family: the form asks for the company's contact)
+        AddressModel address = new AddressModel();
+        address.setId(acme);
+        address.setType(UserAuthAddressType.ORGANIZATION.getCode());
+        AddressHelper.setCurrent(address);
         ApplyCardActivity form = openForm(lotId, false);
         TestServer.await(() -> "Li Lei".equals(form.userNameText.getText().toString()) && form.keyboardUtil != null);
         assertEquals("Acme", form.companyNameText.getText().toString());

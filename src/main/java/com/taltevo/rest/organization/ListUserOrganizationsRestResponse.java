@@ -1,13 +1,13 @@
 package com.taltevo.rest.organization;
 
 import com.taltevo.rest.RestResponseBase;
+import com.taltevo.rest.enterprise.ListUserOrganizationsResponse;
 
-import java.util.List;
-
+/** The user's organisations. */
 public class ListUserOrganizationsRestResponse extends RestResponseBase {
-    private List<OrganizationDTO> response;
+    private ListUserOrganizationsResponse response;
 
-    public List<OrganizationDTO> getResponse() {
+    public ListUserOrganizationsResponse getResponse() {
         return response;
     }
 }

@@ -7,6 +7,10 @@
  * An old-protocol lock (installOld) reads the indexed frames BridetiaCmd writes (0xFF + body, or [0, length, 16 bytes,
  * u16 checksum] then [index, 19 bytes]...): command 7 brings the app's one-off RSA key, answered with a fresh AES
  * session key under it; commands 8 / 9 bring the key AES-encrypted, answered with [command, 0, AES(error code, 0 = opened)].
+ * Activation: a new-protocol lock takes the server's ACTIVE command ([1, u16 size, BridetiaMessage{deviceInfo{name,
+ * alid}}]), keeps its ALID and name and answers BridetiaMessage{errorCode 1, deviceInfo{name}}; GET_MSG (15) is answered
+ * with its ALID. An old-protocol lock answers ACTIVE (1) with the modulus of its own RSA-1024 key (128 bytes + u16 error
+ * 0), then takes INIT_SERVER_KEY (2): the server key encrypted under that RSA key, kept and answered back (+ u16 0).
  * The FastBle stand-in (f.c.c.a) finds it by its address; a test puts its advert in Robolectric's LE scanner.
  */
 package bridetialock;
@@ -58,6 +62,11 @@ public final class StandInLock {
     /** An old-protocol lock, and its session key once agreed. */
     public final boolean old;
     private byte[] sessionKey;
+    /** What activation gave the lock: its ALID and name (new protocol), its server key (old protocol). */
+    public byte[] alid;
+    public String activatedName;
+    public byte[] serverKey;
+    private java.security.KeyPair rsaKey;
 
     private StandInLock(String address, String name, boolean old) {
         this.address = address;
@@ -159,9 +168,50 @@ public final class StandInLock {
         }
         byte command = body[0];
         if (command == 0x02 || command == 0x03) {
-            answer.addAll(frame(new byte[]{0x02}, open(command, body)));
+            answer.addAll(frame((byte) 0x02, new byte[]{0x08, (byte) open(command, body)}));
+        } else if (command == 0x01 || command == 0x0F) {
+            answer.addAll(frame(command, info(command, Arrays.copyOfRange(body, 3, body.length))));
         }
         return answer;
+    }
+
+    /** Reads an ACTIVE command's BridetiaMessage (keeps the ALID and name) or answers GET_MSG with the ALID. */
+    private byte[] info(byte command, byte[] message) {
+        try {
+            java.io.ByteArrayOutputStream info = new java.io.ByteArrayOutputStream();
+            com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(info);
+            if (command == 0x01) {
+                com.google.protobuf.CodedInputStream in = com.google.protobuf.CodedInputStream.newInstance(message);
+                for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                    if (tag >>> 3 == 3) {
+                        com.google.protobuf.CodedInputStream device = com.google.protobuf.CodedInputStream.newInstance(in.readByteArray());
+                        for (int field = device.readTag(); field != 0; field = device.readTag()) {
+                            if (field >>> 3 == 1) {
+                                activatedName = new String(device.readByteArray(), StandardCharsets.UTF_8);
+                            } else if (field >>> 3 == 2) {
+                                alid = device.readByteArray();
+                            } else {
+                                device.skipField(field);
+                            }
+                        }
+                    } else {
+                        in.skipField(tag);
+                    }
+                }
+                out.writeByteArray(1, (activatedName == null ? name : activatedName).getBytes(StandardCharsets.UTF_8));
+            } else if (alid != null) {
+                out.writeByteArray(2, alid);
+            }
+            out.flush();
+            java.io.ByteArrayOutputStream answer = new java.io.ByteArrayOutputStream();
+            out = com.google.protobuf.CodedOutputStream.newInstance(answer);
+            out.writeEnum(1, failWith != null ? failWith : 1);
+            out.writeByteArray(3, info.toByteArray());
+            out.flush();
+            return answer.toByteArray();
+        } catch (java.io.IOException e) {
+            return new byte[]{0x08, 4};
+        }
     }
 
     private List<byte[]> receiveOld(byte[] packet) {
@@ -187,7 +237,25 @@ public final class StandInLock {
         try {
             byte command = body[0];
             byte[] data = Arrays.copyOfRange(body, 2, body.length);
-            if (command == 0x07) {
+            if (command == 0x01) {
+                // activation: the modulus of the lock's own RSA-1024 key, then error 0
+                if (rsaKey == null) {
+                    java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                    generator.initialize(1024);
+                    rsaKey = generator.generateKeyPair();
+                }
+                byte[] modulus = ((java.security.interfaces.RSAPublicKey) rsaKey.getPublic()).getModulus().toByteArray();
+                byte[] answerBody = new byte[2 + 128 + 2];
+                answerBody[0] = 0x01;
+                System.arraycopy(modulus, modulus.length - 128, answerBody, 2, 128);
+                answer.addAll(oldFrames(answerBody));
+            } else if (command == 0x02 && rsaKey != null) {
+                // the server key under the lock's RSA key: kept, and answered back
+                Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                rsa.init(Cipher.DECRYPT_MODE, rsaKey.getPrivate());
+                serverKey = rsa.doFinal(data);
+                answer.addAll(oldFrames(concat(new byte[]{0x02, 0}, concat(serverKey, new byte[2]))));
+            } else if (command == 0x07) {
                 // the app's one-off public key (its 32-byte modulus): a session key under it
                 sessionKey = new byte[16];
                 new SecureRandom().nextBytes(sessionKey);
@@ -278,11 +346,10 @@ public final class StandInLock {
         return 2;
     }
 
-    /** [command, u16 size, BridetiaMessage{errorCode = code}] framed as "AC" + length + checksum, 20-byte packets. */
-    private static List<byte[]> frame(byte[] command, int code) {
-        byte[] message = {0x08, (byte) code};
+    /** [command, u16 size, BridetiaMessage] framed as "AC" + length + checksum, 20-byte packets. */
+    private static List<byte[]> frame(byte command, byte[] message) {
         byte[] payload = new byte[3 + message.length];
-        payload[0] = command[0];
+        payload[0] = command;
         payload[1] = (byte) (message.length >> 8);
         payload[2] = (byte) message.length;
         System.arraycopy(message, 0, payload, 3, message.length);

@@ -1,5 +1,7 @@
 // Part of the local server stand-in (see LocalServer): the door-access devices an admin manages (listed by owner,
-// door type and keyword, page by page; deleted).
+// door type and keyword, page by page; deleted), and the Bluetooth activation of a lock: a new-protocol lock gets a
+// protobuf activation command carrying its ALID, an old-protocol lock a server key encrypted with the RSA key it
+// answered; the report that follows must name that door and lock (and, for an old lock, carry the key back).
 package localserver;
 
 import java.util.ArrayList;
@@ -28,6 +30,9 @@ public final class DeviceEndpoints {
         public transient String wifiPwd;
         transient long ownerId;
         transient byte ownerType;
+        /** What a Bluetooth lock is given: its ALID (new protocol) or its server key (old protocol). */
+        public transient byte[] alid;
+        transient byte[] serverKey;
     }
 
     private final LocalServer server;
@@ -88,6 +93,11 @@ public final class DeviceEndpoints {
             return response;
         });
         server.on("/aclink/thirdPartActiving", this::thirdPartActiving);
+        server.on("/aclink/activingV2", this::activingV2);
+        server.on("/aclink/activeV2", call -> actived(call, false));
+        server.on("/aclink/activing", this::activing);
+        server.on("/aclink/actived", call -> actived(call, true));
+        server.on("/aclink/getBridetiaMsgCmd", call -> doorMessage(null, lockCommand(0x0F, message(null, null))));
         server.on("/aclink/thirdPartCustomConfig", call -> {
             Map<String, Object> response = LocalServer.object();
             response.put("result", "CONFIG:" + call.param("ownerId") + ":" + call.param("name"));
@@ -249,5 +259,105 @@ public final class DeviceEndpoints {
         }
         devices.remove(device);
         return null;
+    }
+
+    /** DoorAccessType.ZLACLINK_NOWIFI: a Bluetooth lock. */
+    public static final byte BLUETOOTH = 2;
+
+    /** A new-protocol lock to activate: a door waiting for the lock's report, and the lock's activation command. */
+    private synchronized Object activingV2(LocalServer.Call call) throws LocalServer.ApiError {
+        Device device = bluetoothDoor(call);
+        long buildingId = call.longParam("builidngId", 0);
+        String floor = call.param("floorNum");
+        device.alid = new byte[]{0, 0, 0, (byte) device.ownerId, (byte) buildingId,
+                (byte) (floor == null ? 0 : Long.parseLong(floor)), 0, (byte) device.id};
+        return doorMessage(device.id, lockCommand(0x01, message(device.name, device.alid)));
+    }
+
+    /** An old-protocol lock to activate: a server key for it, encrypted with the RSA key the lock answered. */
+    private synchronized Object activing(LocalServer.Call call) throws LocalServer.ApiError {
+        byte[] modulus = java.util.Base64.getDecoder().decode(call.required("rsaBridetiaPub"));
+        byte[] serverKey = new byte[16];
+        new java.security.SecureRandom().nextBytes(serverKey);
+        byte[] encrypted;
+        try {
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(javax.crypto.Cipher.ENCRYPT_MODE, java.security.KeyFactory.getInstance("RSA").generatePublic(
+                    new java.security.spec.RSAPublicKeySpec(new java.math.BigInteger(1, modulus), java.math.BigInteger.valueOf(65537))));
+            encrypted = rsa.doFinal(serverKey);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new LocalServer.ApiError(400, "the lock's key can't be used");
+        }
+        Device device = bluetoothDoor(call);
+        device.serverKey = serverKey;
+        byte[] command = new byte[2 + encrypted.length];
+        command[0] = 0x02;
+        System.arraycopy(encrypted, 0, command, 2, encrypted.length);
+        return doorMessage(device.id, command);
+    }
+
+    private Device bluetoothDoor(LocalServer.Call call) throws LocalServer.ApiError {
+        String name = call.param("displayName");
+        Device device = addDevice(call.longParam("ownerId", 0), Byte.parseByte(call.required("ownerType")), BLUETOOTH,
+                name == null ? call.required("name") : name, call.required("hardwareId"));
+        device.address = call.param("address");
+        device.description = call.param("description");
+        return device;
+    }
+
+    /** The lock took its activation: the door named must be the lock's, and an old lock must return its server key. */
+    private synchronized Object actived(LocalServer.Call call, boolean old) throws LocalServer.ApiError {
+        Device device = find(Long.parseLong(call.required("doorId")));
+        if (device == null || !device.hardwareId.equals(call.required("hardwareId"))) {
+            throw new LocalServer.ApiError(404, "no such lock waiting for activation");
+        }
+        if (old && (device.serverKey == null || !java.util.Arrays.equals(device.serverKey, java.util.Arrays.copyOf(
+                java.util.Base64.getDecoder().decode(call.required("content")), 16)))) {
+            throw new LocalServer.ApiError(400, "the lock did not take its server key");
+        }
+        device.activated = true;
+        return null;
+    }
+
+    private static Map<String, Object> doorMessage(Long doorId, byte[] command) {
+        Map<String, Object> body = LocalServer.object();
+        body.put("encrypted", java.util.Base64.getEncoder().encodeToString(command));
+        Map<String, Object> response = LocalServer.object();
+        response.put("doorId", doorId);
+        response.put("body", body);
+        return response;
+    }
+
+    /** A new-protocol command as the lock reads it: [command, u16 size, BridetiaMessage]. */
+    private static byte[] lockCommand(int command, byte[] message) {
+        byte[] whole = new byte[3 + message.length];
+        whole[0] = (byte) command;
+        whole[1] = (byte) (message.length >> 8);
+        whole[2] = (byte) message.length;
+        System.arraycopy(message, 0, whole, 3, message.length);
+        return whole;
+    }
+
+    /** BridetiaMessage{2 expiredTime: in an hour, 3 deviceInfo{1 deviceName, 2 alid}} in the protobuf wire format. */
+    private static byte[] message(String name, byte[] alid) {
+        try {
+            java.io.ByteArrayOutputStream info = new java.io.ByteArrayOutputStream();
+            com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(info);
+            if (name != null) {
+                out.writeByteArray(1, name.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            if (alid != null) {
+                out.writeByteArray(2, alid);
+            }
+            out.flush();
+            java.io.ByteArrayOutputStream message = new java.io.ByteArrayOutputStream();
+            out = com.google.protobuf.CodedOutputStream.newInstance(message);
+            out.writeUInt32(2, (int) (System.currentTimeMillis() / 1000 + 3600));
+            out.writeByteArray(3, info.toByteArray());
+            out.flush();
+            return message.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

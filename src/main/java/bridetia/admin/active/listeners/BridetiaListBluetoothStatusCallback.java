@@ -27,7 +27,7 @@ public final class BridetiaListBluetoothStatusCallback implements BridetiaContro
 		} else if (!enableLocation) {
 			new AlertDialog.Builder(activity).setTitle(R.string.bridetia_dialog_title_hint)
 					.setMessage(R.string.bridetia_bluetooth_request_location_msg)
-					.setPositiveButton(R.string.confirm, new BridetiaListLocationPermissionListener(activity)).create().show();
+					.setPositiveButton(R.string.confirm, new LocationPermissionClickListener(activity)).create().show();
 		}
 	}
 }

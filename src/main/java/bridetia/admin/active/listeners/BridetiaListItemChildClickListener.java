@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaActiveActivity1;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaListActivity;
 
-import app.bridetia.device.BridetiaDevice;
+import com.taltevo.bluetooth.device.BridetiaDevice;
 
 public final class BridetiaListItemChildClickListener implements OnItemChildClickListener {
 

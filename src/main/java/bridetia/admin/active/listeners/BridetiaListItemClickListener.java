@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaListActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.BridetiaMsgActivity;
 
-import app.bridetia.device.BridetiaDevice;
+import com.taltevo.bluetooth.device.BridetiaDevice;
 
 public final class BridetiaListItemClickListener implements OnItemClickListener {
 

@@ -19,7 +19,7 @@ public final class MsgDialogClickListener implements BottomDialog.OnBottomDialog
             case 65536:
                 break;
             case 1:
-                BridetiaActiveActivity1.actionActivity(activity, activity.activeType, 1);
+                BridetiaActiveActivity1.actionActivity(activity, activity.device, 1);
                 break;
             default:
                 break;

@@ -12,7 +12,7 @@ public enum GroupMemberStatus {
         this.code = code;
     }
 
-    public Byte getCode() {
+    public byte getCode() {
         return this.code;
     }
 

@@ -1,6 +1,6 @@
 package com.taltevo.bridetia.rest.bridetia;
 
-/** Activates (publishes) a door-access device for an owner: its name, place and door number. */
+/** Activates (publishes) a door-access device for an owner: its name, place, door number, group, firmware and public access level. */
 public class DoorAccessActivingV2Command {
     private String hardwareId;
     private Byte ownerType;
@@ -16,6 +16,9 @@ public class DoorAccessActivingV2Command {
     private Long creatorUid;
     private Byte doorNo;
     private Byte enterStatus;
+    private long groupId;
+    private String firwareVer;
+    private Byte communalLevel;
 
     public String getHardwareId() {
         return hardwareId;
@@ -127,5 +130,29 @@ public class DoorAccessActivingV2Command {
 
     public void setEnterStatus(Byte enterStatus) {
         this.enterStatus = enterStatus;
+    }
+
+    public long getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getFirwareVer() {
+        return firwareVer;
+    }
+
+    public void setFirwareVer(String firwareVer) {
+        this.firwareVer = firwareVer;
+    }
+
+    public Byte getCommunalLevel() {
+        return communalLevel;
+    }
+
+    public void setCommunalLevel(Byte communalLevel) {
+        this.communalLevel = communalLevel;
     }
 }

@@ -146,4 +146,9 @@ public class AddressModel {
     public void setCommunityType(Byte communityType) {
         this.communityType = communityType;
     }
+
+    /** The name shown for the address: the cache keeps it as the alias name. */
+    public String getDisplayName() {
+        return aliasName;
+    }
 }

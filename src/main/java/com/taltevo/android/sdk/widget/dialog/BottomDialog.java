@@ -61,6 +61,10 @@ public class BottomDialog extends Dialog {
         }
     }
 
+    public void setMessage(int messageRes) {
+        setMessage(getContext().getString(messageRes));
+    }
+
     public void setMessage(String message) {
         messageView.setText(message);
         messageView.setVisibility(message == null || message.isEmpty() ? View.GONE : View.VISIBLE);

@@ -19,4 +19,14 @@ public class OrganizationHelper {
     public static boolean isPM() {
         return current != null && TYPE_PM.equals(current.getOrganizationType());
     }
+
+    /** The current organisation's name (the activation form's company), or null. */
+    public static String getName() {
+        return current == null ? null : current.getName();
+    }
+
+    /** The current organisation's id, 0 when there is none. */
+    public static long getOrganizationId() {
+        return current == null || current.getId() == null ? 0 : current.getId();
+    }
 }

@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mmkv.MMKV;
 
 import app.util.CommonHelper;
-import app.bridetia.ble.device.BridetiaDevice;
+import com.taltevo.bluetooth.device.BridetiaDevice;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import com.taltevo.rest.RestResponseBase;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.CommonHelper;
-import app.bridetia.ble.device.BridetiaDevice;
+import com.taltevo.bluetooth.device.BridetiaDevice;
 
 import timber.log.Timber;
 

@@ -10,20 +10,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taltevo.bridetia.rest.bridetia.BridetiaAlidType;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.cache.AddressCache;
 import com.taltevo.android.modual.address.standard.AddressModel;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
-import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentRelativeCommunityBinding;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.group.GroupMemberStatus;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -85,21 +82,7 @@ public class RelativeCommunityFragment extends BaseFragment {
                 getActivity().overridePendingTransition(R.anim.activity_bottom_enter, R.anim.activity_open_exit);
             }
         });
-        binding.publicAcLevelContainer.setOnClickListener(new MildClickListener() {
-            @Override
-            public void onMildClick(View v) {
-                if (dialog == null) {
-                    List<BottomDialogItem> items = new ArrayList<>(4);
-                    items.add(new BottomDialogItem(0, R.string.bridetia_null, 0));
-                    items.add(new BottomDialogItem(BridetiaAlidType.COMMUNITY.getCode(), R.string.bridetia_project, 0));
-                    items.add(new BottomDialogItem(BridetiaAlidType.BUILDING.getCode(), R.string.bridetia_building, 0));
-                    items.add(new BottomDialogItem(BridetiaAlidType.FLOOR.getCode(), R.string.bridetia_floor, 0));
-                    dialog = new BottomDialog(getContext(), items, new AlidTypeDialogClickListener(this));
-                    dialog.setMessage(R.string.bridetia_public_access_level);
-                }
-                dialog.show();
-            }
-        });
+        binding.publicAcLevelContainer.setOnClickListener(new RelativeCommunityFragment$2(this));
 
         List<AddressModel> list = AddressCache.getAddressesByCommunity(communityId);
         if (CollectionUtils.isNotEmpty(list)){

@@ -15,6 +15,8 @@ import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentRelativeEnterpriseBinding;
 
+import bridetia.admin.active.listeners.EnterpriseCheckedListener;
+
 public class RelativeEnterpriseFragment extends BaseFragment {
     public BridetiaFragmentRelativeEnterpriseBinding binding;
     public static final int defaultValue = 0;

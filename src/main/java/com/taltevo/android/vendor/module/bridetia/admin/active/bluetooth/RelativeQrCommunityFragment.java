@@ -30,7 +30,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.RestResponseBase;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import com.taltevo.bridetia.device.BridetiaDevice;
+import com.taltevo.bluetooth.device.BridetiaDevice;
 
 import org.apache.commons.lang.ArrayUtils;
 

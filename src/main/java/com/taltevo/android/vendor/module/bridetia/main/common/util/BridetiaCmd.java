@@ -214,12 +214,12 @@ public class BridetiaCmd {
     }
 
     public static byte[][] cmd_Active() {
-        int curTime = (int) System.currentTimeMillis();
+        int curTime = (int) (System.currentTimeMillis() / 1000);
         byte[] actCode = new byte[]{};
         byte[] timeByte = DataUtil.intToByteArray(curTime);
         byte[] dest = new byte[actCode.length + timeByte.length];
-        System.arraycopy(actCode, 0, dest, 0, 4);
-        System.arraycopy(timeByte, 0, dest, 4, timeByte.length);
+        System.arraycopy(actCode, 0, dest, 0, actCode.length);
+        System.arraycopy(timeByte, 0, dest, actCode.length, timeByte.length);
         byte[] cipher = padToBlock(dest);
         byte[] body = new byte[cipher.length + 2];
 

@@ -15,4 +15,9 @@ public class CmdUtil {
     public static short getCheckSum(byte[] first, byte[] second) {
         return (short) (getCheckSum(first) + getCheckSum(second));
     }
+
+    /** The old protocol's activation command as it is written: [ACTIVE, 0]. */
+    public static byte[] activeCmd() {
+        return new byte[]{BridetiaCmd.ACTIVE, 0};
+    }
 }

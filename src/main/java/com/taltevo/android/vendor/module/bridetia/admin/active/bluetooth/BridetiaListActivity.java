@@ -1,0 +1,64 @@
+package com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaController;
+import com.taltevo.bluetooth.device.BridetiaDevice;
+
+import bridetia.admin.active.listeners.BridetiaListBluetoothStatusCallback;
+import bridetia.admin.active.listeners.BridetiaListItemChildClickListener;
+import bridetia.admin.active.listeners.BridetiaListItemClickListener;
+
+/** The locks nearby to activate: a tap shows a lock's information, "Activate" opens the activation form. */
+public final class BridetiaListActivity extends BaseFragmentActivity implements BridetiaController.ScanCallback {
+
+    public RecyclerView recyclerView;
+    public BaseQuickAdapter<BridetiaDevice, BaseViewHolder> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.bridetia_active_scan);
+        recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        setContentView(recyclerView);
+        adapter = new BaseQuickAdapter<BridetiaDevice, BaseViewHolder>(R.layout.bridetia_item_bridetia_list) {
+            @Override
+            protected void convert(@NonNull BaseViewHolder holder, BridetiaDevice item) {
+                holder.setText(R.id.tv_name, item.getName());
+            }
+        };
+        adapter.addChildClickViewIds(R.id.btn_active);
+        adapter.setOnItemClickListener(new BridetiaListItemClickListener(this));
+        adapter.setOnItemChildClickListener(new BridetiaListItemChildClickListener(this));
+        recyclerView.setAdapter(adapter);
+        BridetiaController.instance().checkBluetoothStatus(this, new BridetiaListBluetoothStatusCallback(this));
+        BridetiaController.instance().scan(this, this);
+    }
+
+    @Override
+    public void scanStart() {
+    }
+
+    @Override
+    public void scanResult(BridetiaDevice device) {
+        for (BridetiaDevice known : adapter.getData()) {
+            if (known.getHardwareId().equals(device.getHardwareId())) {
+                return;
+            }
+        }
+        adapter.addData(device);
+    }
+
+    @Override
+    public void scanStop() {
+    }
+}

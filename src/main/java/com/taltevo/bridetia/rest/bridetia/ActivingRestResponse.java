@@ -1,0 +1,12 @@
+package com.taltevo.bridetia.rest.bridetia;
+
+import com.taltevo.rest.RestResponseBase;
+
+/** The server's answer: DoorMessage. */
+public class ActivingRestResponse extends RestResponseBase {
+    private DoorMessage response;
+
+    public DoorMessage getResponse() {
+        return response;
+    }
+}

@@ -12,6 +12,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.model.ActiveModel;
 import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaController;
+import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaUtil;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.bluetooth.device.BridetiaDevice;
 
@@ -50,7 +51,11 @@ public final class BridetiaActiveCompareActivity extends BaseFragmentActivity im
     }
 
     @Override
-    public void scanResult(BridetiaDevice device) {
+    public void scanResult(BridetiaDevice found) {
+        if (!BridetiaUtil.isBridetia(found)) {
+            return;
+        }
+        BridetiaDevice device = new BridetiaDevice(found);
         for (BridetiaDevice known : adapter.getData()) {
             if (known.getHardwareId().equals(device.getHardwareId())) {
                 return;

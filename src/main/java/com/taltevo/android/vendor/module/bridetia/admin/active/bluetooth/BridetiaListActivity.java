@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaController;
+import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaUtil;
 import com.taltevo.bluetooth.device.BridetiaDevice;
 
 import bridetia.admin.active.listeners.BridetiaListBluetoothStatusCallback;
@@ -49,7 +50,11 @@ public final class BridetiaListActivity extends BaseFragmentActivity implements 
     }
 
     @Override
-    public void scanResult(BridetiaDevice device) {
+    public void scanResult(BridetiaDevice found) {
+        if (!BridetiaUtil.isBridetia(found)) {
+            return;
+        }
+        BridetiaDevice device = new BridetiaDevice(found);
         for (BridetiaDevice known : adapter.getData()) {
             if (known.getHardwareId().equals(device.getHardwareId())) {
                 return;

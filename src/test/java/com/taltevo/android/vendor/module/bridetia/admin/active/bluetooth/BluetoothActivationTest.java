@@ -95,14 +95,15 @@ public class BluetoothActivationTest {
         server.stop();
     }
 
-    /** The lock the scan list found. */
-    private BridetiaDevice scan(StandInLock lock, BridetiaListActivity list) {
+    /** The scan list, once it found the lock. */
+    private BridetiaListActivity scan(StandInLock lock) {
         shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(lock.scanResult());
+        BridetiaListActivity list = Robolectric.buildActivity(BridetiaListActivity.class).setup().get();
         TestServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return list.adapter.getItemCount() == 1;
         });
-        return list.adapter.getItem(0);
+        return list;
     }
 
     private BridetiaActiveBtNextActivity btNext(BridetiaDevice device, String command) {
@@ -113,6 +114,7 @@ public class BluetoothActivationTest {
     private static String command(String name) {
         DoorAccessActivingV2Command command = new DoorAccessActivingV2Command();
         command.setName(name);
+        command.setHardwareId(ADDRESS);
         command.setOwnerType((byte) 1);
         command.setOwnerId(5L);
         return GsonHelper.toJson(command);
@@ -125,8 +127,8 @@ public class BluetoothActivationTest {
         OrganizationHelper.setCurrent(company);
         server.devices.offices.add("Tower A, floor 3");
         lock = StandInLock.install(ADDRESS, "Lock 07");
-        BridetiaListActivity list = Robolectric.buildActivity(BridetiaListActivity.class).setup().get();
-        BridetiaDevice device = scan(lock, list);
+        BridetiaListActivity list = scan(lock);
+        BridetiaDevice device = list.adapter.getItem(0);
         assertTrue(device.isV2);
         list.adapter.getViewByPosition(0, R.id.btn_active).performClick();
         assertEquals(BridetiaActiveActivity1.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
@@ -170,12 +172,12 @@ public class BluetoothActivationTest {
     @Test
     public void aRefusedActivationIsNotReported() {
         lock = StandInLock.install(ADDRESS, "Lock 07");
-        lock.failWith = 5;
-        BridetiaDevice device = scan(lock, Robolectric.buildActivity(BridetiaListActivity.class).setup().get());
+        lock.failWith = 4;
+        BridetiaDevice device = scan(lock).adapter.getItem(0);
         BridetiaActiveBtNextActivity step = btNext(device, command("Lobby door"));
         TestServer.await(() -> step.encryptedKey != null);
         step.binding.btnActive.performClick();
-        String refused = step.getString(R.string.bridetia_bluetooth_active_fail_msg, 5);
+        String refused = step.getString(R.string.bridetia_bluetooth_active_fail_msg, 4);
         TestServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             return refused.equals(ShadowToast.getTextOfLatestToast());
@@ -188,7 +190,7 @@ public class BluetoothActivationTest {
     @Test
     public void activatesAnOldProtocolLock() {
         lock = StandInLock.installOld(ADDRESS, "Lock 07");
-        BridetiaDevice device = scan(lock, Robolectric.buildActivity(BridetiaListActivity.class).setup().get());
+        BridetiaDevice device = scan(lock).adapter.getItem(0);
         assertFalse(device.isV2);
         BridetiaActiveBtNextActivity step = btNext(device, command("Lobby door"));
         step.binding.btnActive.performClick();
@@ -205,7 +207,7 @@ public class BluetoothActivationTest {
 
     /** QR activation: the lock nearby tells its ALID; the form's device number must match it to activate. */
     @Test
-    public void qrActivationComparesTheLocksAlid() {
+    public void qrActivationComparesTheLocksAlidWithTheDeviceNumber() {
         assertTrue(compare("ABC07"));
         assertFalse(compare("ABD07"));
     }
@@ -223,8 +225,8 @@ public class BluetoothActivationTest {
                 .putExtra(BridetiaActiveQrNextActivity.EXTRA_COMMAND, command("Gate"))
                 .putExtra(BridetiaActiveQrNextActivity.EXTRA_MODEL, GsonHelper.toJson(model))
                 .putExtra(BridetiaActiveQrNextActivity.EXTRA_CODE, "");
-        BridetiaActiveCompareActivity nearby = Robolectric.buildActivity(BridetiaActiveCompareActivity.class, intent).setup().get();
         shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(lock.scanResult());
+        BridetiaActiveCompareActivity nearby = Robolectric.buildActivity(BridetiaActiveCompareActivity.class, intent).setup().get();
         TestServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return nearby.adapter.getItemCount() == 1;
@@ -236,6 +238,7 @@ public class BluetoothActivationTest {
         ActivityController<BridetiaQrRelativeActivity> controller = Robolectric.buildActivity(BridetiaQrRelativeActivity.class,
                 shadowOf(nearby).getNextStartedActivity()).create();
         BridetiaQrRelativeActivity screen = controller.get();
+        screen.getSupportFragmentManager().executePendingTransactions();
         RelativeQrCommunityFragment fragment = (RelativeQrCommunityFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.select_relative_container);
         // its four arguments share one hidden key: handed in as the fragment keeps them

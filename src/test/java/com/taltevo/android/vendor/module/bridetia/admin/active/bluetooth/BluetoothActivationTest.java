@@ -146,6 +146,8 @@ public class BluetoothActivationTest {
                 shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
         TestServer.await(() -> chooser.chooseModels.size() == 1);
         ((ListView) chooser.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
+        shadowOf(form).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         form.binding.btnNext.performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(BridetiaActiveBtNextActivity.class.getName(), next.getComponent().getClassName());

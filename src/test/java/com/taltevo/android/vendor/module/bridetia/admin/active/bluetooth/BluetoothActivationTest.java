@@ -15,6 +15,7 @@ import android.os.Parcelable;
 import android.widget.ListView;
 
 import com.taltevo.android.app.StringFog;
+import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.vendor.module.bridetia.R;
@@ -122,7 +123,7 @@ public class BluetoothActivationTest {
 
     /** Scan list → form (name refused empty, office) → V2: activing, the lock takes its ALID, reported → success. */
     @Test
-    public void activatesANewProtocolLock() {
+    public void activatesANewProtocolLock() throws InterruptedException {
         OrganizationDTO company = GsonHelper.fromJson("{\"id\":5,\"name\":\"Acme\"}", OrganizationDTO.class);
         OrganizationHelper.setCurrent(company);
         server.devices.offices.add("Tower A, floor 3");
@@ -147,7 +148,7 @@ public class BluetoothActivationTest {
         TestServer.await(() -> chooser.chooseModels.size() == 1);
         ((ListView) chooser.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
         shadowOf(form).getNextStartedActivity();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(MildClickListener.RESPONSE_GAP_TIME + 100); // the button ignores a click that follows too soon
         form.binding.btnNext.performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(BridetiaActiveBtNextActivity.class.getName(), next.getComponent().getClassName());
@@ -210,11 +211,15 @@ public class BluetoothActivationTest {
     /** QR activation: the lock nearby tells its ALID; the form's device number must match it to activate. */
     @Test
     public void qrActivationComparesTheLocksAlidWithTheDeviceNumber() {
-        assertTrue(compare("ABC07"));
-        assertFalse(compare("ABD07"));
+        assertTrue(compare("ABC07").btnActive.isEnabled());
+        BridetiaQrRelativeActivity mismatch = compare("ABD07");
+        assertFalse(mismatch.btnActive.isEnabled());
+        RelativeQrCommunityFragment fragment = (RelativeQrCommunityFragment) mismatch.getSupportFragmentManager()
+                .findFragmentById(R.id.select_relative_container);
+        assertEquals(mismatch.getColor(R.color.sdk_color_red), fragment.binding.tvBuilding.getCurrentTextColor());
     }
 
-    private boolean compare(String deviceNumber) {
+    private BridetiaQrRelativeActivity compare(String deviceNumber) {
         StandInLock.removeAll();
         BridetiaController.instance().currentAction = null;
         lock = StandInLock.install(ADDRESS, "Lock 07");
@@ -254,6 +259,6 @@ public class BluetoothActivationTest {
             return BridetiaController.instance().currentAction == BridetiaController.Action.GetMsg
                     && BridetiaController.instance().controlCallback == null;
         });
-        return screen.btnActive.isEnabled();
+        return screen;
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in: Getui push SDK's handler of packets of type 26 (push message) (com.igexin.push.core.a.b.d, not served); see a_2.
+ */
+package com.igexin.push.core.a.b;
+import com.igexin.push.core.a.a_2;
+
+public class d_2 extends a_2 {
+}

@@ -1,9 +1,12 @@
 /*
  * Stand-in: an obfuscated, merged class of top-level Kotlin functions (f.b.a.p.f_2), handing on to the served
  * kotlin-stdlib. Only the members that the app calls under these names: I0 = kotlin.LazyKt.lazy(initializer);
- * d0(key) = the in-process event channel of that key, whose a(value) posts the value to its observers.
+ * d0(key) = the in-process event channel of that key, whose a(value) posts the value to its observers;
+ * z(context, package) = that package's version name ("" when it is not installed).
  */
 package f.b.a.p;
+
+import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -41,6 +44,16 @@ public final class f_2 {
     public static final class Channel extends MutableLiveData<Object> {
         public void a(Object value) {
             postValue(value);
+        }
+    }
+
+    /** The version name of an installed package, "" when it is not installed. */
+    public static String z(Context context, String packageName) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
         }
     }
 }

@@ -146,7 +146,11 @@ public final class RentalEndpoints {
             }
             return new java.util.ArrayList<>(communities.values());
         });
-        server.on("/organization/listUserOrganizations", call -> organizations);
+        server.on("/organization/listUserOrganizations", call -> {
+            Map<String, Object> response = LocalServer.object();
+            response.put("dtos", organizations);
+            return response;
+        });
         server.on("/family/listUserFamilies", call -> families);
     }
 

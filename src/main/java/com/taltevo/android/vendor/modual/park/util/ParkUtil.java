@@ -36,7 +36,7 @@ public class ParkUtil {
     public static List<OrganizationDTO> getAuthenticatedOrganizationList(List<OrganizationDTO> organizations) {
         List<OrganizationDTO> list = new ArrayList<>();
         for (OrganizationDTO organization : organizations) {
-            if (GroupMemberStatus.ACTIVE.getCode().equals(organization.getMemberStatus())) {
+            if (Byte.valueOf(GroupMemberStatus.ACTIVE.getCode()).equals(organization.getMemberStatus())) {
                 list.add(organization);
             }
         }

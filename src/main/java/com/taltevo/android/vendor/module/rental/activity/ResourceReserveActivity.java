@@ -19,6 +19,7 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.family.GroupMembersAndFamilyInfoDTO;
 import com.taltevo.rest.family.ListUserFamiliesRestResponse;
+import com.taltevo.rest.enterprise.ListUserOrganizationsResponse;
 import com.taltevo.rest.organization.ListUserOrganizationsRestResponse;
 import com.taltevo.rest.organization.OrganizationDTO;
 
@@ -70,7 +71,8 @@ public class ResourceReserveActivity extends BaseFragmentActivity implements Res
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         if (request.getId() == RentalHandler.LIST_USER_ORGANIZATIONS) {
-            List<OrganizationDTO> organizations = ((ListUserOrganizationsRestResponse) response).getResponse();
+            ListUserOrganizationsResponse users = ((ListUserOrganizationsRestResponse) response).getResponse();
+            List<OrganizationDTO> organizations = users == null ? null : users.getDtos();
             if (organizations == null || organizations.isEmpty()) {
                 requestHandler.listUserFamilies();
                 return true;

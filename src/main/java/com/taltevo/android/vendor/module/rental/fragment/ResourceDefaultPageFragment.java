@@ -46,6 +46,7 @@ import com.taltevo.customsp.rest.rentalv2.ListRentalCommunitiesRestResponse;
 import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.family.GroupMembersAndFamilyInfoDTO;
 import com.taltevo.rest.family.ListUserFamiliesRestResponse;
+import com.taltevo.rest.enterprise.ListUserOrganizationsResponse;
 import com.taltevo.rest.organization.ListUserOrganizationsRestResponse;
 import com.taltevo.rest.organization.OrganizationDTO;
 
@@ -281,7 +282,8 @@ public class ResourceDefaultPageFragment extends BaseFragment implements RestCal
             return true;
         }
         if (request.getId() == RentalHandler.LIST_USER_ORGANIZATIONS) {
-            List<OrganizationDTO> organizations = ((ListUserOrganizationsRestResponse) response).getResponse();
+            ListUserOrganizationsResponse users = ((ListUserOrganizationsRestResponse) response).getResponse();
+            List<OrganizationDTO> organizations = users == null ? null : users.getDtos();
             if (organizations == null || organizations.isEmpty()) {
                 presenter.listUserFamilies();
             } else {

@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 /** One bookable time slot of a site: its time, prices (per slot, or per unit when the site prices orders by rule) and smallest count. */
 public class RentalSiteRulesDTO {
     private Long id;
+    private Long rentalSiteId;
     private Long beginTime;
     private Long endTime;
     private BigDecimal price;
@@ -13,6 +14,23 @@ public class RentalSiteRulesDTO {
     private Byte priceUnitType;
     private Double counts;
     private Byte status;
+
+    public RentalSiteRulesDTO() {
+    }
+
+    /** A slot made of a site's smaller slots (a half day, a day). */
+    public RentalSiteRulesDTO(Long id, Long rentalSiteId, Long beginTime, Long endTime, BigDecimal price, Byte status) {
+        this.id = id;
+        this.rentalSiteId = rentalSiteId;
+        this.beginTime = beginTime;
+        this.endTime = endTime;
+        this.price = price;
+        this.status = status;
+    }
+
+    public Long getRentalSiteId() {
+        return rentalSiteId;
+    }
 
     public Long getId() {
         return id;

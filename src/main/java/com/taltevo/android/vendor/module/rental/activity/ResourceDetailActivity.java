@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.ObservableScrollView;
 import com.taltevo.android.vendor.module.rental.R;
+import com.taltevo.android.vendor.module.rental.fragment.ReserveDailyFragment;
+import com.taltevo.android.vendor.module.rental.fragment.ReserveHalfDailyFragment;
 import com.taltevo.android.vendor.module.rental.model.ReservationTimeModel;
 import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 import com.taltevo.android.vendor.module.rental.view.DateTimePicker;
@@ -29,6 +32,7 @@ import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RentalBillRuleDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -40,6 +44,7 @@ import app.rental.listener2.ResourceDetailLoadSuccessTask;
 import app.rental.listener2.ResourceDetailLoadSuccessTaskAlt;
 import app.rental.listener2.ResourceDetailScrollListener;
 import app.rental.listener2.ResourceTimeSelectListener;
+import app.rental.listener3.HorizontalScrollRunnableAlt;
 
 /**
  * A rental site on a day's half-hour bar (today first, another day from the date picker): tapping a half hour moves the chosen range there, -/+ shortens or lengthens
@@ -50,6 +55,8 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
     public static final int HALF_HOURS = ReserveUtils.HALF_HOURS;
 
     public Long rentalSiteId;
+    /** How the site is booked (by the hour when none is given). */
+    public Byte rentalType;
     public long dayStart;
     public ResourceDetailActivity$1 requestHandler;
     public UiProgress uiProgress;
@@ -101,8 +108,13 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
     public ReserveSubmitView submitButton;
 
     public static void actionActivity(Context context, Long rentalSiteId) {
+        actionActivity(context, rentalSiteId, null);
+    }
+
+    public static void actionActivity(Context context, Long rentalSiteId, Byte rentalType) {
         Intent intent = new Intent(context, ResourceDetailActivity.class);
         intent.putExtra(StringFog.decrypt(""), rentalSiteId);
+        intent.putExtra(ReserveHalfDailyFragment.KEY_RENTAL_TYPE, rentalType);
         context.startActivity(intent);
     }
 
@@ -111,6 +123,7 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rental_activity_resource_detail);
         rentalSiteId = (Long) getIntent().getSerializableExtra(StringFog.decrypt(""));
+        rentalType = (Byte) getIntent().getSerializableExtra(ReserveHalfDailyFragment.KEY_RENTAL_TYPE);
         dayStart = startOfDay(System.currentTimeMillis());
         ObservableScrollView scrollView = findViewById(R.id.scroll_view);
         titleBar = findViewById(R.id.title_bar);
@@ -164,7 +177,15 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (leftIndex >= 0) {
+                // a site booked by half day or by day is booked on its schedule
+                RentalType type = RentalType.fromCode(rentalType);
+                if (type == RentalType.DAY) {
+                    FragmentLaunch.launch(ResourceDetailActivity.this, ReserveDailyFragment.class.getName(),
+                            ReserveHalfDailyFragment.arguments(rentalSiteId, rentalType));
+                } else if (type != null && type != RentalType.HOUR) {
+                    FragmentLaunch.launch(ResourceDetailActivity.this, ReserveHalfDailyFragment.class.getName(),
+                            ReserveHalfDailyFragment.arguments(rentalSiteId, rentalType));
+                } else if (leftIndex >= 0) {
                     OrderConfirmActivity.actionActivity(ResourceDetailActivity.this, new AddRentalBillCommand(rentalSiteId,
                             (byte) 0, dayStart + leftIndex * HALF_HOUR, dayStart + rightIndex * HALF_HOUR));
                 }
@@ -197,6 +218,8 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
         roomTimeLayout.setTimeModels(timeModels);
         if (leftIndex >= 0) {
             roomTimeLayout.setSelectTimes(leftIndex, rightIndex);
+            // the chosen range stays in sight
+            roomTimeLayout.post(new HorizontalScrollRunnableAlt(roomTimeLayout, leftIndex, roomTimeLayout.getParent()));
         }
         handler.post(loaded ? new ResourceDetailLoadSuccessTaskAlt(this) : new ResourceDetailLoadSuccessTask(this));
         loaded = true;

@@ -11,6 +11,7 @@ import com.taltevo.android.utils.FormatUtils;
 import com.taltevo.android.vendor.module.rental.model.ReservationTimeModel;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
+import com.taltevo.customsp.rest.rentalv2.RentalType;
 
 /** Times of the half-hour bars. */
 public class ReserveUtils {
@@ -63,5 +64,48 @@ public class ReserveUtils {
                     covering != null && !reserved, reserved ? reservedText : null));
         }
         return models;
+    }
+
+    /** The parts of a day booked together, by rental type, as [first, end) half hours: a day 8:00-22:00, half days 8:00-12:00 and 12:00-18:00, three parts adding 18:00-22:00. */
+    public static int[][] getSlots(Byte rentalType) {
+        RentalType type = RentalType.fromCode(rentalType);
+        if (type == RentalType.DAY) {
+            return new int[][] {{16, 44}};
+        }
+        if (type == RentalType.HALFDAY) {
+            return new int[][] {{16, 24}, {24, 36}};
+        }
+        return new int[][] {{16, 24}, {24, 36}, {36, 44}};
+    }
+
+    /**
+     * A part [first, end) of a day as one rule made of the day's half-hour rules (null while the day is not loaded):
+     * booked (2) when one of its half hours is taken, else past (3) once begun or where no rule covers it, else free
+     * (1); its price is the sum of theirs and its id the first one's.
+     */
+    public static RentalSiteRulesDTO getSlotRule(Long siteId, long dayStart, int[] slot, List<RentalSiteRulesDTO> rules) {
+        if (rules == null) {
+            return null;
+        }
+        long begin = dayStart + slot[0] * HALF_HOUR;
+        long end = dayStart + slot[1] * HALF_HOUR;
+        Long id = null;
+        java.math.BigDecimal price = java.math.BigDecimal.ZERO;
+        int covered = 0;
+        byte status = begin < System.currentTimeMillis() ? (byte) 3 : (byte) 1;
+        for (RentalSiteRulesDTO rule : rules) {
+            if (rule.getBeginTime() >= begin && rule.getEndTime() <= end) {
+                id = id == null ? rule.getId() : id;
+                covered++;
+                price = rule.getPrice() == null ? price : price.add(rule.getPrice());
+                if (rule.getStatus() != null && rule.getStatus() == 2) {
+                    status = 2;
+                }
+            }
+        }
+        if (covered < slot[1] - slot[0] && status == 1) {
+            status = 3;
+        }
+        return new RentalSiteRulesDTO(id, siteId, begin, end, price, status);
     }
 }

@@ -11,6 +11,7 @@ import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 
 import java.util.List;
 
+import app.rental.listener3.HorizontalScrollRunnable;
 import app.rental.listener3.RoomItemClickListener;
 
 /** The half hours of a day: free ones white, taken ones grey, the selected range blue; a tap on a cell moves the range. */
@@ -22,13 +23,18 @@ public class RoomTimeLayout extends DragJavaLayout {
 
     public OnItemClickListener onItemClickListener;
     private List<ReservationTimeModel> timeModels;
+    /** Width of a cell and the bar's left padding: where a cell lies in the scroller. */
+    public int itemWidth;
+    public int startOffset;
 
     public RoomTimeLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RoomTimeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        itemWidth = (int) (56 * getResources().getDisplayMetrics().density);
+        startOffset = getPaddingLeft();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -38,15 +44,23 @@ public class RoomTimeLayout extends DragJavaLayout {
     public void setTimeModels(List<ReservationTimeModel> timeModels) {
         this.timeModels = timeModels;
         removeAllViews();
+        int firstFree = -1;
         for (int i = 0; i < timeModels.size(); i++) {
+            if (firstFree < 0 && timeModels.get(i).isVisible()) {
+                firstFree = i;
+            }
             TextView cell = new TextView(getContext());
             cell.setText(ReserveUtils.getHourMinutes(i));
             cell.setGravity(Gravity.CENTER);
             cell.setPadding(8, 16, 8, 16);
             cell.setOnClickListener(new RoomItemClickListener(this, i));
-            addView(cell);
+            addView(cell, new LayoutParams(itemWidth, LayoutParams.WRAP_CONTENT));
         }
         setSelectTimes(-1, -1);
+        // the bar opens at its first free half hour
+        if (getParent() instanceof com.taltevo.android.oa.base.view.MyHorizontalScrollview) {
+            post(new HorizontalScrollRunnable(this, Math.max(0, firstFree), getParent()));
+        }
     }
 
     public void setSelectTimes(int leftIndex, int rightIndex) {

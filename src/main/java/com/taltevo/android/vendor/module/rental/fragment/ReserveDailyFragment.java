@@ -119,7 +119,7 @@ public class ReserveDailyFragment extends BaseFragment implements RestCallback {
             long day = dayRules.keyAt(i);
             RentalSiteRulesDTO rule = ReserveUtils.getSlotRule(resourceId, day, ReserveUtils.getSlots(RentalType.DAY.getCode())[0],
                     dayRules.valueAt(i));
-            rulesById.put(rule.getId() == null ? -day : rule.getId(), rule);
+            rulesById.put(rule.getId(), rule);
             String title = DateFormat.format("yyyy-MM", day).toString();
             if (!titles.contains(title)) {
                 titles.add(title);

@@ -81,7 +81,7 @@ public class ReserveUtils {
     /**
      * A part [first, end) of a day as one rule made of the day's half-hour rules (null while the day is not loaded):
      * booked (2) when one of its half hours is taken, else past (3) once begun or where no rule covers it, else free
-     * (1); its price is the sum of theirs and its id the first one's.
+     * (1); its price is the sum of theirs and its id its start (one slot of the site begins then).
      */
     public static RentalSiteRulesDTO getSlotRule(Long siteId, long dayStart, int[] slot, List<RentalSiteRulesDTO> rules) {
         if (rules == null) {
@@ -89,13 +89,11 @@ public class ReserveUtils {
         }
         long begin = dayStart + slot[0] * HALF_HOUR;
         long end = dayStart + slot[1] * HALF_HOUR;
-        Long id = null;
         java.math.BigDecimal price = java.math.BigDecimal.ZERO;
         int covered = 0;
         byte status = begin < System.currentTimeMillis() ? (byte) 3 : (byte) 1;
         for (RentalSiteRulesDTO rule : rules) {
             if (rule.getBeginTime() >= begin && rule.getEndTime() <= end) {
-                id = id == null ? rule.getId() : id;
                 covered++;
                 price = rule.getPrice() == null ? price : price.add(rule.getPrice());
                 if (rule.getStatus() != null && rule.getStatus() == 2) {
@@ -106,6 +104,6 @@ public class ReserveUtils {
         if (covered < slot[1] - slot[0] && status == 1) {
             status = 3;
         }
-        return new RentalSiteRulesDTO(id, siteId, begin, end, price, status);
+        return new RentalSiteRulesDTO(begin, siteId, begin, end, price, status);
     }
 }

@@ -94,7 +94,7 @@ public class ResourceDefaultPageFragment extends BaseFragment implements RestCal
         adapter.setOnItemClickListener(new ResourceListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, int index, int firstVisibleIndex) {
-                ResourceDetailActivity.actionActivity(getContext(), adapter.sites.get(position).getRentalSiteId());
+                ResourceDetailActivity.actionActivity(getContext(), adapter.sites.get(position).getRentalSiteId(), rentalType);
             }
         });
         recyclerView.setAdapter(adapter);

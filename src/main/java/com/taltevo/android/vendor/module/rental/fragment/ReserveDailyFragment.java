@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.SubmitTextView;
 import com.taltevo.android.utils.manager.ToastManager;
+import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.vendor.module.rental.HostRentalHandler;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.RentalHandler;
@@ -33,6 +33,7 @@ import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalType;
+import com.taltevo.customsp.rest.rentalv2.SceneType;
 import com.taltevo.rest.RestResponseBase;
 
 import java.util.ArrayList;
@@ -157,11 +158,8 @@ public class ReserveDailyFragment extends BaseFragment implements RestCallback {
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         if (request.getId() == RentalHandler.GET_RENTAL_ORDER_BY_RULE_ID) {
             RentalOrderDTO order = ((GetRentalOrderRestResponse) response).getResponse();
-            new AlertDialog.Builder(requireContext())
-                    .setTitle(selectedDate)
-                    .setMessage(getString(R.string.rental_reserved_by, order.getSiteName(), String.valueOf(order.getRentalBillId())))
-                    .setPositiveButton(R.string.confirm, null)
-                    .show();
+            ReserveOrderSimpleInfoFragment.show(getChildFragmentManager(), selectedDate, order,
+                    OrganizationHelper.isPM() ? SceneType.PM_ADMIN.getCode() : null);
             return true;
         }
         FindRentalSiteDayRulesRestResponse.SiteDayRules site = ((FindRentalSiteDayRulesRestResponse) response).getResponse();

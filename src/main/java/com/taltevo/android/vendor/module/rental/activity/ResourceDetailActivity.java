@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.base.FragmentLaunch;
@@ -35,7 +36,6 @@ import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalType;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import app.rental.listener2.ResourceDetailCountClick;
@@ -124,7 +124,7 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
         setContentView(R.layout.rental_activity_resource_detail);
         rentalSiteId = (Long) getIntent().getSerializableExtra(StringFog.decrypt(""));
         rentalType = (Byte) getIntent().getSerializableExtra(ReserveHalfDailyFragment.KEY_RENTAL_TYPE);
-        dayStart = startOfDay(System.currentTimeMillis());
+        dayStart = DateUtils.getDayMinTimes(System.currentTimeMillis());
         ObservableScrollView scrollView = findViewById(R.id.scroll_view);
         titleBar = findViewById(R.id.title_bar);
         siteNameView = findViewById(R.id.tv_site_name);
@@ -137,7 +137,7 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
                     @Override
                     public void onResult(DateTimePicker dateTimePicker, long time, String text) {
                         dateTimePicker.dismiss();
-                        dayStart = startOfDay(time);
+                        dayStart = DateUtils.getDayMinTimes(time);
                         dateView.setText(DateFormat.format("yyyy-MM-dd", dayStart));
                         leftIndex = -1;
                         rightIndex = -1;
@@ -229,16 +229,6 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
         }
         handler.post(loaded ? new ResourceDetailLoadSuccessTaskAlt(this) : new ResourceDetailLoadSuccessTask(this));
         loaded = true;
-    }
-
-    public static long startOfDay(long time) {
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(time);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        return day.getTimeInMillis();
     }
 
     /** One half hour more or less, never below the smallest length. */

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.SubmitTextView;
@@ -19,7 +20,6 @@ import com.taltevo.android.vendor.module.rental.HostRentalHandler;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.RentalHandler;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
-import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity;
 import com.taltevo.android.vendor.module.rental.model.ReserveDayDTO;
 import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 import com.taltevo.android.vendor.module.rental.view.ReserveDayComponent;
@@ -97,7 +97,7 @@ public class ReserveDailyFragment extends BaseFragment implements RestCallback {
             }
         });
         Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(ResourceDetailActivity.startOfDay(System.currentTimeMillis()));
+        day.setTimeInMillis(DateUtils.getDayMinTimes(System.currentTimeMillis()));
         day.set(Calendar.DAY_OF_MONTH, 1);
         for (int month = 0; month < MONTHS; month++) {
             int max = day.getActualMaximum(Calendar.DAY_OF_MONTH);

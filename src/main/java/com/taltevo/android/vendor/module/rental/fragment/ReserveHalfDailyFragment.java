@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.SubmitTextView;
@@ -24,7 +25,6 @@ import com.taltevo.android.vendor.module.rental.HostRentalHandler;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.RentalHandler;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
-import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity;
 import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 import com.taltevo.android.vendor.module.rental.view.DateTimePicker;
 import com.taltevo.android.vendor.module.rental.view.DateTimePickerUtil;
@@ -157,7 +157,7 @@ public class ReserveHalfDailyFragment extends BaseFragment implements RestCallba
     public void loadData(long time) {
         if (time == 0L) {
             calendars.clear();
-            tempCalendar.setTimeInMillis(ResourceDetailActivity.startOfDay(selectedCalendar.getTimeInMillis()));
+            tempCalendar.setTimeInMillis(DateUtils.getDayMinTimes(selectedCalendar.getTimeInMillis()));
             int max = tempCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             for (int day = 1; day <= max; day++) {
                 tempCalendar.set(Calendar.DAY_OF_MONTH, day);
@@ -170,7 +170,7 @@ public class ReserveHalfDailyFragment extends BaseFragment implements RestCallba
             updateSelectedDate();
         }
         Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(ResourceDetailActivity.startOfDay(time));
+        day.setTimeInMillis(DateUtils.getDayMinTimes(time));
         int max = day.getActualMaximum(Calendar.DAY_OF_MONTH);
         pendingDays += max;
         for (int i = 1; i <= max; i++) {

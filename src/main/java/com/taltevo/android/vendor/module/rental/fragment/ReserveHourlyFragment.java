@@ -16,6 +16,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.BaseFragmentActivity;
@@ -27,7 +28,6 @@ import com.taltevo.android.vendor.module.rental.HostRentalHandler;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.RentalHandler;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
-import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity;
 import com.taltevo.android.vendor.module.rental.model.ReservationTimeModel;
 import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 import com.taltevo.android.vendor.module.rental.view.HourlyDragLayout;
@@ -158,7 +158,7 @@ public class ReserveHourlyFragment extends BaseFragment implements RestCallback 
             }
         });
         bottomBar.updateState(0);
-        loadDay(ResourceDetailActivity.startOfDay(currentCalendar.getTimeInMillis()));
+        loadDay(DateUtils.getDayMinTimes(currentCalendar.getTimeInMillis()));
     }
 
     public void loadDay(long day) {

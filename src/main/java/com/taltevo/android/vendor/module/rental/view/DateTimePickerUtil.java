@@ -2,8 +2,9 @@ package com.taltevo.android.vendor.module.rental.view;
 
 import android.content.Context;
 
+import com.taltevo.android.utils.DateUtils;
+
 import java.util.Calendar;
-import java.util.Locale;
 
 import app.rental.listener3.DatePickConfirmListener;
 import app.rental.listener3.DateTimeConfirmListener;
@@ -35,13 +36,8 @@ public class DateTimePickerUtil {
 
     /** The day column's day with the hour column's hour and, if there is one, the minute column's minute. */
     public static long getHourTime(DateTimePicker picker) {
-        Calendar c = Calendar.getInstance(Locale.CHINA);
-        c.setTimeInMillis(picker.getTimeStemp(PATTERN_MONTH_DAY_DAYOFWEEK));
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        long time = c.getTimeInMillis() + picker.getTimeStemp(PATTERN_HOUR) / HOUR * HOUR;
+        long time = DateUtils.getDayMinTimes(picker.getTimeStemp(PATTERN_MONTH_DAY_DAYOFWEEK))
+                + picker.getTimeStemp(PATTERN_HOUR) / HOUR * HOUR;
         if (picker.pickers.containsKey(PATTERN_MINUTE)) {
             time += picker.getTimeStemp(PATTERN_MINUTE) / MINUTE * MINUTE;
         }

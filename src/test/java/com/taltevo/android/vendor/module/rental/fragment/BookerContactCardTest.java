@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.oa.contacts.fragment.ContactInfoFragment;
 import com.taltevo.android.testing.TestServer;
@@ -32,7 +33,7 @@ public class BookerContactCardTest {
     public void propertyManagerOpensTheBookersContactCard() throws Exception {
         LocalServer server = TestServer.start();
         long siteId = server.rental.addSite("Studio", BigDecimal.TEN, null, null, false);
-        long today = ResourceDetailActivity.startOfDay(System.currentTimeMillis());
+        long today = DateUtils.getDayMinTimes(System.currentTimeMillis());
         Map<String, Object> order = server.rental.book(siteId, today + 10 * HOUR, today + 11 * HOUR);
         server.rental.setBooker((Long) order.get("rentalBillId"), 4242L, "Wang Lei", 77L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentLaunch.class)

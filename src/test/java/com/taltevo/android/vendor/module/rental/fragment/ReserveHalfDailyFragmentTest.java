@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.rental.R;
@@ -52,7 +53,7 @@ public class ReserveHalfDailyFragmentTest {
     /** The 10th of next month. */
     static long nextMonthTenth() {
         Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(ResourceDetailActivity.startOfDay(System.currentTimeMillis()));
+        day.setTimeInMillis(DateUtils.getDayMinTimes(System.currentTimeMillis()));
         day.set(Calendar.DAY_OF_MONTH, 1);
         day.add(Calendar.MONTH, 1);
         day.set(Calendar.DAY_OF_MONTH, 10);

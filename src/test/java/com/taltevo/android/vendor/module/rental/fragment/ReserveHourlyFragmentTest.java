@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
@@ -37,7 +38,7 @@ public class ReserveHourlyFragmentTest {
     public void dragRangeIsPricedAndTakenTimeRefused() throws Exception {
         LocalServer server = TestServer.start();
         long siteId = server.rental.addSite("Studio", new BigDecimal("30"), null, null, false);
-        long today = ResourceDetailActivity.startOfDay(System.currentTimeMillis());
+        long today = DateUtils.getDayMinTimes(System.currentTimeMillis());
         server.rental.book(siteId, today + 10 * HOUR, today + 11 * HOUR);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentLaunch.class)
                 .putExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME, OrderRecordFragment.class.getName());

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity;
@@ -38,14 +39,14 @@ public class ResourceDefaultPageFragmentTest {
         server.rental.addSite("Room B", BigDecimal.TEN, null, null, false);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        long tomorrowStart = ResourceDetailActivity.startOfDay(tomorrow.getTimeInMillis());
+        long tomorrowStart = DateUtils.getDayMinTimes(tomorrow.getTimeInMillis());
         server.rental.book(roomA, tomorrowStart + 10 * HOUR, tomorrowStart + 11 * HOUR);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentLaunch.class)
                 .putExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME, ResourceDefaultPageFragment.class.getName());
         FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
         ResourceDefaultPageFragment fragment = (ResourceDefaultPageFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TestServer.await(() -> fragment.adapter.getItemCount() == 2);
-        assertEquals(ResourceDetailActivity.startOfDay(System.currentTimeMillis()), fragment.adapter.dayStart);
+        assertEquals(DateUtils.getDayMinTimes(System.currentTimeMillis()), fragment.adapter.dayStart);
 
         // the user taps tomorrow on the calendar: tomorrow's bars, with Room A's booked hour taken
         Method click = MaterialCalendarView.class.getDeclaredMethod("onDateClicked", CalendarDay.class, boolean.class);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.oa.base.view.pop.TimeFilterForTimerStylePopupView;
 import com.taltevo.android.testing.TestServer;
@@ -46,7 +47,7 @@ public class ResourceFilterTest {
         server.rental.setSiteFilters(hallA, 7L, "North Park", 20, "Residents");
         server.rental.setSiteFilters(hallB, 7L, "North Park", 20, "Residents");
         server.rental.setSiteFilters(hallC, 8L, "South Park", 20, "Staff");
-        long today = ResourceDetailActivity.startOfDay(System.currentTimeMillis());
+        long today = DateUtils.getDayMinTimes(System.currentTimeMillis());
         server.rental.book(hallA, today + 10 * HOUR, today + 11 * HOUR);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentLaunch.class)
                 .putExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME, ResourceDefaultPageFragment.class.getName());

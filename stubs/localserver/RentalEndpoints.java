@@ -56,14 +56,11 @@ public final class RentalEndpoints {
             long siteId = Long.parseLong(call.required("rentalSiteId"));
             long begin = Long.parseLong(call.required("beginTime"));
             long end = Long.parseLong(call.required("endTime"));
-            for (Map.Entry<Long, Long> booked : siteOfOrder.entrySet()) {
-                Map<String, Object> order = expire(orders.get(booked.getKey()));
-                if (booked.getValue() == siteId && !Byte.valueOf(STATUS_CANCELLED).equals(order.get("status"))
-                        && (Long) order.get("startTime") < end && begin < (Long) order.get("endTime")) {
-                    return order;
-                }
+            Map<String, Object> order = holder(siteId, begin, end);
+            if (order == null) {
+                throw new LocalServer.ApiError(404, "no booking holds that time");
             }
-            throw new LocalServer.ApiError(404, "no booking holds that time");
+            return order;
         });
         server.on("/rental/findRentalSites", call -> {
             long day = Long.parseLong(call.required("dayStartTime"));
@@ -236,14 +233,19 @@ public final class RentalEndpoints {
 
     /** Whether a booking of the site that is not cancelled holds part of [start, end). */
     private boolean booked(long siteId, long start, long end) {
+        return holder(siteId, start, end) != null;
+    }
+
+    /** The first booking of the site that is not cancelled and holds part of [start, end), or null. */
+    private Map<String, Object> holder(long siteId, long start, long end) {
         for (Map.Entry<Long, Long> booked : siteOfOrder.entrySet()) {
             Map<String, Object> order = expire(orders.get(booked.getKey()));
             if (booked.getValue() == siteId && !Byte.valueOf(STATUS_CANCELLED).equals(order.get("status"))
                     && (Long) order.get("startTime") < end && start < (Long) order.get("endTime")) {
-                return true;
+                return order;
             }
         }
-        return false;
+        return null;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.module.rental;
 
 import android.app.Activity;
 
+import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.rentalv2.AddEvaluationCommand;
@@ -26,6 +27,7 @@ import com.taltevo.rest.family.ListUserFamiliesRestResponse;
 import com.taltevo.rest.organization.ListUserOrganizationsRestResponse;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -98,6 +100,18 @@ public abstract class RentalHandler extends RequestHandler {
     public void findRentalSiteDayRules(Long rentalSiteId, Long ruleDate) {
         send(FIND_RENTAL_SITE_DAY_RULES, "/rental/findRentalSiteDayRules", new FindRentalSiteDayRulesCommand(rentalSiteId, ruleDate),
                 FindRentalSiteDayRulesRestResponse.class);
+    }
+
+    /** Asks for the day rules of each day of the month of time; returns how many days were asked for. */
+    public int findMonthDayRules(Long rentalSiteId, long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(DateUtils.getDayMinTimes(time));
+        int max = day.getActualMaximum(Calendar.DAY_OF_MONTH);
+        for (int i = 1; i <= max; i++) {
+            day.set(Calendar.DAY_OF_MONTH, i);
+            findRentalSiteDayRules(rentalSiteId, day.getTimeInMillis());
+        }
+        return max;
     }
 
     public void listWaitingEvaluations(Long pageAnchor) {

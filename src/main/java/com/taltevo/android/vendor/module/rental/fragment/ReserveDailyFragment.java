@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.SubmitTextView;
@@ -96,18 +95,11 @@ public class ReserveDailyFragment extends BaseFragment implements RestCallback {
                 book();
             }
         });
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(DateUtils.getDayMinTimes(System.currentTimeMillis()));
-        day.set(Calendar.DAY_OF_MONTH, 1);
-        for (int month = 0; month < MONTHS; month++) {
-            int max = day.getActualMaximum(Calendar.DAY_OF_MONTH);
-            pendingDays += max;
-            for (int i = 1; i <= max; i++) {
-                day.set(Calendar.DAY_OF_MONTH, i);
-                presenter.findRentalSiteDayRules(resourceId, day.getTimeInMillis());
-            }
-            day.set(Calendar.DAY_OF_MONTH, 1);
-            day.add(Calendar.MONTH, 1);
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        for (int i = 0; i < MONTHS; i++) {
+            pendingDays += presenter.findMonthDayRules(resourceId, month.getTimeInMillis());
+            month.add(Calendar.MONTH, 1);
         }
     }
 

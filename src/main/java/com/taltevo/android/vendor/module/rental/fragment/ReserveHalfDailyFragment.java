@@ -169,14 +169,7 @@ public class ReserveHalfDailyFragment extends BaseFragment implements RestCallba
             time = selectedCalendar.getTimeInMillis();
             updateSelectedDate();
         }
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(DateUtils.getDayMinTimes(time));
-        int max = day.getActualMaximum(Calendar.DAY_OF_MONTH);
-        pendingDays += max;
-        for (int i = 1; i <= max; i++) {
-            day.set(Calendar.DAY_OF_MONTH, i);
-            presenter.findRentalSiteDayRules(resourceId, day.getTimeInMillis());
-        }
+        pendingDays += presenter.findMonthDayRules(resourceId, time);
     }
 
     /** The chosen day in the date text and on the timeline. */

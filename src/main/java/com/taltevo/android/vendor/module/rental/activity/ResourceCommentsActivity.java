@@ -15,10 +15,9 @@ import com.taltevo.android.vendor.module.rental.HostRentalHandler;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.RentalHandler;
 import com.taltevo.android.vendor.module.rental.adapter.EvaluationAdapter;
+import com.taltevo.android.vendor.module.rental.fragment.CommentListFragment;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.customsp.rest.rentalv2.ListEvaluationsCommand;
-import com.taltevo.customsp.rest.rentalv2.ListEvaluationsRestResponse;
 import com.taltevo.rest.RestResponseBase;
 
 import app.rental.listener2.ResourceCommentsLoadMore;
@@ -58,18 +57,7 @@ public class ResourceCommentsActivity extends BaseFragmentActivity implements Re
 
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
-        ListEvaluationsRestResponse.Evaluations page = ((ListEvaluationsRestResponse) response).getResponse();
-        if (((ListEvaluationsCommand) request.getCommand()).getPageAnchor() == null) {
-            adapter.setList(page.getEvaluations());
-        } else {
-            adapter.addData(page.getEvaluations());
-        }
-        pageAnchor = page.getNextPageAnchor();
-        if (pageAnchor == null) {
-            refreshLayout.finishLoadMoreWithNoMoreData();
-        } else {
-            refreshLayout.finishLoadMore();
-        }
+        pageAnchor = CommentListFragment.showPage(adapter, refreshLayout, request, response);
         return true;
     }
 

@@ -65,19 +65,25 @@ public abstract class CommentListFragment extends BaseFragment implements RestCa
 
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+        nextPageAnchor = showPage(adapter, refreshLayout, request, response);
+        return true;
+    }
+
+    /** A page of comments into the list (the first one in place of what it held); returns the next page's anchor. */
+    public static Long showPage(EvaluationAdapter adapter, SmartRefreshLayout refreshLayout, RestRequestBase request,
+            RestResponseBase response) {
         ListEvaluationsRestResponse.Evaluations page = ((ListEvaluationsRestResponse) response).getResponse();
         if (((ListEvaluationsCommand) request.getCommand()).getPageAnchor() == null) {
             adapter.setList(page.getEvaluations());
         } else {
             adapter.addData(page.getEvaluations());
         }
-        nextPageAnchor = page.getNextPageAnchor();
-        if (nextPageAnchor == null) {
+        if (page.getNextPageAnchor() == null) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();
         }
-        return true;
+        return page.getNextPageAnchor();
     }
 
     @Override

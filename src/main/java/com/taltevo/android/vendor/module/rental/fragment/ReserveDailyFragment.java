@@ -19,7 +19,6 @@ import com.taltevo.android.vendor.module.rental.HostRentalHandler;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.RentalHandler;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
-import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity;
 import com.taltevo.android.vendor.module.rental.model.ReserveDayDTO;
 import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 import com.taltevo.android.vendor.module.rental.view.ReserveDayComponent;
@@ -96,18 +95,11 @@ public class ReserveDailyFragment extends BaseFragment implements RestCallback {
                 book();
             }
         });
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(ResourceDetailActivity.startOfDay(System.currentTimeMillis()));
-        day.set(Calendar.DAY_OF_MONTH, 1);
-        for (int month = 0; month < MONTHS; month++) {
-            int max = day.getActualMaximum(Calendar.DAY_OF_MONTH);
-            pendingDays += max;
-            for (int i = 1; i <= max; i++) {
-                day.set(Calendar.DAY_OF_MONTH, i);
-                presenter.findRentalSiteDayRules(resourceId, day.getTimeInMillis());
-            }
-            day.set(Calendar.DAY_OF_MONTH, 1);
-            day.add(Calendar.MONTH, 1);
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        for (int i = 0; i < MONTHS; i++) {
+            pendingDays += presenter.findMonthDayRules(resourceId, month.getTimeInMillis());
+            month.add(Calendar.MONTH, 1);
         }
     }
 

@@ -103,11 +103,12 @@ public class ParkMoreActivity extends BaseFragmentActivity implements KeyboardNu
             return;
         }
         x.hideKeyboard();
+        Byte plateColor = plateColor();
         ParkHelper.putString(StringFog.decrypt(""), plateNumber);
-        ParkHelper.putInt(StringFog.decrypt(""), plateColor());
+        ParkHelper.putInt(StringFog.decrypt(""), plateColor);
         ParkingFunctionEnum function = ParkingFunctionEnum.fromCode(code);
         if (function == ParkingFunctionEnum.CAR_LOCK) {
-            handler.getParkingCarLockInfo(z.getId(), plateNumber, plateColor(), z.getOwnerId());
+            handler.getParkingCarLockInfo(z.getId(), plateNumber, plateColor, z.getOwnerId());
         } else if (function == ParkingFunctionEnum.VEHICLE_MANAGER) {
             new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.park_vehicle_manager_tip, plateNumber))
@@ -115,7 +116,7 @@ public class ParkMoreActivity extends BaseFragmentActivity implements KeyboardNu
                     .setPositiveButton(R.string.park_vehicle_manager, new ParkMoreVehicleManagerClickListener(this))
                     .show();
         } else {
-            handler.getParkingCards(z.getId(), plateNumber, plateColor(), z.getOwnerId());
+            handler.getParkingCards(z.getId(), plateNumber, plateColor, z.getOwnerId());
         }
     }
 

@@ -56,15 +56,7 @@ public final class ParkingEndpoints {
             records.sort((a, b) -> Long.compare((Long) b.get("time"), (Long) a.get("time")));
             return records;
         });
-        server.on("/parking/listOwnerCards", call -> {
-            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
-            for (Map<String, Object> card : ownerCards) {
-                if (call.required("ownerId").equals(String.valueOf(card.get("ownerId")))) {
-                    list.add(card);
-                }
-            }
-            return list;
-        });
+        server.on("/parking/listOwnerCards", call -> where(ownerCards, call, "ownerId"));
         server.on("/parking/deleteOwnerCard", call -> {
             long id = Long.parseLong(call.required("id"));
             if (!ownerCards.removeIf(card -> (Long) card.get("id") == id)) {
@@ -98,15 +90,7 @@ public final class ParkingEndpoints {
             general.put("payUrl", server.getBase() + "/parking/payRechargeOrder?orderNo=" + order.get("orderNo"));
             return general;
         });
-        server.on("/parking/listParkingInvoiceTypes", call -> {
-            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
-            for (Map<String, Object> type : invoiceTypes) {
-                if (call.required("parkingLotId").equals(String.valueOf(type.get("parkingLotId")))) {
-                    list.add(type);
-                }
-            }
-            return list;
-        });
+        server.on("/parking/listParkingInvoiceTypes", call -> where(invoiceTypes, call, "parkingLotId"));
         server.on("/parking/getParkingRequestCardConfig", call -> {
             Map<String, Object> lot = lot(Long.parseLong(call.required("parkingLotId")));
             Map<String, Object> config = new LinkedHashMap<>();
@@ -120,14 +104,8 @@ public final class ParkingEndpoints {
             return response;
         });
         server.on("/parking/listUserFamilies", call -> {
-            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
-            for (Map<String, Object> family : families) {
-                if (call.required("communityId").equals(String.valueOf(family.get("communityId")))) {
-                    list.add(family);
-                }
-            }
             Map<String, Object> response = new LinkedHashMap<>();
-            response.put("dtos", list);
+            response.put("dtos", where(families, call, "communityId"));
             return response;
         });
         server.on("/parking/findArchivesContact", call -> {
@@ -177,15 +155,20 @@ public final class ParkingEndpoints {
         return null;
     }
 
-    private java.util.List<Map<String, Object>> cardsOf(LocalServer.Call call) throws LocalServer.ApiError {
+    /** The entries whose value under the key reads as the call's parameter of that name (required once there is an entry). */
+    private static java.util.List<Map<String, Object>> where(java.util.List<Map<String, Object>> entries, LocalServer.Call call, String key)
+            throws LocalServer.ApiError {
         java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
-        for (Map<String, Object> card : cards) {
-            if (call.required("parkingLotId").equals(String.valueOf(card.get("parkingLotId")))
-                    && call.required("plateNumber").equals(card.get("plateNumber"))) {
-                list.add(card);
+        for (Map<String, Object> entry : entries) {
+            if (call.required(key).equals(String.valueOf(entry.get(key)))) {
+                list.add(entry);
             }
         }
         return list;
+    }
+
+    private java.util.List<Map<String, Object>> cardsOf(LocalServer.Call call) throws LocalServer.ApiError {
+        return where(where(cards, call, "parkingLotId"), call, "plateNumber");
     }
 
     private java.util.List<Map<String, Object>> ratesOf(long lotId) {

@@ -115,15 +115,7 @@ public class MyKeysActivity extends BaseFragmentActivity {
     }
 
     private void showVerifyCodeDialog() {
-        verifyCodeDialog = new VerifyCodeInputNumberDialog(this);
-        verifyCodeDialog.setTitle(R.string.bridetia_password_verification_code_hint);
-        verifyCodeDialog.showTip(false);
-        verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
-        verifyCodeDialog.setPlaintext(true);
-        verifyCodeDialog.updateState(0);
-        verifyCodeDialog.setShowUnreceivedCode(false);
-        verifyCodeDialog.setOnClickRetryListener(v -> verifyCodeViewModel.sendVerifyCode());
-        verifyCodeDialog.setOnConfirmListener(new MyKeysConfirmListener(this));
+        verifyCodeDialog = VerifyCodeInputNumberDialog.forSmsCode(this, verifyCodeViewModel, new MyKeysConfirmListener(this));
         verifyCodeDialog.show();
     }
 

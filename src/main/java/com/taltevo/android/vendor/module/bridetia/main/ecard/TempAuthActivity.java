@@ -111,15 +111,7 @@ public class TempAuthActivity extends BaseFragmentActivity {
         checkCodeObserver = new TempAuthCheckCodeObserver(this, phone, text(R.id.et_name), from, from + hours * HOUR_MS,
                 text(R.id.et_description));
         verifyCodeViewModel.getCheckResult().observe(this, checkCodeObserver);
-        msgDialog = new VerifyCodeInputNumberDialog(this);
-        msgDialog.setTitle(R.string.bridetia_password_verification_code_hint);
-        msgDialog.showTip(false);
-        msgDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
-        msgDialog.setPlaintext(true);
-        msgDialog.updateState(0);
-        msgDialog.setShowUnreceivedCode(false);
-        msgDialog.setOnClickRetryListener(v -> verifyCodeViewModel.sendVerifyCode());
-        msgDialog.setOnConfirmListener(code -> verifyCodeViewModel.checkVerifyCode(code));
+        msgDialog = VerifyCodeInputNumberDialog.forSmsCode(this, verifyCodeViewModel, code -> verifyCodeViewModel.checkVerifyCode(code));
         msgDialog.show();
     }
 

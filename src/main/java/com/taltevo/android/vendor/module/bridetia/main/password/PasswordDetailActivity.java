@@ -138,15 +138,7 @@ public class PasswordDetailActivity extends BaseFragmentActivity implements UiPr
     }
 
     private void showVerifyCodeDialog() {
-        verifyCodeDialog = new VerifyCodeInputNumberDialog(this);
-        verifyCodeDialog.setTitle(R.string.bridetia_password_verification_code_hint);
-        verifyCodeDialog.showTip(false);
-        verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
-        verifyCodeDialog.setPlaintext(true);
-        verifyCodeDialog.updateState(0);
-        verifyCodeDialog.setShowUnreceivedCode(false);
-        verifyCodeDialog.setOnClickRetryListener(v -> verifyCodeViewModel.sendVerifyCode());
-        verifyCodeDialog.setOnConfirmListener(new VerifyCodeConfirmListener(this));
+        verifyCodeDialog = VerifyCodeInputNumberDialog.forSmsCode(this, verifyCodeViewModel, new VerifyCodeConfirmListener(this));
         verifyCodeDialog.setOnBackListener(v -> binding.btnShowPassword.updateState(1));
         verifyCodeDialog.show();
     }

@@ -91,15 +91,7 @@ public class PasswordFragment extends BaseFragment implements UiProgress.Callbac
 
     /** Asks for the SMS code that shows the password. */
     void showVerifyCodeDialog() {
-        verifyCodeDialog = new VerifyCodeInputNumberDialog(requireContext());
-        verifyCodeDialog.setTitle(R.string.bridetia_password_verification_code_hint);
-        verifyCodeDialog.showTip(false);
-        verifyCodeDialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
-        verifyCodeDialog.setPlaintext(true);
-        verifyCodeDialog.updateState(0);
-        verifyCodeDialog.setShowUnreceivedCode(false);
-        verifyCodeDialog.setOnClickRetryListener(v -> verifyCodeViewModel.sendVerifyCode());
-        verifyCodeDialog.setOnConfirmListener(new bridetia.password.observers.VerifyCodeConfirmListener2(this));
+        verifyCodeDialog = VerifyCodeInputNumberDialog.forSmsCode(requireContext(), verifyCodeViewModel, new bridetia.password.observers.VerifyCodeConfirmListener2(this));
         verifyCodeDialog.show();
     }
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
 
 /**
  * Asks for the SMS verification code: a title, a tip (where the code was sent), the code, a button that (re)sends it
@@ -43,6 +44,24 @@ public class VerifyCodeInputNumberDialog extends Dialog {
                 onBackListener.onClick(btnConfirm);
             }
         });
+    }
+
+    /**
+     * The dialog as the password and e-card screens ask for an SMS code: no tip, the code in plain digits, waiting for
+     * it; the retry button has a code sent, the confirm button hands the code typed on.
+     */
+    public static VerifyCodeInputNumberDialog forSmsCode(Context context, VerifyCodeViewModel viewModel,
+            OnConfirmListener onConfirm) {
+        VerifyCodeInputNumberDialog dialog = new VerifyCodeInputNumberDialog(context);
+        dialog.setTitle(R.string.bridetia_password_verification_code_hint);
+        dialog.showTip(false);
+        dialog.setRetryBtnText(R.string.bridetia_password_get_verification_code);
+        dialog.setPlaintext(true);
+        dialog.updateState(0);
+        dialog.setShowUnreceivedCode(false);
+        dialog.setOnClickRetryListener(v -> viewModel.sendVerifyCode());
+        dialog.setOnConfirmListener(onConfirm);
+        return dialog;
     }
 
     @Override

@@ -3,10 +3,6 @@ package com.taltevo.android.vendor.module.bridetia.admin.active.moredian;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-
-import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,6 +13,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.admin.active.DeviceEditDialog;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmodel.DeleteDeviceViewModel;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMoredianDeviceBinding;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
@@ -70,27 +67,10 @@ public final class MoredianDeviceActivity extends BaseFragmentActivity {
 
     /** Asks for a new name, description and address, and sends those typed. */
     private void edit() {
-        EditText name = new EditText(this);
-        name.setHint(R.string.bridetia_500_name_hint);
-        EditText description = new EditText(this);
-        description.setHint(R.string.bridetia_description_hint);
-        EditText address = new EditText(this);
-        address.setHint(R.string.bridetia_location_hint);
-        LinearLayout fields = new LinearLayout(this);
-        fields.setOrientation(LinearLayout.VERTICAL);
-        fields.addView(name);
-        fields.addView(description);
-        fields.addView(address);
-        new AlertDialog.Builder(this).setTitle(R.string.bridetia_edit_device).setView(fields)
-                .setNegativeButton(R.string.bridetia_cancel, null)
-                .setPositiveButton(R.string.bridetia_ok, (dialog, which) -> {
-                    modifiedInfo = new UpdateDoorAccessCommand();
-                    modifiedInfo.setId(doorAccess.getId());
-                    modifiedInfo.setName(name.getText().toString().trim());
-                    modifiedInfo.setDescription(description.getText().toString().trim());
-                    modifiedInfo.setAddress(address.getText().toString().trim());
-                    getViewModel().update(modifiedInfo);
-                }).show();
+        DeviceEditDialog.show(this, doorAccess.getId(), command -> {
+            modifiedInfo = command;
+            getViewModel().update(modifiedInfo);
+        });
     }
 
     @Override

@@ -48,20 +48,14 @@ public final class DeviceEndpoints {
         server.on("/aclink/listDoorAccess", this::listDoorAccess);
         server.on("/aclink/deleteDoorAccess", this::deleteDoorAccess);
         server.on("/aclink/updateDoorAccessName", call -> {
-            Device device = find(Long.parseLong(call.required("id")));
-            if (device == null) {
-                throw new LocalServer.ApiError(404, "no such device");
-            }
+            Device device = device(call, "id");
             device.name = call.required("name");
             return "SETNAME:" + device.hardwareId + ":" + device.name;
         });
         server.on("/aclink/getWifiMgmt", this::wifi);
         server.on("/aclink/wifiMgmt", this::wifi);
         server.on("/aclink/updateDoorAccess", call -> {
-            Device device = find(Long.parseLong(call.required("id")));
-            if (device == null) {
-                throw new LocalServer.ApiError(404, "no such device");
-            }
+            Device device = device(call, "id");
             String name = call.param("name");
             String description = call.param("description");
             String address = call.param("address");
@@ -129,6 +123,15 @@ public final class DeviceEndpoints {
             }
         }
         return null;
+    }
+
+    /** The device whose id the call gives under key; error 404 when there is none. */
+    private Device device(LocalServer.Call call, String key) throws LocalServer.ApiError {
+        Device device = find(Long.parseLong(call.required(key)));
+        if (device == null) {
+            throw new LocalServer.ApiError(404, "no such device");
+        }
+        return device;
     }
 
     private synchronized Object listDoorAccess(LocalServer.Call call) {
@@ -243,20 +246,14 @@ public final class DeviceEndpoints {
 
     /** Keeps the Wi-Fi a door is to join; answers the command for its lock. */
     private synchronized Object wifi(LocalServer.Call call) throws LocalServer.ApiError {
-        Device device = find(Long.parseLong(call.required("doorId")));
-        if (device == null) {
-            throw new LocalServer.ApiError(404, "no such device");
-        }
+        Device device = device(call, "doorId");
         device.wifiSsid = call.required("wifiSsid");
         device.wifiPwd = call.required("wifiPwd");
         return "SETWIFI:" + device.hardwareId + ":" + device.wifiSsid;
     }
 
     private synchronized Object deleteDoorAccess(LocalServer.Call call) throws LocalServer.ApiError {
-        Device device = find(Long.parseLong(call.required("doorId")));
-        if (device == null) {
-            throw new LocalServer.ApiError(404, "no such device");
-        }
+        Device device = device(call, "doorId");
         devices.remove(device);
         return null;
     }

@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.modual.task;
 
-import java.util.Calendar;
+import com.taltevo.android.utils.DateUtils;
+
 import java.util.Date;
 
 /** Constants of the task screens. */
@@ -11,13 +12,7 @@ public class TaskConstants {
 
     /** The first millisecond of the given date's day. */
     public static long getStartTime(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
+        return DateUtils.getDayStartTime(date);
     }
 
     public enum TaskOrderFilter {

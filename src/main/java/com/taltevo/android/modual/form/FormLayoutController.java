@@ -46,7 +46,6 @@ public class FormLayoutController {
 
     private final Activity activity;
     private OnFormListener onFormListener;
-    private List<GeneralFormFieldDTO> fields = new ArrayList<>();
     private final List<EditText> inputs = new ArrayList<>();
     private boolean needUpdateApp;
     private Map<String, UploadedUri> attachmentUriUrlMaps;
@@ -61,7 +60,6 @@ public class FormLayoutController {
     }
 
     public View inflateLayout(List<GeneralFormFieldDTO> fields, Config config) {
-        this.fields = fields;
         inputs.clear();
         needUpdateApp = false;
         LinearLayout layout = new LinearLayout(activity);
@@ -133,29 +131,29 @@ public class FormLayoutController {
         return input.getText().toString().trim();
     }
 
-    /** Whether every required input holds something. */
-    public boolean checkRequireInput() {
+    /** The field of the first required input left empty, or null. */
+    private GeneralFormFieldDTO firstEmptyRequired() {
         for (EditText input : inputs) {
-            if (isRequired((GeneralFormFieldDTO) input.getTag()) && text(input).isEmpty()) {
-                return false;
+            GeneralFormFieldDTO field = (GeneralFormFieldDTO) input.getTag();
+            if (isRequired(field) && text(input).isEmpty()) {
+                return field;
             }
         }
-        return true;
+        return null;
+    }
+
+    /** Whether every required input holds something. */
+    public boolean checkRequireInput() {
+        return firstEmptyRequired() == null;
     }
 
     /** Checks the inputs; the first required one left empty is named in a tip when showTip is set. */
     public CheckResult checkInput(boolean showTip) {
+        GeneralFormFieldDTO empty = firstEmptyRequired();
         CheckResult result = new CheckResult();
-        result.isValid = true;
-        for (EditText input : inputs) {
-            GeneralFormFieldDTO field = (GeneralFormFieldDTO) input.getTag();
-            if (isRequired(field) && text(input).isEmpty()) {
-                result.isValid = false;
-                if (showTip) {
-                    TopTip.showTopTip(activity, activity.getString(R.string.form_required_format, field.getFieldName()));
-                }
-                break;
-            }
+        result.isValid = empty == null;
+        if (empty != null && showTip) {
+            TopTip.showTopTip(activity, activity.getString(R.string.form_required_format, empty.getFieldName()));
         }
         return result;
     }

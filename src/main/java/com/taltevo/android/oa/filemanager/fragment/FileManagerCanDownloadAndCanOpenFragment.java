@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.taltevo.android.R;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.utils.FileUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -37,7 +38,6 @@ public class FileManagerCanDownloadAndCanOpenFragment extends BaseFragment {
     }
 
     static boolean isVideo(String name) {
-        int dot = name == null ? -1 : name.lastIndexOf('.');
-        return dot >= 0 && Arrays.asList("mp4", "3gp", "mov").contains(name.substring(dot + 1).toLowerCase(Locale.ROOT));
+        return Arrays.asList("mp4", "3gp", "mov").contains(FileUtils.getExtension(name).toLowerCase(Locale.ROOT));
     }
 }

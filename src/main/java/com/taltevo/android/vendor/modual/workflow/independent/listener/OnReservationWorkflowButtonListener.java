@@ -59,19 +59,19 @@ public class OnReservationWorkflowButtonListener implements View.OnClickListener
                     .show();
             return;
         }
-        amountDialog = new ZlInputDialog(activity)
-                .setTitle(R.string.workflow_reservation_amount)
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, new ReservationAmountConfirmListener(this));
-        amountDialog.show();
+        showAmountDialog(new ReservationAmountConfirmListener(this));
     }
 
     /** Asks for another amount than those offered. */
     public void askAmount() {
+        showAmountDialog(new ReservationAmountDialogListener(this));
+    }
+
+    private void showAmountDialog(ZlInputDialog.OnButtonClickListener onConfirm) {
         amountDialog = new ZlInputDialog(activity)
                 .setTitle(R.string.workflow_reservation_amount)
                 .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, new ReservationAmountDialogListener(this));
+                .setPositiveButton(android.R.string.ok, onConfirm);
         amountDialog.show();
     }
 

@@ -41,6 +41,12 @@ public class OAMeetingAdapter<T> extends RecyclerView.Adapter<OAMeetingAdapter.H
         notifyDataSetChanged();
     }
 
+    /** The rows become the items given (none for null). */
+    public void setData(List<T> items) {
+        list.clear();
+        addData(items);
+    }
+
     public void clearData() {
         list.clear();
         notifyDataSetChanged();

@@ -26,7 +26,6 @@ public class OAMeetingAttendStatusFragment extends OAMeetingInvitationsFragment 
 
     @Override
     protected void onInvitations(MeetingInvitationsDTO invitations) {
-        adapter.clearData();
-        adapter.addData(invitations.getInvitations());
+        adapter.setData(invitations.getInvitations());
     }
 }

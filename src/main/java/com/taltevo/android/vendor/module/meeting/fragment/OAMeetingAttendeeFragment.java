@@ -41,7 +41,6 @@ public class OAMeetingAttendeeFragment extends OAMeetingInvitationsFragment {
 
     public void showAttendees(List<MeetingInvitationDTO> attendees) {
         loadingProgress.loadingSuccess();
-        adapter.clearData();
-        adapter.addData(attendees);
+        adapter.setData(attendees);
     }
 }

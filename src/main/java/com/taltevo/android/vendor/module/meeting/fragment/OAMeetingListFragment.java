@@ -79,8 +79,7 @@ public class OAMeetingListFragment extends BaseFragment implements RestCallback 
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         if (request.getId() == REQUEST_LIST) {
-            adapter.clearData();
-            adapter.addData(((ListMyMeetingReservationsRestResponse) response).getResponse());
+            adapter.setData(((ListMyMeetingReservationsRestResponse) response).getResponse());
         } else if (request.getId() == REQUEST_CANCEL) {
             if (operationDialog != null) {
                 operationDialog.dismiss();

@@ -51,8 +51,7 @@ public class OAMeetingMinutesFragment extends BaseFragment implements RestCallba
 
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
-        adapter.clearData();
-        adapter.addData(((ListMeetingRecordsRestResponse) response).getResponse());
+        adapter.setData(((ListMeetingRecordsRestResponse) response).getResponse());
         return true;
     }
 

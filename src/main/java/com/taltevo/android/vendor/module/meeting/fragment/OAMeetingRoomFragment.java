@@ -111,8 +111,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements RestCallback 
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         if (request.getId() == REQUEST_ROOMS) {
-            adapter.clearData();
-            adapter.addData(((ListMeetingRoomsRestResponse) response).getResponse());
+            adapter.setData(((ListMeetingRoomsRestResponse) response).getResponse());
         } else if (request.getId() == REQUEST_MONTH && ((ListMeetingReservedDaysRestResponse) response).getResponse() != null) {
             for (Long day : ((ListMeetingReservedDaysRestResponse) response).getResponse()) {
                 Calendar calendar = Calendar.getInstance();

@@ -58,19 +58,6 @@ public abstract class ForumPostEditActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void cancel(Request<?> request) {
-                request.cancel();
-            }
-
-            @Override
-            public void progressShow() {
-            }
-
-            @Override
-            public void progressHide() {
-            }
-
-            @Override
             public void requestForResult(OnRequestForResultListener listener, Intent intent, int requestCode) {
                 startActivityForResult(intent, requestCode);
             }

@@ -62,19 +62,6 @@ public class MyForumFragment extends BaseFragment {
             }
 
             @Override
-            public void cancel(Request<?> request) {
-                request.cancel();
-            }
-
-            @Override
-            public void progressShow() {
-            }
-
-            @Override
-            public void progressHide() {
-            }
-
-            @Override
             public void requestForResult(OnRequestForResultListener listener, Intent intent, int requestCode) {
                 startActivityForResult(intent, requestCode);
             }

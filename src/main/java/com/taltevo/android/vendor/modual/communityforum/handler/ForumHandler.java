@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.taltevo.android.rest.forum.FollowTopicRequest;
 import com.taltevo.android.rest.forum.ForumPostsRequest;
 import com.taltevo.android.rest.forum.ListPostsRequest;
+import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.forum.AddCommentRestResponse;
@@ -17,7 +18,10 @@ import com.taltevo.customsp.rest.forum.dto.AddCommentDTO;
 import com.taltevo.customsp.rest.forum.vo.TopicVO;
 import com.taltevo.rest.RestResponseBase;
 
-/** The community forum's requests; the host screen sends them and hears the replies. */
+/**
+ * The community forum's requests; the host screen sends them and hears the replies. The forum shows no progress, and
+ * a request is cancelled by itself.
+ */
 public abstract class ForumHandler extends RequestHandler {
 
     public static final int REQUEST_LIST_POSTS = 1;
@@ -30,6 +34,19 @@ public abstract class ForumHandler extends RequestHandler {
 
     public ForumHandler(Activity activity) {
         super(activity);
+    }
+
+    @Override
+    public void cancel(Request<?> request) {
+        request.cancel();
+    }
+
+    @Override
+    public void progressShow() {
+    }
+
+    @Override
+    public void progressHide() {
     }
 
     public void listPosts(ListPostsCommand command) {

@@ -115,13 +115,7 @@ public final class ForumEndpoints {
         server.on("/enterpriseMoment/listComments", call -> {
             Map<String, Object> moment = moment(Long.parseLong(call.required("momentId")));
             synchronized (this) {
-                List<Map<String, Object>> all = momentComments(moment);
-                int from = (int) call.longParam("pageAnchor", 0);
-                int to = Math.min(all.size(), from + 10);
-                Map<String, Object> page = LocalServer.object();
-                page.put("comments", new ArrayList<>(all.subList(Math.min(from, to), to)));
-                page.put("nextPageAnchor", to < all.size() ? (long) to : null);
-                return page;
+                return commentPage(momentComments(moment), (int) call.longParam("pageAnchor", 0));
             }
         });
         server.on("/enterpriseMoment/listMessages", call -> listMessages(call.longParam("status", 0) == 1));
@@ -244,11 +238,17 @@ public final class ForumEndpoints {
 
     private synchronized Map<String, Object> listComments(long postId, int from) {
         List<Map<String, Object>> all = comments(postId);
+        Map<String, Object> page = commentPage(all, from);
+        page.put("total", all.size());
+        return page;
+    }
+
+    /** The page of 10 comments from an index, with the index of the next page (none after the last). */
+    private static Map<String, Object> commentPage(List<Map<String, Object>> all, int from) {
         int to = Math.min(all.size(), from + 10);
         Map<String, Object> page = LocalServer.object();
         page.put("comments", new ArrayList<>(all.subList(Math.min(from, to), to)));
         page.put("nextPageAnchor", to < all.size() ? (long) to : null);
-        page.put("total", all.size());
         return page;
     }
 
@@ -474,40 +474,39 @@ public final class ForumEndpoints {
 
     /** Whether the post is still there. */
     public synchronized boolean hasPost(long postId) {
-        for (Map<String, Object> post : posts) {
-            if (((Long) post.get("id")) == postId) {
-                return true;
-            }
-        }
-        return false;
+        return findPost(postId) != null;
     }
 
     /** A post's title and text, as "title|text". */
     public synchronized String postText(long postId) {
-        for (Map<String, Object> post : posts) {
-            if (((Long) post.get("id")) == postId) {
-                return post.get("title") + "|" + post.get("content");
-            }
-        }
-        return null;
+        Map<String, Object> post = findPost(postId);
+        return post == null ? null : post.get("title") + "|" + post.get("content");
     }
 
     /** Sets a post's status (1: under review). */
     public synchronized void setStatus(long postId, int status) {
-        for (Map<String, Object> post : posts) {
-            if (((Long) post.get("id")) == postId) {
-                post.put("status", status);
-            }
+        Map<String, Object> post = findPost(postId);
+        if (post != null) {
+            post.put("status", status);
         }
     }
 
-    private synchronized Map<String, Object> post(long id) throws LocalServer.ApiError {
+    /** The post of the id, or null. */
+    private Map<String, Object> findPost(long id) {
         for (Map<String, Object> post : posts) {
             if (((Long) post.get("id")) == id) {
                 return post;
             }
         }
-        throw new LocalServer.ApiError(404, "no post " + id);
+        return null;
+    }
+
+    private synchronized Map<String, Object> post(long id) throws LocalServer.ApiError {
+        Map<String, Object> post = findPost(id);
+        if (post == null) {
+            throw new LocalServer.ApiError(404, "no post " + id);
+        }
+        return post;
     }
 
     /** Adds a post by a user (uid) embedding an app's content (its id and JSON); returns its id. */
@@ -523,20 +522,15 @@ public final class ForumEndpoints {
 
     /** The embedded JSON of a post. */
     public synchronized String embeddedJson(long postId) {
-        for (Map<String, Object> post : posts) {
-            if (((Long) post.get("id")) == postId) {
-                return (String) post.get("embeddedJson");
-            }
-        }
-        return null;
+        Map<String, Object> post = findPost(postId);
+        return post == null ? null : (String) post.get("embeddedJson");
     }
 
     /** Sets the number of comments of a post (what makes it hot). */
     public synchronized void setCommentCount(long postId, int count) {
-        for (Map<String, Object> post : posts) {
-            if (((Long) post.get("id")) == postId) {
-                post.put("commentCount", count);
-            }
+        Map<String, Object> post = findPost(postId);
+        if (post != null) {
+            post.put("commentCount", count);
         }
     }
 

@@ -59,7 +59,8 @@ public class Conversation {
         return ids;
     }
 
-    private MessageChannel peer() {
+    /** The channel the conversation is with, where its messages go: the group, or the peer user. */
+    public MessageChannel peer() {
         switch (config.messageSession.getSessionType()) {
             case GROUP_SESSION:
             case U2G_SESSION:

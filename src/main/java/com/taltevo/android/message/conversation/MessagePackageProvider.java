@@ -51,7 +51,7 @@ public class MessagePackageProvider implements IAppMessageListener, RestCallback
 
     /** Sends a text to the session's peer (a user, or the group). */
     public void sendText(String text) {
-        MessageChannel target = target();
+        MessageChannel target = conversation.peer();
         SendMessageCommand cmd = new SendMessageCommand();
         cmd.setAppId(UserMessageApp.APP_ID_MESSAGING);
         cmd.setChannelType(target.getChannelType());
@@ -116,20 +116,9 @@ public class MessagePackageProvider implements IAppMessageListener, RestCallback
         }
     }
 
-    /** The channel a message of this conversation goes to: the group, or the peer user. */
-    private MessageChannel target() {
-        switch (config.messageSession.getSessionType()) {
-            case GROUP_SESSION:
-            case U2G_SESSION:
-                return config.messageSession.getParticipants().get(0);
-            default:
-                return config.messageSession.getSessionPeerMember(UserInfoCache.getUid());
-        }
-    }
-
     /** A group's message belongs to its group chat; a user's, to the chat with that user. */
     private boolean belongs(MessageDTO message) {
-        MessageChannel target = target();
+        MessageChannel target = conversation.peer();
         if (target == null || message.getChannels() == null) {
             return false;
         }

@@ -6,7 +6,6 @@
  */
 package com.igexin.b.b;
 import android.text.TextUtils;
-import android.util.Base64;
 
 import java.security.MessageDigest;
 
@@ -36,7 +35,7 @@ public final class a {
     }
 
     public static byte[] b(byte[] data) {
-        return Base64.encode(data, Base64.NO_WRAP);
+        return com.igexin.b.a.b.g_2.c(data);
     }
 
     public static String b(String text, String fallback) {

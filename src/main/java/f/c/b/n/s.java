@@ -39,8 +39,9 @@ public final class s implements BottomDialog.OnBottomDialogClickListener {
                 File source = new File(path).exists() ? new File(path)
                         : Glide.with(activity.getApplicationContext()).asFile().load(path).submit().get();
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                String extension = FileUtils.getExtension(path);
                 File target = new File(dir, "IMG_" + System.currentTimeMillis() + "."
-                        + (FileUtils.getExtension(path).isEmpty() ? "jpg" : FileUtils.getExtension(path)));
+                        + (extension.isEmpty() ? "jpg" : extension));
                 if (FileUtils.copyFile(source, target)) {
                     saved = target;
                 }

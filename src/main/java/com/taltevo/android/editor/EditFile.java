@@ -2,7 +2,6 @@ package com.taltevo.android.editor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +11,13 @@ import android.widget.TextView;
 import com.taltevo.android.R;
 import com.taltevo.android.core.app.ModuleApplication;
 import com.taltevo.android.utils.FileUtils;
+import com.taltevo.android.utils.FileUtils2;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.volley.vendor.UploadRequest;
 import com.taltevo.android.volley.vendor.UploadRestCallback;
 import com.taltevo.android.volley.vendor.response.UploadRestResponse;
 import com.taltevo.rest.contentserver.UploadFileInfo;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -86,30 +82,12 @@ public class EditFile extends EditView implements UploadRestCallback {
         if (requestCode != REQUEST_CODE_PICK_FILE || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        String path = localPath(data.getData());
+        String path = FileUtils2.getPath(rootView.getContext(), data.getData());
         if (path == null) {
             ToastManager.showToastShort(rootView.getContext(), R.string.upload_failed);
             return;
         }
         new UploadRequest(rootView.getContext(), path, this).call();
-    }
-
-    /** The picked file as a local file: a file uri as it is, other content copied to the cache. */
-    public final String localPath(Uri uri) {
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        File copy = new File(rootView.getContext().getCacheDir(), String.valueOf(uri.getLastPathSegment()));
-        try (InputStream in = rootView.getContext().getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int read; in != null && (read = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, read);
-            }
-            return copy.getPath();
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.taltevo.android.utils.DensityUtils;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class NineGridView extends ViewGroup {
 
     /** Shows the pictures at the given addresses, a square each (a plain grey one until it loads). */
     public void setUrls(List<String> urls) {
-        int size = (int) (90 * getResources().getDisplayMetrics().density);
+        int size = DensityUtils.dp2px(getContext(), 90);
         setAdapter(new NineGridAdapter<String>() {
             @Override
             public int getCount() {

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.taltevo.android.utils.DensityUtils;
+
 /**
  * The title bar a panel page may put above its content: a navigator (type 1: a back button, which the dialog
  * answers), the title and subtitle or a custom view, and menu items (icons or views) with their listeners.
@@ -68,7 +70,7 @@ public class PanelTitleView extends LinearLayout {
         }
 
         public Builder addMenuItem(View view, View.OnClickListener listener) {
-            int padding = dp(8);
+            int padding = DensityUtils.dp2px(activity, 8);
             view.setPadding(padding, padding, padding, padding);
             view.setOnClickListener(listener);
             menu.addView(view);
@@ -78,10 +80,11 @@ public class PanelTitleView extends LinearLayout {
         public PanelTitleView createTitleView() {
             PanelTitleView titleView = new PanelTitleView(activity);
             titleView.setGravity(Gravity.CENTER_VERTICAL);
-            titleView.setPadding(dp(8), dp(8), dp(8), dp(8));
+            int padding = DensityUtils.dp2px(activity, 8);
+            titleView.setPadding(padding, padding, padding, padding);
             if (navigatorType == 1) {
                 titleView.navigatorView = text("\u2039", 22);
-                titleView.navigatorView.setPadding(dp(8), 0, dp(8), 0);
+                titleView.navigatorView.setPadding(padding, 0, padding, 0);
                 titleView.addView(titleView.navigatorView);
             }
             LinearLayout titles = new LinearLayout(activity);
@@ -106,10 +109,6 @@ public class PanelTitleView extends LinearLayout {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
             view.setTextColor(0xFF222222);
             return view;
-        }
-
-        private int dp(int dp) {
-            return (int) (dp * activity.getResources().getDisplayMetrics().density);
         }
     }
 }

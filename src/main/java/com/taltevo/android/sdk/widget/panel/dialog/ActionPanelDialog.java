@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.taltevo.android.sdk.widget.panel.base.OnDialogStatusListener;
+import com.taltevo.android.utils.DensityUtils;
 
 import java.util.List;
 
@@ -241,7 +242,7 @@ public class ActionPanelDialog {
                     return view;
                 }
             }
-            int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
+            int padding = DensityUtils.dp2px(activity, 16);
             view.setPadding(padding, padding / 2, padding, padding / 2);
             view.setMinHeight(padding * 3);
             view.setGravity(Gravity.CENTER);

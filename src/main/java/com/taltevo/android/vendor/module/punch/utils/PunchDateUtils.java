@@ -1,5 +1,7 @@
 package com.taltevo.android.vendor.module.punch.utils;
 
+import com.taltevo.android.utils.DateUtils;
+
 import java.util.Calendar;
 
 /** Day arithmetic of the punch screens. */
@@ -29,15 +31,11 @@ public class PunchDateUtils {
 
     /** Whether the two times fall on the same day. */
     public static boolean isSimpleDate(long time1, long time2) {
-        Calendar first = Calendar.getInstance();
-        first.setTimeInMillis(time1);
-        Calendar second = Calendar.getInstance();
-        second.setTimeInMillis(time2);
-        return isSimpleYearMonth(time1, time2) && first.get(Calendar.DAY_OF_MONTH) == second.get(Calendar.DAY_OF_MONTH);
+        return DateUtils.isSameDay(time1, time2);
     }
 
     /** Whether the two times fall in the same month. */
     public static boolean isSimpleYearMonth(long time1, long time2) {
-        return getMonthTime(time1) == getMonthTime(time2);
+        return DateUtils.isSameMonth(time1, time2);
     }
 }

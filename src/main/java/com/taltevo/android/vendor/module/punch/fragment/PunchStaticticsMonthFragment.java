@@ -43,9 +43,6 @@ public class PunchStaticticsMonthFragment extends BaseFragment implements RestCa
     public long appId;
     public long selectedTime = System.currentTimeMillis();
     public TextView dateView;
-    private TextView memberCountView;
-    private LinearLayout attendanceContainer;
-    private LinearLayout exceptionContainer;
     private PunchMonthlyPickerView pickerView;
 
     @Override
@@ -58,9 +55,7 @@ public class PunchStaticticsMonthFragment extends BaseFragment implements RestCa
         super.onViewCreated(view, savedInstanceState);
         setTitle(R.string.oa_punch_team_month_statistics);
         dateView = view.findViewById(R.id.tv_statistics_date);
-        memberCountView = view.findViewById(R.id.tv_statistics_member_count);
-        attendanceContainer = view.findViewById(R.id.statistics_attendance_container);
-        exceptionContainer = view.findViewById(R.id.statistics_exception_container);
+        TextView memberCountView = view.findViewById(R.id.tv_statistics_member_count);
         pickerView = new PunchMonthlyPickerView(getContext());
         pickerView.setOnPositiveClickListener(new MonthPickedListener(this));
         dateView.setText(DateUtils.changeDateStringCN1(selectedTime));
@@ -80,28 +75,36 @@ public class PunchStaticticsMonthFragment extends BaseFragment implements RestCa
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         GetPunchStatisticsResponse statistics = ((GetPunchStatisticsRestResponse) response).getResponse();
-        if (statistics == null || isActivityInvalid()) {
+        if (statistics == null || isActivityInvalid() || getView() == null) {
             return true;
         }
-        memberCountView.setText(getString(R.string.oa_punch_member_count_format, statistics.getMemberCount()));
+        bindTeamStatistics(getView(), statistics, new AttendanceItemClickListener(this), new ExceptionItemClickListener(this));
+        return true;
+    }
+
+    /** Shows a team's counts in the team statistics layout: the members, a row per punch status and per kind of exception request. */
+    static void bindTeamStatistics(View root, GetPunchStatisticsResponse statistics,
+            PunchStatisticsAttendanceHolder.OnItemClickListener attendanceListener,
+            PunchStatisticsApplicationHolder.OnItemClickListener exceptionListener) {
+        TextView memberCountView = root.findViewById(R.id.tv_statistics_member_count);
+        memberCountView.setText(root.getContext().getString(R.string.oa_punch_member_count_format, statistics.getMemberCount()));
+        LinearLayout attendanceContainer = root.findViewById(R.id.statistics_attendance_container);
         attendanceContainer.removeAllViews();
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        AttendanceItemClickListener attendanceListener = new AttendanceItemClickListener(this);
+        LayoutInflater inflater = LayoutInflater.from(root.getContext());
         for (PunchStatusStatisticsItemDTO item : statistics.getStatusItems()) {
             PunchStatisticsAttendanceHolder holder = new PunchStatisticsAttendanceHolder(
                     inflater.inflate(android.R.layout.simple_list_item_2, attendanceContainer, false));
             holder.bindData(item, attendanceListener);
             attendanceContainer.addView(holder.itemView);
         }
+        LinearLayout exceptionContainer = root.findViewById(R.id.statistics_exception_container);
         exceptionContainer.removeAllViews();
-        ExceptionItemClickListener exceptionListener = new ExceptionItemClickListener(this);
         for (PunchExceptionRequestStatisticsItemDTO item : statistics.getExceptionItems()) {
             PunchStatisticsApplicationHolder holder = new PunchStatisticsApplicationHolder(
                     inflater.inflate(android.R.layout.simple_list_item_2, exceptionContainer, false));
             holder.bindData(item, exceptionListener);
             exceptionContainer.addView(holder.itemView);
         }
-        return true;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,17 +13,13 @@ import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.oa.base.picker.OADate1PickerView;
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.module.punch.R;
-import com.taltevo.android.vendor.module.punch.adapter.holder.PunchStatisticsApplicationHolder;
-import com.taltevo.android.vendor.module.punch.adapter.holder.PunchStatisticsAttendanceHolder;
 import com.taltevo.android.vendor.module.punch.utils.PunchDateUtils;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.techpark.punch.GetPunchStatisticsRequest;
 import com.taltevo.officeauto.rest.techpark.punch.GetPunchStatisticsResponse;
 import com.taltevo.officeauto.rest.techpark.punch.GetPunchStatisticsRestResponse;
-import com.taltevo.officeauto.rest.techpark.punch.PunchExceptionRequestStatisticsItemDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchStatisticsCommand;
-import com.taltevo.officeauto.rest.techpark.punch.PunchStatusStatisticsItemDTO;
 import com.taltevo.rest.RestResponseBase;
 
 import punch.fragment.callback.DayPickerListener;
@@ -43,9 +38,6 @@ public class PunchStatisticsDayFragment extends BaseFragment implements RestCall
     public byte reportType = 1;
     public OADate1PickerView datePicker;
     public TextView dateTextView;
-    private TextView memberCountView;
-    private LinearLayout attendanceContainer;
-    private LinearLayout exceptionContainer;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -57,9 +49,6 @@ public class PunchStatisticsDayFragment extends BaseFragment implements RestCall
         super.onViewCreated(view, savedInstanceState);
         setTitle(R.string.oa_punch_team_day_statistics);
         dateTextView = view.findViewById(R.id.tv_statistics_date);
-        memberCountView = view.findViewById(R.id.tv_statistics_member_count);
-        attendanceContainer = view.findViewById(R.id.statistics_attendance_container);
-        exceptionContainer = view.findViewById(R.id.statistics_exception_container);
         datePicker = new OADate1PickerView(getContext());
         datePicker.setOnPositiveClickListener(new DayPickerListener(this));
         dateTextView.setText(DateUtils.changeDateStringCN(queryDate));
@@ -77,27 +66,11 @@ public class PunchStatisticsDayFragment extends BaseFragment implements RestCall
     @Override
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         GetPunchStatisticsResponse statistics = ((GetPunchStatisticsRestResponse) response).getResponse();
-        if (statistics == null || isActivityInvalid()) {
+        if (statistics == null || isActivityInvalid() || getView() == null) {
             return true;
         }
-        memberCountView.setText(getString(R.string.oa_punch_member_count_format, statistics.getMemberCount()));
-        attendanceContainer.removeAllViews();
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        StatisticsDayAttendanceClickListener attendanceListener = new StatisticsDayAttendanceClickListener(this);
-        for (PunchStatusStatisticsItemDTO item : statistics.getStatusItems()) {
-            PunchStatisticsAttendanceHolder holder = new PunchStatisticsAttendanceHolder(
-                    inflater.inflate(android.R.layout.simple_list_item_2, attendanceContainer, false));
-            holder.bindData(item, attendanceListener);
-            attendanceContainer.addView(holder.itemView);
-        }
-        exceptionContainer.removeAllViews();
-        StatisticsDayItemClickListener exceptionListener = new StatisticsDayItemClickListener(this);
-        for (PunchExceptionRequestStatisticsItemDTO item : statistics.getExceptionItems()) {
-            PunchStatisticsApplicationHolder holder = new PunchStatisticsApplicationHolder(
-                    inflater.inflate(android.R.layout.simple_list_item_2, exceptionContainer, false));
-            holder.bindData(item, exceptionListener);
-            exceptionContainer.addView(holder.itemView);
-        }
+        PunchStaticticsMonthFragment.bindTeamStatistics(getView(), statistics,
+                new StatisticsDayAttendanceClickListener(this), new StatisticsDayItemClickListener(this));
         return true;
     }
 

@@ -1,9 +1,7 @@
 package com.taltevo.android.vendor.module.punch.fragment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
-import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.utils.VibrateUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -95,10 +94,7 @@ public class PunchCompleteFragment extends BaseFragment implements RestCallback 
     }
 
     public void vibrator() {
-        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator != null) {
-            vibrator.vibrate(300);
-        }
+        VibrateUtils.getInstance(activity).vibrate(300);
     }
 
     void onLocateFailed() {

@@ -55,6 +55,7 @@ public class QRActiveTest {
         server.devices.offices.add("Tower A, floor 3");
         FaceManageActivity intro = Robolectric.buildActivity(FaceManageActivity.class).setup().get();
         TestServer.await(() -> intro.binding.tvActiveNotice.getVisibility() == View.VISIBLE);
+        assertEquals("true", server.callsOf("/aclink/getWeigenStaticUrl").get(0).param("type")); // Moredian's notice
         intro.binding.btnStart.performClick();
         QRActiveActivity form = Robolectric.buildActivity(QRActiveActivity.class,
                 shadowOf(intro).getNextStartedActivity()).setup().get();

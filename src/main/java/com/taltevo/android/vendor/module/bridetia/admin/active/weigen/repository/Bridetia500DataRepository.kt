@@ -26,8 +26,11 @@ object Bridetia500DataRepository {
     fun checkWeigen(context: Context, command: BaseWeigenCommand): Flow<Result<CheckWeigenRestResponse>> =
         execute(context, command, "/aclink/checkWeigen", CheckWeigenRestResponse::class.java)
 
+    /** The activation notice link: Moredian's when type is true, else Weigen's. */
     fun getStaticUrl(context: Context, type: Boolean): Flow<Result<StaticUrlWeigenRestResponse>> =
-        execute(context, null, "/aclink/getWeigenStaticUrl", StaticUrlWeigenRestResponse::class.java)
+        execute(context, StaticUrlCommand(type.toString()), "/aclink/getWeigenStaticUrl", StaticUrlWeigenRestResponse::class.java)
+
+    private class StaticUrlCommand(val type: String)
 
     private fun <T : RestResponseBase> execute(context: Context, command: Any?, api: String, clazz: Class<T>): Flow<Result<T>> =
         flow {

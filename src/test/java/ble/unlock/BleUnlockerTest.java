@@ -15,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import ble.UnlockResultListener;
+import ble.core.BleRuntime;
 import ble.manager.UnlockManager;
 import ble.model.UnlockRequest;
 import bridetialock.ItlongLock;
@@ -53,8 +55,13 @@ public class BleUnlockerTest {
         DefaultUnlocker unlocker = new DefaultUnlocker(app, new UnlockManager.UnlockManagerOwner(manager));
         UnlockRequest request = new UnlockRequest();
         request.address = lock.address;
+        // The stand-in radio connects once the key is derived, as a device's connection takes longer than that.
+        ShadowLooper radio = shadowOf(BleRuntime.getInstance().handler.getLooper());
+        radio.pause();
         assertTrue(unlocker.startUnlock(request, new AuthTask(unlocker, KEY, projectId, token)));
         assertFalse(unlocker.startUnlock(request, new AuthTask(unlocker, KEY, projectId, token)));
+        TestServer.await(() -> unlocker.session.config != null);
+        radio.unPause();
         TestServer.await(() -> manager.finished == 1);
         assertTrue(unlocker.ready);
         return manager;

@@ -69,8 +69,12 @@ public class RentalOrderTest {
         assertEquals(View.VISIBLE, detail.countdownView.getVisibility());
         detail.orderStateView.performClick();
         clickDialog(DialogInterface.BUTTON_POSITIVE);
+        TestServer.await(() -> {
+            android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return message != null && detail.getString(R.string.order_cancelled).contentEquals(message.getText());
+        });
         long id = activity.rentalBill.getRentalBillId();
-        TestServer.await(() -> Byte.valueOf(RentalEndpoints.STATUS_CANCELLED).equals(server.rental.getOrder(id).get("status")));
+        assertEquals(Byte.valueOf(RentalEndpoints.STATUS_CANCELLED), server.rental.getOrder(id).get("status"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.taltevo.android.tools.StaticUtils;
+import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +18,8 @@ public final class TestServer {
     }
 
     public static LocalServer start() {
+        // Late answers to an earlier test's requests would reach that test's screens while this one runs.
+        RestRequestManager.mRequestQueue.cancelAll(request -> true);
         LocalServer server = LocalServer.start();
         StaticUtils.setLocalServerBase(server.getBase());
         return server;

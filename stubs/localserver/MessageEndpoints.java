@@ -56,9 +56,11 @@ public final class MessageEndpoints {
             if (!"user".equals(call.param("channelType"))) {
                 throw new LocalServer.ApiError(400, "only users are served messages here");
             }
-            send(call.longParam("appId", 0), Long.parseLong(call.required("senderTag")),
-                    Long.parseLong(call.required("channelToken")), call.required("body"));
-            return queue.get(queue.size() - 1);
+            synchronized (this) {
+                send(call.longParam("appId", 0), Long.parseLong(call.required("senderTag")),
+                        Long.parseLong(call.required("channelToken")), call.required("body"));
+                return queue.get(queue.size() - 1);
+            }
         });
     }
 
@@ -122,7 +124,7 @@ public final class MessageEndpoints {
     }
 
     /** A page of an app's messages after the anchor; with removeOld, what the anchor says was fetched is dropped. */
-    private Map<String, Object> fetch(LocalServer.Call call) {
+    private synchronized Map<String, Object> fetch(LocalServer.Call call) {
         long appId = call.longParam("appId", 0);
         long anchor = call.longParam("anchor", 0);
         long count = call.longParam("count", 50);

@@ -56,11 +56,8 @@ public final class MessageEndpoints {
             if (!"user".equals(call.param("channelType"))) {
                 throw new LocalServer.ApiError(400, "only users are served messages here");
             }
-            synchronized (this) {
-                send(call.longParam("appId", 0), Long.parseLong(call.required("senderTag")),
-                        Long.parseLong(call.required("channelToken")), call.required("body"));
-                return queue.get(queue.size() - 1);
-            }
+            return send(call.longParam("appId", 0), Long.parseLong(call.required("senderTag")),
+                    Long.parseLong(call.required("channelToken")), call.required("body"));
         });
     }
 
@@ -83,12 +80,11 @@ public final class MessageEndpoints {
         return groupId;
     }
 
-    /** A user's app sends a text to another user: it waits on the server for the receiver's app. */
-    public synchronized long send(long appId, long senderUid, long receiverUid, String text) {
+    /** A user's app sends a text to another user: it waits on the server for the receiver's app; returns the message. */
+    public synchronized Map<String, Object> send(long appId, long senderUid, long receiverUid, String text) {
         Map<String, Object> message = LocalServer.object();
-        long sequence = nextSequence++;
         message.put("appId", appId);
-        message.put("storeSequence", sequence);
+        message.put("storeSequence", nextSequence++);
         message.put("senderTag", String.valueOf(senderUid));
         Map<String, Object> channel = LocalServer.object();
         channel.put("channelType", "user");
@@ -98,7 +94,7 @@ public final class MessageEndpoints {
         message.put("body", text);
         message.put("createTime", System.currentTimeMillis());
         queue.add(message);
-        return sequence;
+        return message;
     }
 
     /** Names a user for the others: what a user snapshot tells of them. */

@@ -7,11 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.taltevo.android.volley.vendor.RestCallback;
-import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.android.vendor.module.bridetia.main.password.repository.YunDingRequests;
 import com.taltevo.android.volley.vendor.UploadRequest;
 import com.taltevo.android.volley.vendor.UploadRestCallback;
-import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.android.volley.vendor.response.UploadRestResponse;
 import com.taltevo.bridetia.rest.bridetia.FindUserByPhoneCommand;
 import com.taltevo.bridetia.rest.bridetia.FindUserByPhoneResponse;
@@ -63,7 +61,7 @@ public class FaceEntryViewModel extends AndroidViewModel {
         FindUserByPhoneCommand command = new FindUserByPhoneCommand();
         command.setPhone(number);
         send(command, "/aclink/findUserByPhone", FindUserByPhoneRestResponse.class,
-                response -> user.setValue(((FindUserByPhoneRestResponse) response).getResponse()));
+                response -> user.setValue(response.getResponse()));
     }
 
     /** Uploads the picture file, then sets it as the member's face photo. */
@@ -76,7 +74,7 @@ public class FaceEntryViewModel extends AndroidViewModel {
                 command.setPhone(member.getPhone());
                 command.setImgUri(response.getResponse().getUri());
                 send(command, "/aclink/setFacialPhotoByAdmin", SetPhotoStatusRestResponse.class,
-                        reply -> photoStatus.setValue(((SetPhotoStatusRestResponse) reply).getResponse()));
+                        reply -> photoStatus.setValue(reply.getResponse()));
             }
 
             @Override
@@ -87,34 +85,17 @@ public class FaceEntryViewModel extends AndroidViewModel {
         upload.call();
     }
 
-    private interface Success {
-        void answer(RestResponseBase response);
+    private interface Success<T> {
+        void answer(T response);
     }
 
-    private void send(Object command, String api, Class<? extends RestResponseBase> clazz, Success success) {
-        RestRequestBase request = new RestRequestBase(getApplication(), command);
-        request.setApi(api);
-        request.setResponseClazz(clazz);
-        request.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase req, RestResponseBase response) {
+    private <T extends RestResponseBase> void send(Object command, String api, Class<T> clazz, Success<T> success) {
+        YunDingRequests.execute(getApplication(), command, api, clazz, (response, errorCode, errorDescription) -> {
+            if (response != null) {
                 success.answer(response);
-                return true;
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase req, int errorCode, String errorDescription) {
+            } else {
                 error.setValue(new j_2(new j_2.a(new e_2(errorCode, errorDescription))));
-                return true;
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase req, RestRequestBase.RestState state) {
-                if (state == RestRequestBase.RestState.QUIT) {
-                    error.setValue(new j_2(new j_2.a(new e_2(-1, null))));
-                }
             }
         });
-        RestRequestManager.addRequest(request.call(), this);
     }
 }

@@ -10,14 +10,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.modual.workbench.WorkbenchHelper;
-import com.taltevo.android.volley.vendor.RestCallback;
-import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.android.volley.vendor.impl.RestRequestManager;
+import com.taltevo.android.vendor.module.bridetia.main.password.repository.YunDingRequests;
 import com.taltevo.bridetia.rest.bridetia.BridetiaValueOwnerType;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
 import com.taltevo.bridetia.rest.bridetia.ListDoorAccessCommand;
 import com.taltevo.bridetia.rest.bridetia.ListDoorAccessRestResponse;
-import com.taltevo.rest.RestResponseBase;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -73,33 +70,16 @@ public class DevicesViewModel extends AndroidViewModel {
         command.setDoorType(doorType);
         command.setKeyword(keyword == null || keyword.isEmpty() ? null : keyword);
         command.setPageAnchor(pageAnchor);
-        RestRequestBase request = new RestRequestBase(getApplication(), command);
-        request.setApi("/aclink/listDoorAccess");
-        request.setResponseClazz(ListDoorAccessRestResponse.class);
-        request.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase req, RestResponseBase response) {
-                ListDoorAccessRestResponse rest = (ListDoorAccessRestResponse) response;
-                loadMore = pageAnchor != null;
-                nextPageAnchor = rest.getResponse() == null ? null : rest.getResponse().getNextPageAnchor();
-                List<DoorAccessDTO> doors = rest.getResponse() == null ? null : rest.getResponse().getDoors();
-                devices.setValue(doors == null ? new ArrayList<>() : doors);
-                return true;
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase req, int errorCode, String errorDescription) {
-                error.setValue(new Result(new Result.a(new ApiException(errorCode, errorDescription))));
-                return true;
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase req, RestRequestBase.RestState state) {
-                if (state == RestRequestBase.RestState.QUIT) {
-                    error.setValue(new Result(new Result.a(new ApiException(-1, null))));
-                }
-            }
-        });
-        RestRequestManager.addRequest(request.call(), this);
+        YunDingRequests.execute(getApplication(), command, "/aclink/listDoorAccess", ListDoorAccessRestResponse.class,
+                (rest, errorCode, errorDescription) -> {
+                    if (rest == null) {
+                        error.setValue(new Result(new Result.a(new ApiException(errorCode, errorDescription))));
+                        return;
+                    }
+                    loadMore = pageAnchor != null;
+                    nextPageAnchor = rest.getResponse() == null ? null : rest.getResponse().getNextPageAnchor();
+                    List<DoorAccessDTO> doors = rest.getResponse() == null ? null : rest.getResponse().getDoors();
+                    devices.setValue(doors == null ? new ArrayList<>() : doors);
+                });
     }
 }

@@ -7,7 +7,10 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import com.taltevo.rest.RestResponseBase;
 
-/** Sends one door-password request and hands its answer on: the response, or null with the error (-1: no answer). */
+/**
+ * Sends one door-access request (a password, a key, a device) and hands its answer on: the response, or null with the
+ * error (-1: no answer).
+ */
 public final class YunDingRequests {
 
     public interface Answer<T> {

@@ -7,9 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.taltevo.android.volley.vendor.RestCallback;
-import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.android.volley.vendor.impl.RestRequestManager;
+import com.taltevo.android.vendor.module.bridetia.main.password.repository.YunDingRequests;
 import com.taltevo.bridetia.rest.bridetia.ThirdPartActivingCommand;
 import com.taltevo.bridetia.rest.bridetia.ThirdPartCustomConfigRestResponse;
 import com.taltevo.rest.RestResponseBase;
@@ -44,29 +42,8 @@ public class MoredianCaptureViewModel extends AndroidViewModel {
     }
 
     private void send(Object command, String api, Class<? extends RestResponseBase> clazz, MutableLiveData<Result<?>> into) {
-        RestRequestBase request = new RestRequestBase(getApplication(), command);
-        request.setApi(api);
-        request.setResponseClazz(clazz);
-        request.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase req, RestResponseBase response) {
-                into.setValue(new Result<>(response));
-                return true;
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase req, int errorCode, String errorDescription) {
-                into.setValue(new Result<>(new Result.a(new ApiException(errorCode, errorDescription))));
-                return true;
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase req, RestRequestBase.RestState state) {
-                if (state == RestRequestBase.RestState.QUIT) {
-                    into.setValue(new Result<>(new Result.a(new ApiException(-1, null))));
-                }
-            }
-        });
-        RestRequestManager.addRequest(request.call(), this);
+        YunDingRequests.execute(getApplication(), command, api, clazz, (response, errorCode, errorDescription) ->
+                into.setValue(response != null ? new Result<>(response)
+                        : new Result<>(new Result.a(new ApiException(errorCode, errorDescription)))));
     }
 }

@@ -7,9 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.taltevo.android.volley.vendor.RestCallback;
-import com.taltevo.android.volley.vendor.RestRequestBase;
-import com.taltevo.android.volley.vendor.impl.RestRequestManager;
+import com.taltevo.android.vendor.module.bridetia.main.password.repository.YunDingRequests;
 import com.taltevo.bridetia.rest.bridetia.weigen.BaseWeigenCommand;
 import com.taltevo.bridetia.rest.bridetia.weigen.ConfigWeigenDeviceResponse;
 import com.taltevo.bridetia.rest.bridetia.weigen.ConfigWeigenDeviceRestResponse;
@@ -20,7 +18,6 @@ import com.taltevo.rest.StringRestResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.b.a.p.ApiException;
 import f.b.a.p.e_2;
 import i.Result;
 import i.j_2;
@@ -64,82 +61,41 @@ public class WeigenConfigViewModel extends AndroidViewModel {
     }
 
     public void config(int sn, byte doorNo) {
-        send("/aclink/configWeigen", sn, doorNo, ConfigWeigenDeviceRestResponse.class, new Answer() {
-            @Override
-            public void success(RestResponseBase response) {
-                config.setValue(((ConfigWeigenDeviceRestResponse) response).getResponse());
-            }
-
-            @Override
-            public void failure(ApiException exception) {
-                configError.setValue(new j_2(new j_2.a(exception)));
+        send("/aclink/configWeigen", sn, doorNo, ConfigWeigenDeviceRestResponse.class, (response, errorCode, errorDescription) -> {
+            if (response != null) {
+                config.setValue(response.getResponse());
+            } else {
+                configError.setValue(new j_2(new j_2.a(new e_2(errorCode, errorDescription))));
             }
         });
     }
 
     /** The door's groups again (the test shows their opening QR codes). */
     public void loadGroups(int sn, byte doorNo) {
-        send("/aclink/configWeigen", sn, doorNo, ConfigWeigenDeviceRestResponse.class, new Answer() {
-            @Override
-            public void success(RestResponseBase response) {
-                ConfigWeigenDeviceResponse found = ((ConfigWeigenDeviceRestResponse) response).getResponse();
+        send("/aclink/configWeigen", sn, doorNo, ConfigWeigenDeviceRestResponse.class, (response, errorCode, errorDescription) -> {
+            if (response != null) {
+                ConfigWeigenDeviceResponse found = response.getResponse();
                 groups.setValue(found == null || found.getGroups() == null ? new ArrayList<>() : found.getGroups());
-            }
-
-            @Override
-            public void failure(ApiException exception) {
-                groupsError.setValue(new Result<>(new Result.a(exception)));
+            } else {
+                groupsError.setValue(new Result<>(new Result.a(new e_2(errorCode, errorDescription))));
             }
         });
     }
 
     public void reset(int sn, byte doorNo) {
-        send("/aclink/resetWeigen", sn, doorNo, StringRestResponse.class, new Answer() {
-            @Override
-            public void success(RestResponseBase response) {
-                resetQr.setValue(((StringRestResponse) response).getResponse());
-            }
-
-            @Override
-            public void failure(ApiException exception) {
-                resetError.setValue(new Result<>(new Result.a(exception)));
+        send("/aclink/resetWeigen", sn, doorNo, StringRestResponse.class, (response, errorCode, errorDescription) -> {
+            if (response != null) {
+                resetQr.setValue(response.getResponse());
+            } else {
+                resetError.setValue(new Result<>(new Result.a(new e_2(errorCode, errorDescription))));
             }
         });
     }
 
-    private interface Answer {
-        void success(RestResponseBase response);
-
-        void failure(ApiException exception);
-    }
-
-    private void send(String api, int sn, byte doorNo, Class<? extends RestResponseBase> clazz, Answer answer) {
+    private <T extends RestResponseBase> void send(String api, int sn, byte doorNo, Class<T> clazz, YunDingRequests.Answer<T> answer) {
         BaseWeigenCommand command = new BaseWeigenCommand();
         command.setSn(sn);
         command.setDoorNo(doorNo);
-        RestRequestBase request = new RestRequestBase(getApplication(), command);
-        request.setApi(api);
-        request.setResponseClazz(clazz);
-        request.setRestCallback(new RestCallback() {
-            @Override
-            public boolean onRestComplete(RestRequestBase req, RestResponseBase response) {
-                answer.success(response);
-                return true;
-            }
-
-            @Override
-            public boolean onRestError(RestRequestBase req, int errorCode, String errorDescription) {
-                answer.failure(new e_2(errorCode, errorDescription));
-                return true;
-            }
-
-            @Override
-            public void onRestStateChanged(RestRequestBase req, RestRequestBase.RestState state) {
-                if (state == RestRequestBase.RestState.QUIT) {
-                    answer.failure(new e_2(-1, null));
-                }
-            }
-        });
-        RestRequestManager.addRequest(request.call(), this);
+        YunDingRequests.execute(getApplication(), command, api, clazz, answer);
     }
 }

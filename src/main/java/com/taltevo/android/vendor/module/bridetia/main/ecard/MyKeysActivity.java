@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,11 +98,8 @@ public class MyKeysActivity extends BaseFragmentActivity {
                 verifyCodeDialog.dismiss();
                 MMKV.mmkvWithID(StringFog.decrypt("")).encode(StringFog.decrypt(""), true);
                 UserKeyDTO key = adapter.getItemOrNull(pending);
-                View text = adapter.getViewByPosition(pending, R.id.tv_password);
-                View eye = adapter.getViewByPosition(pending, R.id.iv_toggle_pwd);
-                if (key != null && text instanceof TextView && eye instanceof ImageView) {
-                    ((TextView) text).setText(key.getMode().getPwdInfo().getNewPwd());
-                    ((ImageView) eye).setImageResource(R.drawable.entrance_guard_show_password_icon);
+                if (key != null) {
+                    adapter.showPassword(pending, key.getMode().getPwdInfo().getNewPwd());
                 }
             } else {
                 showWarningTopTip(response.getMsg() != null ? response.getMsg() : getString(R.string.bridetia_check_fail));

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -156,14 +154,7 @@ public class SearchMyKeysActivity extends BaseFragmentActivity {
     public void openWithPassword(String password) {
         Object tag = binding.recyclerView.getTag();
         if (tag instanceof Integer) {
-            View text = adapter.getViewByPosition((Integer) tag, R.id.tv_password);
-            View eye = adapter.getViewByPosition((Integer) tag, R.id.iv_toggle_pwd);
-            if (text instanceof TextView) {
-                ((TextView) text).setText(password);
-            }
-            if (eye instanceof ImageView) {
-                ((ImageView) eye).setImageResource(R.drawable.entrance_guard_show_password_icon);
-            }
+            adapter.showPassword((Integer) tag, password);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.taltevo.android.vendor.module.bridetia.main.ecard;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -36,6 +38,18 @@ public class UserKeyAdapter extends BaseQuickAdapter<UserKeyDTO, BaseViewHolder>
         holder.setGone(R.id.btn_open, !remote && !bt);
         for (int id : new int[]{R.id.btn_open, R.id.btn_remote_open, R.id.btn_bt_open}) {
             ((SubmitButton) holder.getView(id)).updateState(1);
+        }
+    }
+
+    /** Shows a row's door password, with the open eye. */
+    public void showPassword(int position, String password) {
+        View text = getViewByPosition(position, R.id.tv_password);
+        View eye = getViewByPosition(position, R.id.iv_toggle_pwd);
+        if (text instanceof TextView) {
+            ((TextView) text).setText(password);
+        }
+        if (eye instanceof ImageView) {
+            ((ImageView) eye).setImageResource(R.drawable.entrance_guard_show_password_icon);
         }
     }
 }

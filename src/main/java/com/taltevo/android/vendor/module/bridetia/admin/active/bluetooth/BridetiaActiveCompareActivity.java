@@ -2,17 +2,13 @@ package com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.model.ActiveModel;
 import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaController;
-import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaUtil;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.bluetooth.device.BridetiaDevice;
 
@@ -22,7 +18,7 @@ import bridetia.admin.active.listeners.BridetiaCompareItemClickListener;
 public final class BridetiaActiveCompareActivity extends BaseFragmentActivity implements BridetiaController.ScanCallback {
 
     public RecyclerView recyclerView;
-    public BaseQuickAdapter<BridetiaDevice, BaseViewHolder> adapter;
+    public BridetiaListActivity.LockAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,12 +27,7 @@ public final class BridetiaActiveCompareActivity extends BaseFragmentActivity im
         recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         setContentView(recyclerView);
-        adapter = new BaseQuickAdapter<BridetiaDevice, BaseViewHolder>(R.layout.bridetia_item_bridetia_list) {
-            @Override
-            protected void convert(@NonNull BaseViewHolder holder, BridetiaDevice item) {
-                holder.setText(R.id.tv_name, item.getName());
-            }
-        };
+        adapter = new BridetiaListActivity.LockAdapter();
         String command = getIntent().getStringExtra(BridetiaActiveQrNextActivity.EXTRA_COMMAND);
         String model = getIntent().getStringExtra(BridetiaActiveQrNextActivity.EXTRA_MODEL);
         ActiveModel activeModel = GsonHelper.fromJson(model, ActiveModel.class);
@@ -52,16 +43,7 @@ public final class BridetiaActiveCompareActivity extends BaseFragmentActivity im
 
     @Override
     public void scanResult(BridetiaDevice found) {
-        if (!BridetiaUtil.isBridetia(found)) {
-            return;
-        }
-        BridetiaDevice device = new BridetiaDevice(found);
-        for (BridetiaDevice known : adapter.getData()) {
-            if (known.getHardwareId().equals(device.getHardwareId())) {
-                return;
-            }
-        }
-        adapter.addData(device);
+        adapter.addScanned(found);
     }
 
     @Override

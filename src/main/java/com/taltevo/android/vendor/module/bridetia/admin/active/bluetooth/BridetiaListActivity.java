@@ -22,7 +22,7 @@ import bridetia.admin.active.listeners.BridetiaListItemClickListener;
 public final class BridetiaListActivity extends BaseFragmentActivity implements BridetiaController.ScanCallback {
 
     public RecyclerView recyclerView;
-    public BaseQuickAdapter<BridetiaDevice, BaseViewHolder> adapter;
+    public LockAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,12 +31,7 @@ public final class BridetiaListActivity extends BaseFragmentActivity implements 
         recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         setContentView(recyclerView);
-        adapter = new BaseQuickAdapter<BridetiaDevice, BaseViewHolder>(R.layout.bridetia_item_bridetia_list) {
-            @Override
-            protected void convert(@NonNull BaseViewHolder holder, BridetiaDevice item) {
-                holder.setText(R.id.tv_name, item.getName());
-            }
-        };
+        adapter = new LockAdapter();
         adapter.addChildClickViewIds(R.id.btn_active);
         adapter.setOnItemClickListener(new BridetiaListItemClickListener(this));
         adapter.setOnItemChildClickListener(new BridetiaListItemChildClickListener(this));
@@ -51,19 +46,37 @@ public final class BridetiaListActivity extends BaseFragmentActivity implements 
 
     @Override
     public void scanResult(BridetiaDevice found) {
-        if (!BridetiaUtil.isBridetia(found)) {
-            return;
-        }
-        BridetiaDevice device = new BridetiaDevice(found);
-        for (BridetiaDevice known : adapter.getData()) {
-            if (known.getHardwareId().equals(device.getHardwareId())) {
-                return;
-            }
-        }
-        adapter.addData(device);
+        adapter.addScanned(found);
     }
 
     @Override
     public void scanStop() {
+    }
+
+    /** The door-access locks a scan found, each once (by hardware id), by name; the activation screens list them. */
+    public static final class LockAdapter extends BaseQuickAdapter<BridetiaDevice, BaseViewHolder> {
+
+        public LockAdapter() {
+            super(R.layout.bridetia_item_bridetia_list);
+        }
+
+        @Override
+        protected void convert(@NonNull BaseViewHolder holder, BridetiaDevice item) {
+            holder.setText(R.id.tv_name, item.getName());
+        }
+
+        /** Adds a device the scan found, if it is a door-access lock not listed yet. */
+        public void addScanned(BridetiaDevice found) {
+            if (!BridetiaUtil.isBridetia(found)) {
+                return;
+            }
+            BridetiaDevice device = new BridetiaDevice(found);
+            for (BridetiaDevice known : getData()) {
+                if (known.getHardwareId().equals(device.getHardwareId())) {
+                    return;
+                }
+            }
+            addData(device);
+        }
     }
 }

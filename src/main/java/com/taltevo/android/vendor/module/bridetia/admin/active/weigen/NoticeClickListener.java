@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.taltevo.android.browser.oauth.UrlHandler;
 
-/** Opens the activation notice's page. */
-public final class NoticeClickListener implements View.OnClickListener {
+/** Opens the activation notice's page (a Weigen or a face device's). */
+public class NoticeClickListener implements View.OnClickListener {
 
     private final Activity activity;
     private final String url;

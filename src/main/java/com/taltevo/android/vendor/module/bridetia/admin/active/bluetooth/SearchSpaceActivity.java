@@ -3,7 +3,6 @@ package com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
@@ -128,13 +127,6 @@ public final class SearchSpaceActivity extends BaseFragmentActivity {
             }
         }
         adapter.setNewInstance(found);
-    }
-
-    public void hideSoftInputFromWindow() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        if (imm != null && getCurrentFocus() != null) {
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-        }
     }
 
     /** The buildings of a community. */

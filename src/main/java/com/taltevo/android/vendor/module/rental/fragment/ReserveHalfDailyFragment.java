@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.utils.DateUtils;
+import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.SubmitTextView;
@@ -257,7 +258,7 @@ public class ReserveHalfDailyFragment extends BaseFragment implements RestCallba
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LinearLayout row = new LinearLayout(parent.getContext());
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
+            int padding = DensityUtils.dp2px(parent.getContext(), 12);
             for (int i = 0; i <= timeSlots.size(); i++) {
                 TextView cell = new TextView(parent.getContext());
                 cell.setGravity(Gravity.CENTER);

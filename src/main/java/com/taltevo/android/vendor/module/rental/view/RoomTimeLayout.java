@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.vendor.module.rental.model.ReservationTimeModel;
 import com.taltevo.android.vendor.module.rental.utils.ReserveUtils;
 
@@ -33,7 +34,7 @@ public class RoomTimeLayout extends DragJavaLayout {
 
     public RoomTimeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        itemWidth = (int) (56 * getResources().getDisplayMetrics().density);
+        itemWidth = DensityUtils.dp2px(context, 56);
         startOffset = getPaddingLeft();
     }
 

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltevo.android.utils.DensityUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +66,7 @@ public class TimelineView extends RecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView view = new TextView(parent.getContext());
-            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
+            int padding = DensityUtils.dp2px(parent.getContext(), 12);
             view.setPadding(padding, padding / 2, padding, padding / 2);
             view.setGravity(Gravity.CENTER);
             return new ViewHolder(this, view);

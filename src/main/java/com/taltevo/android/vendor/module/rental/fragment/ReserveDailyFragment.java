@@ -14,7 +14,6 @@ import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.sdk.widget.SubmitTextView;
 import com.taltevo.android.utils.manager.ToastManager;
-import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.vendor.module.rental.HostRentalHandler;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.RentalHandler;
@@ -32,7 +31,6 @@ import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalType;
-import com.taltevo.customsp.rest.rentalv2.SceneType;
 import com.taltevo.rest.RestResponseBase;
 
 import java.util.ArrayList;
@@ -150,8 +148,7 @@ public class ReserveDailyFragment extends BaseFragment implements RestCallback {
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         if (request.getId() == RentalHandler.GET_RENTAL_ORDER_BY_RULE_ID) {
             RentalOrderDTO order = ((GetRentalOrderRestResponse) response).getResponse();
-            ReserveOrderSimpleInfoFragment.show(getChildFragmentManager(), selectedDate, order,
-                    OrganizationHelper.isPM() ? SceneType.PM_ADMIN.getCode() : null);
+            ReserveOrderSimpleInfoFragment.show(getChildFragmentManager(), selectedDate, order);
             return true;
         }
         FindRentalSiteDayRulesRestResponse.SiteDayRules site = ((FindRentalSiteDayRulesRestResponse) response).getResponse();

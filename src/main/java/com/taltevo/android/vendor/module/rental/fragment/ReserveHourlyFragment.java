@@ -35,13 +35,11 @@ import com.taltevo.android.vendor.module.rental.view.HourlyTimeLayout;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
 import com.taltevo.customsp.rest.rentalv2.GetRentalOrderRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
-import com.taltevo.customsp.rest.rentalv2.SceneType;
 import com.taltevo.rest.RestResponseBase;
 
 import java.util.ArrayList;
@@ -203,8 +201,7 @@ public class ReserveHourlyFragment extends BaseFragment implements RestCallback 
     public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
         if (request.getId() == RentalHandler.GET_RENTAL_ORDER_BY_RULE_ID) {
             RentalOrderDTO order = ((GetRentalOrderRestResponse) response).getResponse();
-            ReserveOrderSimpleInfoFragment.show(getChildFragmentManager(), selectedTimeText, order,
-                    OrganizationHelper.isPM() ? SceneType.PM_ADMIN.getCode() : null);
+            ReserveOrderSimpleInfoFragment.show(getChildFragmentManager(), selectedTimeText, order);
             return true;
         }
         FindRentalSiteDayRulesRestResponse.SiteDayRules site = ((FindRentalSiteDayRulesRestResponse) response).getResponse();

@@ -9,14 +9,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
+import com.taltevo.customsp.rest.rentalv2.SceneType;
 
 import app.rental.fragment.listener.OrderSimpleInfoClickListener;
 
 /**
  * A booking in brief, for whoever taps a booked slot: the site, the order and who booked it; a property manager's
- * admin (scene type) taps the booker to open the booker's contact card.
+ * admin (scene type, set when the current organisation is one) taps the booker to open the booker's contact card.
  */
 public class ReserveOrderSimpleInfoFragment extends DialogFragment {
     public static final String TAG = "ReserveOrderSimpleInfoFragment";
@@ -27,11 +29,11 @@ public class ReserveOrderSimpleInfoFragment extends DialogFragment {
     public String title;
     public TextView bookerView;
 
-    public static ReserveOrderSimpleInfoFragment show(FragmentManager manager, String title, RentalOrderDTO order, String sceneType) {
+    public static ReserveOrderSimpleInfoFragment show(FragmentManager manager, String title, RentalOrderDTO order) {
         ReserveOrderSimpleInfoFragment fragment = new ReserveOrderSimpleInfoFragment();
         fragment.title = title;
         fragment.order = order;
-        fragment.sceneType = sceneType;
+        fragment.sceneType = OrganizationHelper.isPM() ? SceneType.PM_ADMIN.getCode() : null;
         fragment.userId = order.getUserId();
         fragment.show(manager, TAG);
         return fragment;

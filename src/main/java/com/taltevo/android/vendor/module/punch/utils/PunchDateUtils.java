@@ -9,12 +9,7 @@ public class PunchDateUtils {
 
     /** Today at midnight, in ms. */
     public static long getTodayTime() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
+        return DateUtils.getDayMinTimes(System.currentTimeMillis());
     }
 
     /** The first day of the month of time, at midnight, in ms. */

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.vendor.module.punch.R;
+import com.taltevo.android.vendor.module.punch.adapter.holder.PunchStatisticsGroupHolder;
 import com.taltevo.android.vendor.module.punch.utils.PunchUtils;
 import com.taltevo.officeauto.rest.techpark.punch.PunchLogDTO;
 import com.taltevo.officeauto.rest.techpark.punch.PunchType;
@@ -55,13 +56,11 @@ public class PunchRecordAdapter extends RecyclerView.Adapter<PunchRecordAdapter.
         PunchLogDTO log = logs.get(position);
         View view = holder.itemView;
         String[] types = view.getResources().getStringArray(R.array.oa_punch_type_names);
-        String[] statuses = view.getResources().getStringArray(R.array.oa_punch_status_items);
         int type = PunchType.fromCode(log.getPunchType()).ordinal();
         ((TextView) view.findViewById(android.R.id.text1)).setText(types[type] + "  "
                 + PunchUtils.getPreHHMMByMillisecond(log.getPunchDate(), log.getPunchTime()));
-        Byte status = log.getClockStatus();
         ((TextView) view.findViewById(android.R.id.text2)).setText(
-                status != null && status >= 0 && status < statuses.length ? statuses[status] : "");
+                PunchStatisticsGroupHolder.statusName(view.getContext(), log.getClockStatus()));
         view.setOnClickListener(v -> listener.onItemClick(log));
     }
 

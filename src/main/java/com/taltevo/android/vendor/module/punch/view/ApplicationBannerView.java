@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.taltevo.android.vendor.module.punch.R;
+import com.taltevo.android.vendor.module.punch.adapter.holder.PunchStatisticsGroupHolder;
 import com.taltevo.officeauto.rest.approval.ExceptionRequestDTO;
 
 /**
@@ -39,10 +40,8 @@ public class ApplicationBannerView extends AppCompatTextView {
         if (request == null) {
             setText(R.string.oa_punch_my_applications);
         } else {
-            String[] kinds = getResources().getStringArray(R.array.oa_punch_exception_items);
-            Byte type = request.getRequestType();
-            String kind = type != null && type >= 0 && type < kinds.length ? kinds[type] : "";
-            setText(getContext().getString(R.string.oa_punch_application_format, kind, request.getDescription()));
+            setText(getContext().getString(R.string.oa_punch_application_format,
+                    PunchStatisticsGroupHolder.exceptionName(getContext(), request.getRequestType()), request.getDescription()));
         }
     }
 }

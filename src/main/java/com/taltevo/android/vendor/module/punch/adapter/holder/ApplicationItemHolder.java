@@ -21,11 +21,10 @@ public class ApplicationItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindData(ExceptionRequestDTO request, OnItemClickListener listener) {
-        String[] kinds = itemView.getResources().getStringArray(R.array.oa_punch_exception_items);
-        Byte type = request.getRequestType();
-        String kind = type != null && type >= 0 && type < kinds.length ? kinds[type] : "";
-        ((TextView) itemView.findViewById(android.R.id.text1)).setText(
-                itemView.getContext().getString(R.string.oa_punch_application_format, kind, request.getDescription()));
+        ((TextView) itemView.findViewById(android.R.id.text1)).setText(itemView.getContext().getString(
+                R.string.oa_punch_application_format,
+                PunchStatisticsGroupHolder.exceptionName(itemView.getContext(), request.getRequestType()),
+                request.getDescription()));
         ((TextView) itemView.findViewById(android.R.id.text2)).setText(
                 request.getPunchDate() == null ? "" : DateUtils.changeDateStringCN(request.getPunchDate()));
         itemView.setOnClickListener(v -> listener.onItemClick(request));

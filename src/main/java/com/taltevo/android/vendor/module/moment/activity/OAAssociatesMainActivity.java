@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
-import com.taltevo.android.cache.OAAssociatesCache;
 import com.taltevo.android.common.navigationbar.AppBarLayoutHelper;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.vendor.module.moment.R;
@@ -192,7 +191,6 @@ public class OAAssociatesMainActivity extends BaseFragmentActivity implements Re
 
     @Override
     public void onMomentChanged(MomentDTO moment) {
-        OAAssociatesCache.update(this, moment, "oa_associates_" + organizationId);
         adapter.notifyDataSetChanged();
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.cache.OAAssociatesCache;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.moment.R;
 import com.taltevo.android.vendor.module.moment.bean.CommentParams;
@@ -154,6 +155,7 @@ public class OperationBindView implements RestCallback {
             int count = moment.getLikeCount() == null ? 0 : moment.getLikeCount();
             moment.setLikeFlag(liked ? (byte) 1 : (byte) 0);
             moment.setLikeCount(Math.max(0, count + (liked ? 1 : -1)));
+            OAAssociatesCache.update(context, moment, cacheKey);
             listener.onMomentChanged(moment);
         } else if (request.getId() == REQUEST_COMMENT) {
             CommentDTO comment = ((MomentCommentRestResponse) response).getResponse();
@@ -165,6 +167,7 @@ public class OperationBindView implements RestCallback {
             inputView.clearInput(context.getString(R.string.write_comment_hint));
             commentParams.clearParentComment();
             inputDialog.dismiss();
+            OAAssociatesCache.update(context, moment, cacheKey);
             refreshComments(true);
         }
         return true;

@@ -25,10 +25,7 @@ import com.taltevo.rest.RestResponseBase;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The users who like a moment. A tap would open the user's contact card through the first commit's
- * LikeItemClickListener, which stays out of the build until ContactInfoFragment is there (see the README).
- */
+/** The users who like a moment; a tap opens the user's contact card (LikeItemClickListener). */
 public class OAAssociatesLikeActivity extends BaseFragmentActivity implements RestCallback {
 
     static final String KEY_MOMENT_ID = "momentId";

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.officeauto.rest.enterprisemoment.FavouriteDTO;
 
-/** One user who likes the moment; a tap (when a listener is set) opens the user's contact card. */
+/** One user who likes the moment; a tap opens the user's contact card. */
 public class OAAssociatesLikeHolder extends RecyclerView.ViewHolder {
 
     public interface OnItemClickListener {
@@ -23,6 +23,6 @@ public class OAAssociatesLikeHolder extends RecyclerView.ViewHolder {
 
     public void bind(FavouriteDTO item) {
         ((TextView) itemView).setText(item.getUserName());
-        itemView.setOnClickListener(listener == null ? null : v -> listener.onItemClick(item));
+        itemView.setOnClickListener(v -> listener.onItemClick(item));
     }
 }

@@ -19,6 +19,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.bumptech.glide.Glide;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.moment.R;
 import com.taltevo.android.vendor.module.moment.bean.DebugPic;
@@ -171,7 +172,7 @@ public class OAAssociatesEditDynamicActivity extends BaseFragmentActivity implem
             attachment.setFileName(data.getData().getLastPathSegment());
             attachments.add(attachment);
             ImageView thumb = new ImageView(this);
-            int size = (int) (64 * getResources().getDisplayMetrics().density);
+            int size = DensityUtils.dp2px(this, 64);
             attachmentLayout.addView(thumb, new LinearLayout.LayoutParams(size, size));
             Glide.with(this).load(data.getData()).into(thumb);
             thumb.setOnTouchListener(new AttachmentTouchListener(this, thumb, attachments.size() - 1));

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.taltevo.android.utils.DensityUtils;
 import com.taltevo.android.vendor.module.moment.R;
 
 import moment.operation.PopupShowRunnable;
@@ -31,10 +32,11 @@ public class OAAssociatesOperationPopupWindow {
 
     public OAAssociatesOperationPopupWindow(Context context, OnOperationListener listener) {
         this.listener = listener;
-        float density = context.getResources().getDisplayMetrics().density;
+        int width = DensityUtils.dp2px(context, 160);
+        int height = DensityUtils.dp2px(context, 40);
         contentLayout = new LinearLayout(context);
         contentLayout.setBackgroundColor(Color.DKGRAY);
-        contentLayout.setLayoutParams(new ViewGroup.LayoutParams((int) (160 * density), (int) (40 * density)));
+        contentLayout.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         likeView = new TextView(context);
         likeView.setTextColor(Color.WHITE);
         commentView = new TextView(context);
@@ -42,7 +44,7 @@ public class OAAssociatesOperationPopupWindow {
         commentView.setText(R.string.oa_associates_comment);
         contentLayout.addView(likeView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         contentLayout.addView(commentView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        popup = new PopupWindow(contentLayout, (int) (160 * density), (int) (40 * density), true);
+        popup = new PopupWindow(contentLayout, width, height, true);
         likeView.setOnClickListener(v -> v.post(new PopupToggleDismissRunnable(this)));
         commentView.setOnClickListener(v -> {
             dismiss();

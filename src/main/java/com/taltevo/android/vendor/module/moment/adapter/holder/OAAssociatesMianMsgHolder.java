@@ -1,6 +1,5 @@
 package com.taltevo.android.vendor.module.moment.adapter.holder;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,9 +21,5 @@ public class OAAssociatesMianMsgHolder extends RecyclerView.ViewHolder {
 
     public void bind(int unreadCount) {
         ((TextView) itemView).setText(itemView.getContext().getString(R.string.oa_associates_new_messages, unreadCount));
-    }
-
-    public View getView() {
-        return itemView;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.events.forum.NewPostEvent;
-import com.taltevo.android.rest.forum.ForumPostsRequest;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.modual.communityforum.handler.ForumHandler;
 import com.taltevo.android.volley.framwork.Request;
@@ -26,7 +25,6 @@ public abstract class ForumPostEditActivity extends BaseFragmentActivity {
 
     public static final String KEY_POST_ID = "postId";
     public static final String KEY_IS_NEW = "isNew";
-    private static final int REQUEST_SAVE = 9;
 
     public EditText titleEdit;
     public EditText contentEdit;
@@ -68,7 +66,7 @@ public abstract class ForumPostEditActivity extends BaseFragmentActivity {
                     PostsVO post = ((GetPostsRestResponse) response).getResponse();
                     titleEdit.setText(post.getTitle());
                     contentEdit.setText(post.getContent());
-                } else if (request.getId() == REQUEST_SAVE) {
+                } else if (request.getId() == REQUEST_UPDATE_POST) {
                     EventBus.getDefault().post(new NewPostEvent());
                     finish();
                 }
@@ -85,10 +83,6 @@ public abstract class ForumPostEditActivity extends BaseFragmentActivity {
             ToastManager.showToastShort(this, R.string.forum_comment_empty);
             return;
         }
-        UpdatePostsCommand command = new UpdatePostsCommand(postId, titleEdit.getText().toString().trim(), content);
-        ForumPostsRequest request = new ForumPostsRequest(this, command, "/forum/updatePosts", RestResponseBase.class);
-        request.setId(REQUEST_SAVE);
-        request.setRestCallback(forumHandler);
-        executeRequest(request.call());
+        forumHandler.updatePost(new UpdatePostsCommand(postId, titleEdit.getText().toString().trim(), content));
     }
 }

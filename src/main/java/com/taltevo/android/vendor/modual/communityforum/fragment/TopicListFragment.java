@@ -18,7 +18,6 @@ import com.taltevo.android.access.Access;
 import com.taltevo.android.access.AccessController;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.rest.forum.FollowTopicRequest;
-import com.taltevo.android.rest.forum.ListForumTopicsRequest;
 import com.taltevo.android.vendor.modual.communityforum.handler.ForumHandler;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RestRequestBase;
@@ -34,8 +33,6 @@ import app.forum.fragment.listener.TopicFollowToggleTask;
 
 /** The forum's topics; each can be followed or unfollowed. */
 public class TopicListFragment extends BaseFragment {
-
-    private static final int REQUEST_LIST_TOPICS = 3;
 
     private ForumHandler mHandler;
     public final List<TopicVO> topics = new ArrayList<>();
@@ -117,9 +114,6 @@ public class TopicListFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
         };
-        ListForumTopicsRequest request = new ListForumTopicsRequest(getContext());
-        request.setId(REQUEST_LIST_TOPICS);
-        request.setRestCallback(mHandler);
-        executeRequest(request.call());
+        mHandler.listForumTopics();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.taltevo.android.rest.forum.FollowTopicRequest;
 import com.taltevo.android.rest.forum.ForumPostsRequest;
+import com.taltevo.android.rest.forum.ListForumTopicsRequest;
 import com.taltevo.android.rest.forum.ListPostsRequest;
 import com.taltevo.android.volley.framwork.Request;
 import com.taltevo.android.volley.vendor.RequestHandler;
@@ -14,6 +15,7 @@ import com.taltevo.customsp.rest.forum.GetPostsRestResponse;
 import com.taltevo.customsp.rest.forum.ListCommentsRestResponse;
 import com.taltevo.customsp.rest.forum.ListPostsCommand;
 import com.taltevo.customsp.rest.forum.PostsIdCommand;
+import com.taltevo.customsp.rest.forum.UpdatePostsCommand;
 import com.taltevo.customsp.rest.forum.dto.AddCommentDTO;
 import com.taltevo.customsp.rest.forum.vo.TopicVO;
 import com.taltevo.rest.RestResponseBase;
@@ -26,11 +28,13 @@ public abstract class ForumHandler extends RequestHandler {
 
     public static final int REQUEST_LIST_POSTS = 1;
     public static final int REQUEST_FOLLOW_TOPIC = 2;
+    public static final int REQUEST_LIST_TOPICS = 3;
     public static final int REQUEST_GET_POST = 4;
     public static final int REQUEST_DELETE_POST = 5;
     public static final int REQUEST_LIST_COMMENTS = 6;
     public static final int REQUEST_ADD_COMMENT = 7;
     public static final int REQUEST_DELETE_COMMENT = 8;
+    public static final int REQUEST_UPDATE_POST = 9;
 
     public ForumHandler(Activity activity) {
         super(activity);
@@ -53,6 +57,10 @@ public abstract class ForumHandler extends RequestHandler {
         send(new ListPostsRequest(activity, command), REQUEST_LIST_POSTS);
     }
 
+    public void listForumTopics() {
+        send(new ListForumTopicsRequest(activity), REQUEST_LIST_TOPICS);
+    }
+
     public void followTopic(TopicVO topic) {
         send(new FollowTopicRequest(activity, new FollowTopicCommand(topic.getId()), true), REQUEST_FOLLOW_TOPIC);
     }
@@ -64,6 +72,11 @@ public abstract class ForumHandler extends RequestHandler {
     public void getPost(Long postsId) {
         send(new ForumPostsRequest(activity, new PostsIdCommand(postsId), "/forum/getPosts", GetPostsRestResponse.class),
                 REQUEST_GET_POST);
+    }
+
+    /** Saves the title and text of a dynamic or vote post. */
+    public void updatePost(UpdatePostsCommand command) {
+        send(new ForumPostsRequest(activity, command, "/forum/updatePosts", RestResponseBase.class), REQUEST_UPDATE_POST);
     }
 
     /** Deletes a dynamic (or an article) post. */

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.taltevo.android.utils.DensityUtils;
+
 /** The title of a group of rows (such as a post's comments), under a thin top line. */
 public class GroupTitleView extends FrameLayout {
 
@@ -27,7 +29,7 @@ public class GroupTitleView extends FrameLayout {
         topLine.setBackgroundColor(Color.LTGRAY);
         layout.addView(topLine, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
         titleView = new TextView(context);
-        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        int padding = DensityUtils.dp2px(context, 12);
         titleView.setPadding(padding, padding, padding, padding);
         layout.addView(titleView);
         addView(layout);

@@ -1,28 +1,19 @@
 package com.taltevo.android.vendor.modual.communityforum.comment;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
-/** The last row of a comment list while more comments can be loaded: a tap loads them. */
-public class CommentRecycleViewHolder extends RecyclerView.ViewHolder {
+/**
+ * The last row of a forum post's comment list while more comments can be loaded: the comment lists' own load-more
+ * row, under the listener type that the forum's screens implement.
+ */
+public class CommentRecycleViewHolder extends com.taltevo.android.comment.CommentRecycleViewHolder {
 
-    public interface OnLoadMoreListener {
-        void onLoadMore();
+    public interface OnLoadMoreListener extends com.taltevo.android.comment.CommentRecycleViewHolder.OnLoadMoreListener {
     }
 
     public CommentRecycleViewHolder(@NonNull TextView view, OnLoadMoreListener listener) {
-        super(view);
-        view.setOnClickListener(v -> listener.onLoadMore());
-    }
-
-    public TextView getTextView() {
-        return (TextView) itemView;
-    }
-
-    public View getView() {
-        return itemView;
+        super(view, listener);
     }
 }

@@ -3,12 +3,9 @@ package com.taltevo.android.vendor.modual.workflow.view;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /** A field whose value takes several lines: its name above, its value below. */
-public class MultiLineView extends BaseItemView {
-    public TextView keyText;
-    public TextView valueText;
+public class MultiLineView extends KeyValueView {
 
     public MultiLineView(Context context) {
         super(context);
@@ -22,11 +19,5 @@ public class MultiLineView extends BaseItemView {
         column.addView(keyText);
         column.addView(valueText);
         return column;
-    }
-
-    @Override
-    public void bindData(KeyValue keyValue) {
-        keyText.setText(keyValue.getKey());
-        valueText.setText(keyValue.getValue());
     }
 }

@@ -74,7 +74,6 @@ public class CommunityForumFragment extends BaseFragment {
     public boolean followOnly;
     public int reviewType = PostsReviewTypeConfEnum.ALL.getType();
     public boolean dialogShowing;
-    public boolean filterShowing;
     public ForumPostsAdapter adapter;
     private ChangeNotifier changeNotifier;
     private ForumHandler forumHandler;
@@ -205,7 +204,6 @@ public class CommunityForumFragment extends BaseFragment {
 
     /** The filter bar is marked while one of its choices is open. */
     public void updateFilterState(boolean showing) {
-        filterShowing = showing;
         if (binding != null) {
             binding.includeListFilter.getRoot().setSelected(showing);
         }

@@ -61,7 +61,6 @@ public abstract class ForumPostDetailFragment extends BaseFragment {
     public LinearLayoutManager layoutManager;
     public RecyclerView recyclerView;
     public View topView;
-    public boolean inputShown;
     private ForumHandler forumHandler;
 
     /** Opens the detail screen of the post's kind. */
@@ -164,7 +163,6 @@ public abstract class ForumPostDetailFragment extends BaseFragment {
                 inputView.clear();
                 topView.setVisibility(View.GONE);
                 inputView.hideAll();
-                showInput(false);
             }
         });
         commentButton.setOnClickListener(v -> {
@@ -208,9 +206,8 @@ public abstract class ForumPostDetailFragment extends BaseFragment {
         return forumHandler;
     }
 
-    /** Shows the comment bar's overlay and puts the cursor in the bar; false once the bar was left. */
+    /** Shows the comment bar's overlay and puts the cursor in the bar; false (the bar was left) leaves both. */
     public void showInput(boolean show) {
-        inputShown = show;
         if (show) {
             topView.setVisibility(View.VISIBLE);
             inputView.post(newFocusTask());

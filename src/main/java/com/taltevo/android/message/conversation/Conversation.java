@@ -5,6 +5,7 @@ import android.content.Context;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.app.TaltevoApp;
 import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.sdk.message.core.client.MessageSession;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.message.rest.messaging.MessageChannel;
 import com.taltevo.message.rest.messaging.MessageDTO;
@@ -61,12 +62,17 @@ public class Conversation {
 
     /** The channel the conversation is with, where its messages go: the group, or the peer user. */
     public MessageChannel peer() {
-        switch (config.messageSession.getSessionType()) {
+        return peer(config.messageSession);
+    }
+
+    /** The channel a session's conversation is with: the group, or the peer user. */
+    public static MessageChannel peer(MessageSession session) {
+        switch (session.getSessionType()) {
             case GROUP_SESSION:
             case U2G_SESSION:
-                return config.messageSession.getParticipants().get(0);
+                return session.getParticipants().get(0);
             default:
-                return config.messageSession.getSessionPeerMember(UserInfoCache.getUid());
+                return session.getSessionPeerMember(UserInfoCache.getUid());
         }
     }
 }

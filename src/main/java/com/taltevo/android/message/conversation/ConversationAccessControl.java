@@ -2,7 +2,6 @@ package com.taltevo.android.message.conversation;
 
 import android.content.Context;
 
-import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.sdk.message.core.client.MessageSession;
 import com.taltevo.message.rest.messaging.MessageChannel;
 
@@ -59,26 +58,20 @@ public class ConversationAccessControl {
         switch (session.getSessionType()) {
             case U2U_SESSION:
                 control.access = Access.U2U_MESSAGE;
-                control.targetEntityId = peerId(session);
                 break;
             case U2U_CONTEXT_SESSION:
                 control.access = Access.SYSTEM_MESSAGE;
-                control.targetEntityId = peerId(session);
                 control.hasCategoryId = true;
                 break;
             case GROUP_SESSION:
             case U2G_SESSION:
                 control.access = Access.U2G_MESSAGE;
-                control.targetEntityId = Long.parseLong(session.getParticipants().get(0).getChannelToken());
                 break;
             default:
-                break;
+                return control;
         }
+        MessageChannel peer = Conversation.peer(session);
+        control.targetEntityId = peer == null ? 0 : Long.parseLong(peer.getChannelToken());
         return control;
-    }
-
-    private static long peerId(MessageSession session) {
-        MessageChannel peer = session.getSessionPeerMember(UserInfoCache.getUid());
-        return peer == null ? 0 : Long.parseLong(peer.getChannelToken());
     }
 }

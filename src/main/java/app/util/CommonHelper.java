@@ -1165,18 +1165,18 @@ public class CommonHelper {
         return new StringBuilder(text);
     }
 
-    /** Appends the hidden text to the builder and gives the whole. */
+    /** Appends the hidden text to the builder and gives the whole: {@link #appendDecryptedReturn}. */
     public static String appendAndBuild(String hidden, StringBuilder builder) {
-        return builder.append(StringFog.decrypt(hidden)).toString();
+        return appendDecryptedReturn(hidden, builder);
     }
 
-    /** The two texts joined. */
+    /** The two texts joined: {@link #concatTwo}. */
     public static String concat(String first, String second) {
-        return first + second;
+        return concatTwo(first, second);
     }
 
-    /** The text a view shows, trimmed. */
-    public static String textOf(android.widget.TextView view) {
-        return view.getText().toString().trim();
+    /** The text a view shows, trimmed: {@link #getTrimmedTextView}. */
+    public static String textOf(TextView view) {
+        return getTrimmedTextView(view);
     }
 }

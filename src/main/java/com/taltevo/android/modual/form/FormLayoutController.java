@@ -17,6 +17,8 @@ import com.taltevo.android.volley.vendor.storage.UploadedUri;
 import com.taltevo.rest.generalformv2.GeneralFormFieldDTO;
 import com.taltevo.rest.generalformv2.GeneralFormFieldType;
 
+import app.util.CommonHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -127,15 +129,11 @@ public class FormLayoutController {
         return field.getRequiredFlag() != null && field.getRequiredFlag() == 1;
     }
 
-    private static String text(EditText input) {
-        return input.getText().toString().trim();
-    }
-
     /** The field of the first required input left empty, or null. */
     private GeneralFormFieldDTO firstEmptyRequired() {
         for (EditText input : inputs) {
             GeneralFormFieldDTO field = (GeneralFormFieldDTO) input.getTag();
-            if (isRequired(field) && text(input).isEmpty()) {
+            if (isRequired(field) && CommonHelper.getTrimmedText(input).isEmpty()) {
                 return field;
             }
         }
@@ -164,7 +162,7 @@ public class FormLayoutController {
 
     public boolean isEmptyAllInput() {
         for (EditText input : inputs) {
-            if (!text(input).isEmpty()) {
+            if (!CommonHelper.getTrimmedText(input).isEmpty()) {
                 return false;
             }
         }
@@ -179,7 +177,7 @@ public class FormLayoutController {
             GeneralFormFieldDTO value = new GeneralFormFieldDTO();
             value.setFieldName(field.getFieldName());
             value.setFieldType(field.getFieldType());
-            value.setFieldValue(text(input));
+            value.setFieldValue(CommonHelper.getTrimmedText(input));
             values.add(value);
         }
         return values;

@@ -38,8 +38,6 @@ public class ContactWidget {
     private final List<Contact> contacts = new ArrayList<>();
     private final Set<Contact> checked = new HashSet<>();
     private List<String> attachList;
-    private boolean sectionHeaderEnable = true;
-    private boolean indexBarVisible;
     private OnItemListener onItemListener;
 
     public ContactWidget(Activity activity, ContactViewType viewType) {
@@ -80,12 +78,12 @@ public class ContactWidget {
         this.attachList = attachList;
     }
 
+    /** The plain list has no section headers: the flag changes nothing here. */
     public void setSectionHeaderEnable(boolean enable) {
-        this.sectionHeaderEnable = enable;
     }
 
+    /** The plain list has no index bar: the flag changes nothing here. */
     public void setIndexBarVisibility(boolean visible) {
-        this.indexBarVisible = visible;
     }
 
     public void addFooter(View footer) {

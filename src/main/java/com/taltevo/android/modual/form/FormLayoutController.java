@@ -50,7 +50,6 @@ public class FormLayoutController {
     private OnFormListener onFormListener;
     private final List<EditText> inputs = new ArrayList<>();
     private boolean needUpdateApp;
-    private Map<String, UploadedUri> attachmentUriUrlMaps;
 
     /** businessData: what the form is filled in for (a JSON of the module); no field built here reads it. */
     public FormLayoutController(Activity activity, String businessData) {
@@ -193,8 +192,8 @@ public class FormLayoutController {
         return new ArrayList<>();
     }
 
+    /** The uploaded attachments' urls: no field here takes attachments, so none is kept. */
     public void setAttachmentUriUrlMaps(Map<String, UploadedUri> attachmentUriUrlMaps) {
-        this.attachmentUriUrlMaps = attachmentUriUrlMaps;
     }
 
     public boolean onBackPressed() {

@@ -47,7 +47,6 @@ public class UiProgress {
     public TextView messageView;
     public Button button;
     public int progress = PROGRESS_NONE;
-    public int descMarginBottom;
 
     public UiProgress(Context context, Callback callback) {
         this.context = context;
@@ -81,7 +80,6 @@ public class UiProgress {
 
     /** The space under the empty or error message, in pixels. */
     public void setDescMarginBottom(int margin) {
-        descMarginBottom = margin;
         if (messageView != null && messageView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) messageView.getLayoutParams()).bottomMargin = margin;
         }

@@ -148,12 +148,7 @@ public final class DeviceEndpoints {
                 found.add(device);
             }
         }
-        int from = (int) Math.min(call.longParam("pageAnchor", 0), found.size());
-        int to = Math.min(from + PAGE_SIZE, found.size());
-        Map<String, Object> response = LocalServer.object();
-        response.put("doors", new ArrayList<>(found.subList(from, to)));
-        response.put("nextPageAnchor", to < found.size() ? Long.valueOf(to) : null);
-        return response;
+        return LocalServer.page(found, call.longParam("pageAnchor", 0), PAGE_SIZE, "doors");
     }
 
     /** The Weigen devices known under a serial number (the hardware id) and door number. */

@@ -203,12 +203,7 @@ public final class ForumEndpoints {
         } else if (orderBy == 2) {
             found.sort(Comparator.comparing((Map<String, Object> post) -> (Integer) post.get("commentCount")).reversed());
         }
-        int from = (int) call.longParam("pageAnchor", 0);
-        int to = Math.min(found.size(), from + ClubEndpoints.PAGE_SIZE);
-        Map<String, Object> response = LocalServer.object();
-        response.put("posts", new ArrayList<>(found.subList(Math.min(from, to), to)));
-        response.put("nextPageAnchor", to < found.size() ? (long) to : null);
-        return response;
+        return LocalServer.page(found, call.longParam("pageAnchor", 0), ClubEndpoints.PAGE_SIZE, "posts");
     }
 
     /** Adds a forum post of a kind (PostsReviewTypeConfEnum type), in a topic (or none); returns its id. */
@@ -245,11 +240,7 @@ public final class ForumEndpoints {
 
     /** The page of 10 comments from an index, with the index of the next page (none after the last). */
     private static Map<String, Object> commentPage(List<Map<String, Object>> all, int from) {
-        int to = Math.min(all.size(), from + 10);
-        Map<String, Object> page = LocalServer.object();
-        page.put("comments", new ArrayList<>(all.subList(Math.min(from, to), to)));
-        page.put("nextPageAnchor", to < all.size() ? (long) to : null);
-        return page;
+        return LocalServer.page(all, from, 10, "comments");
     }
 
     /** Adds a comment by a user (uid) to a post, as the newest; returns it. */

@@ -272,4 +272,15 @@ public final class LocalServer {
     public static Map<String, Object> object() {
         return new HashMap<>();
     }
+
+    /** A page of a list from an anchor (an index): the items under a name, and the next page's anchor, or none
+     *  after the last. */
+    public static Map<String, Object> page(List<?> all, long anchor, int size, String name) {
+        int from = (int) Math.min(anchor, all.size());
+        int to = Math.min(from + size, all.size());
+        Map<String, Object> page = object();
+        page.put(name, new ArrayList<>(all.subList(from, to)));
+        page.put("nextPageAnchor", to < all.size() ? Long.valueOf(to) : null);
+        return page;
+    }
 }

@@ -37,20 +37,15 @@ public final class MessageEndpoints {
             if (members == null) {
                 throw new LocalServer.ApiError(10001, "no such group");
             }
-            int from = (int) call.longParam("pageAnchor", 0);
-            List<Map<String, Object>> page = new ArrayList<>();
-            for (int i = from; i < members.size() && page.size() < MEMBER_PAGE_SIZE; i++) {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Long memberId : members) {
                 Map<String, Object> member = LocalServer.object();
                 member.put("groupId", call.longParam("groupId", 0));
-                member.put("memberId", members.get(i));
+                member.put("memberId", memberId);
                 member.put("memberStatus", call.longParam("status", 3));
-                page.add(member);
+                all.add(member);
             }
-            Map<String, Object> response = LocalServer.object();
-            response.put("members", page);
-            int next = from + page.size();
-            response.put("nextPageAnchor", next < members.size() ? (Object) (long) next : null);
-            return response;
+            return LocalServer.page(all, call.longParam("pageAnchor", 0), MEMBER_PAGE_SIZE, "members");
         });
         server.on("/message/sendMessage", call -> {
             if (!"user".equals(call.param("channelType"))) {

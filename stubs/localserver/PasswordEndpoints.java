@@ -95,16 +95,11 @@ public final class PasswordEndpoints {
 
     /** The passwords from the pageAnchor (an index) on. */
     private synchronized Object listCodeAuths(LocalServer.Call call) {
-        int from = (int) Math.min(call.longParam("pageAnchor", 0), passwords.size());
-        int to = Math.min(from + PAGE_SIZE, passwords.size());
         List<Map<String, Object>> dtos = new ArrayList<>();
-        for (Password password : passwords.subList(from, to)) {
+        for (Password password : passwords) {
             dtos.add(dto(password));
         }
-        Map<String, Object> response = LocalServer.object();
-        response.put("dtos", dtos);
-        response.put("nextPageAnchor", to < passwords.size() ? (long) to : null);
-        return response;
+        return LocalServer.page(dtos, call.longParam("pageAnchor", 0), PAGE_SIZE, "dtos");
     }
 
     /** The key info of a password's authorisation (null: not a password): its state. */

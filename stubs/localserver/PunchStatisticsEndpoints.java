@@ -81,14 +81,7 @@ public final class PunchStatisticsEndpoints {
             long userId = call.longParam("userId", 0);
             Object owner = userId == 0 ? ME : userId;
             long day = Long.parseLong(call.required("queryDate"));
-            List<Map<String, Object>> logs = new ArrayList<>();
-            for (Map<String, Object> log : punch.punches) {
-                Object date = log.get("punchDate");
-                if (owner.equals(log.containsKey("userId") ? log.get("userId") : (Object) ME)
-                        && date != null && ((Number) date).longValue() == day) {
-                    logs.add(log);
-                }
-            }
+            List<Map<String, Object>> logs = punchesOf(owner, day);
             for (Map<String, Object> log : punch.goOutPunches) {
                 if (owner.equals(ME) && ((Number) log.get("punchDate")).longValue() == day) {
                     logs.add(log);
@@ -243,12 +236,8 @@ public final class PunchStatisticsEndpoints {
         while (calendar.getTimeInMillis() < period[1] && calendar.getTimeInMillis() <= today) {
             long day = calendar.getTimeInMillis();
             Set<Integer> statuses = new LinkedHashSet<>();
-            for (Map<String, Object> log : punch.punches) {
-                Object owner = log.containsKey("userId") ? log.get("userId") : (Object) ME;
-                Object date = log.get("punchDate");
-                if (userId != null && userId.equals(owner) && date != null && ((Number) date).longValue() == day) {
-                    statuses.add(((Number) log.get("clockStatus")).intValue());
-                }
+            for (Map<String, Object> log : punchesOf(userId, day)) {
+                statuses.add(((Number) log.get("clockStatus")).intValue());
             }
             int weekday = calendar.get(Calendar.DAY_OF_WEEK);
             boolean workday = weekday != Calendar.SATURDAY && weekday != Calendar.SUNDAY;
@@ -261,6 +250,19 @@ public final class PunchStatisticsEndpoints {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         return days;
+    }
+
+    /** A member's punches of a day (none for an unregistered member, whose userId is null). */
+    private List<Map<String, Object>> punchesOf(Object userId, long day) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> log : punch.punches) {
+            Object owner = log.containsKey("userId") ? log.get("userId") : (Object) ME;
+            Object date = log.get("punchDate");
+            if (userId != null && userId.equals(owner) && date != null && ((Number) date).longValue() == day) {
+                found.add(log);
+            }
+        }
+        return found;
     }
 
     private List<Map<String, Object>> requests(List<Map<String, Object>> scope, long[] period, int type) {

@@ -286,12 +286,11 @@ public final class ForumEndpoints {
     }
 
     private synchronized Map<String, Object> moment(long id) throws LocalServer.ApiError {
-        for (Map<String, Object> moment : moments) {
-            if (((Long) moment.get("id")) == id) {
-                return moment;
-            }
+        Map<String, Object> moment = byId(moments, id);
+        if (moment == null) {
+            throw new LocalServer.ApiError(404, "no moment " + id);
         }
-        throw new LocalServer.ApiError(404, "no moment " + id);
+        return moment;
     }
 
     @SuppressWarnings("unchecked")
@@ -429,7 +428,7 @@ public final class ForumEndpoints {
     }
 
     public synchronized boolean hasMoment(long momentId) {
-        return moments.stream().anyMatch(moment -> ((Long) moment.get("id")) == momentId);
+        return byId(moments, momentId) != null;
     }
 
     private synchronized List<Map<String, Object>> listMessages(boolean unreadOnly) {
@@ -465,35 +464,35 @@ public final class ForumEndpoints {
 
     /** Whether the post is still there. */
     public synchronized boolean hasPost(long postId) {
-        return findPost(postId) != null;
+        return byId(posts, postId) != null;
     }
 
     /** A post's title and text, as "title|text". */
     public synchronized String postText(long postId) {
-        Map<String, Object> post = findPost(postId);
+        Map<String, Object> post = byId(posts, postId);
         return post == null ? null : post.get("title") + "|" + post.get("content");
     }
 
     /** Sets a post's status (1: under review). */
     public synchronized void setStatus(long postId, int status) {
-        Map<String, Object> post = findPost(postId);
+        Map<String, Object> post = byId(posts, postId);
         if (post != null) {
             post.put("status", status);
         }
     }
 
-    /** The post of the id, or null. */
-    private Map<String, Object> findPost(long id) {
-        for (Map<String, Object> post : posts) {
-            if (((Long) post.get("id")) == id) {
-                return post;
+    /** The post or moment of the id in a list, or null. */
+    private static Map<String, Object> byId(List<Map<String, Object>> list, long id) {
+        for (Map<String, Object> entry : list) {
+            if (((Long) entry.get("id")) == id) {
+                return entry;
             }
         }
         return null;
     }
 
     private synchronized Map<String, Object> post(long id) throws LocalServer.ApiError {
-        Map<String, Object> post = findPost(id);
+        Map<String, Object> post = byId(posts, id);
         if (post == null) {
             throw new LocalServer.ApiError(404, "no post " + id);
         }
@@ -513,13 +512,13 @@ public final class ForumEndpoints {
 
     /** The embedded JSON of a post. */
     public synchronized String embeddedJson(long postId) {
-        Map<String, Object> post = findPost(postId);
+        Map<String, Object> post = byId(posts, postId);
         return post == null ? null : (String) post.get("embeddedJson");
     }
 
     /** Sets the number of comments of a post (what makes it hot). */
     public synchronized void setCommentCount(long postId, int count) {
-        Map<String, Object> post = findPost(postId);
+        Map<String, Object> post = byId(posts, postId);
         if (post != null) {
             post.put("commentCount", count);
         }

@@ -151,9 +151,9 @@ public final class DeviceEndpoints {
         return LocalServer.page(found, call.longParam("pageAnchor", 0), PAGE_SIZE, "doors");
     }
 
-    /** The Weigen devices known under a serial number (the hardware id) and door number. */
-    private synchronized Object checkWeigen(LocalServer.Call call) throws LocalServer.ApiError {
-        String sn = call.required("sn");
+    /** The Weigen devices known under a serial number (the hardware id, the call's snKey) and door number. */
+    private List<Device> weigens(LocalServer.Call call, String snKey) throws LocalServer.ApiError {
+        String sn = call.required(snKey);
         byte doorNo = Byte.parseByte(call.required("doorNo"));
         List<Device> found = new ArrayList<>();
         for (Device device : devices) {
@@ -161,20 +161,22 @@ public final class DeviceEndpoints {
                 found.add(device);
             }
         }
+        return found;
+    }
+
+    private synchronized Object checkWeigen(LocalServer.Call call) throws LocalServer.ApiError {
         Map<String, Object> response = LocalServer.object();
-        response.put("doors", found);
+        response.put("doors", weigens(call, "sn"));
         return response;
     }
 
     private Device weigen(LocalServer.Call call, String snKey) throws LocalServer.ApiError {
-        String sn = call.required(snKey);
-        byte doorNo = Byte.parseByte(call.required("doorNo"));
-        for (Device device : devices) {
-            if (device.doorType == WEIGEN && sn.equals(device.hardwareId) && device.doorNo == doorNo) {
-                return device;
-            }
+        List<Device> found = weigens(call, snKey);
+        if (found.isEmpty()) {
+            throw new LocalServer.ApiError(404, "no Weigen controller " + call.param(snKey) + " door "
+                    + Byte.parseByte(call.param("doorNo")));
         }
-        throw new LocalServer.ApiError(404, "no Weigen controller " + sn + " door " + doorNo);
+        return found.get(0);
     }
 
     /** A Weigen door's configuration: where the controller reports, and its key, group and door-opening QR codes. */

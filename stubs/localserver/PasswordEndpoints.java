@@ -75,6 +75,17 @@ public final class PasswordEndpoints {
         return null;
     }
 
+    /** The door's password (the last one given, if several), or null. */
+    private synchronized Password passwordAt(long doorId) {
+        Password found = null;
+        for (Password password : passwords) {
+            if (password.doorId == doorId) {
+                found = password;
+            }
+        }
+        return found;
+    }
+
     public synchronized List<Visitor> visitors() {
         return new ArrayList<>(visitors);
     }
@@ -189,13 +200,8 @@ public final class PasswordEndpoints {
             throw new LocalServer.ApiError(400, "the authorisation ends before it starts");
         }
         visitors.add(visitor);
-        String doorName = null;
-        for (Password password : passwords) {
-            if (password.doorId == visitor.doorId) {
-                doorName = password.doorName;
-            }
-        }
-        server.doorAdmin.addAuth(doorName, visitor.userName, visitor.phone, (byte) 1);
+        Password password = passwordAt(visitor.doorId);
+        server.doorAdmin.addAuth(password == null ? null : password.doorName, visitor.userName, visitor.phone, (byte) 1);
         return null;
     }
 
@@ -215,14 +221,11 @@ public final class PasswordEndpoints {
                 String qrCode = server.keys.extras(key.authId).qrCodeKey;
                 mode.put("qr", qrCode != null ? 1 : 0);
                 mode.put("qrCode", qrCode);
-                synchronized (this) {
-                    for (Password password : passwords) {
-                        if (password.doorId == door.id) {
-                            Map<String, Object> pwdInfo = new LinkedHashMap<>();
-                            pwdInfo.put("newPwd", password.newCode);
-                            mode.put("pwdInfo", pwdInfo);
-                        }
-                    }
+                Password password = passwordAt(door.id);
+                if (password != null) {
+                    Map<String, Object> pwdInfo = new LinkedHashMap<>();
+                    pwdInfo.put("newPwd", password.newCode);
+                    mode.put("pwdInfo", pwdInfo);
                 }
                 Map<String, Object> dto = new LinkedHashMap<>();
                 dto.put("id", key.authId);

@@ -18,38 +18,18 @@ public final class ServiceAllianceEndpoints {
     ServiceAllianceEndpoints(LocalServer server) {
         this.server = server;
         server.on("/yellowPage/listServiceAllianceCategories", call -> {
-            long parentId = call.longParam("parentId", 0);
-            List<Map<String, Object>> children = new ArrayList<>();
-            for (Map<String, Object> category : categories) {
-                if (category.get("parentId").equals(parentId)) {
-                    children.add(category);
-                }
-            }
-            return children;
+            return with(categories, "parentId", call.longParam("parentId", 0));
         });
         server.on("/yellowPage/getServiceAllianceEnterpriseList", call -> {
             long categoryId = Long.parseLong(call.required("categoryId"));
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> provider : providers) {
-                if (provider.get("categoryId").equals(categoryId)) {
-                    found.add(provider);
-                }
-            }
             Map<String, Object> response = LocalServer.object();
             response.put("skipType", category(categoryId).get("skipType"));
-            response.put("dtos", found);
+            response.put("dtos", with(providers, "categoryId", categoryId));
             return response;
         });
         server.on("/yellowPage/listServiceAllianceProviders", call -> {
-            long ownerId = call.longParam("ownerId", 0);
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> provider : providers) {
-                if (Long.valueOf(ownerId).equals(provider.get("ownerId"))) {
-                    found.add(provider);
-                }
-            }
             Map<String, Object> response = LocalServer.object();
-            response.put("providers", found);
+            response.put("providers", with(providers, "ownerId", call.longParam("ownerId", 0)));
             return response;
         });
         server.on("/yellowPage/addServiceAllianceEvent", call -> {
@@ -95,6 +75,17 @@ public final class ServiceAllianceEndpoints {
         template.put("buttonTitle", buttonTitle);
         template.put("dtos", fields);
         templates.put(templateType, template);
+    }
+
+    /** The categories or providers whose value under the key is the id. */
+    private static List<Map<String, Object>> with(List<Map<String, Object>> entries, String key, long id) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> entry : entries) {
+            if (Long.valueOf(id).equals(entry.get(key))) {
+                found.add(entry);
+            }
+        }
+        return found;
     }
 
     private Map<String, Object> category(long id) throws LocalServer.ApiError {

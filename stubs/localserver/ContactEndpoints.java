@@ -10,14 +10,9 @@ public final class ContactEndpoints {
 
     ContactEndpoints(LocalServer server) {
         server.on("/admin/createOrganizationSuperAdmins", call -> {
-            Map<String, String> admins = superAdmins(Long.parseLong(call.required("organizationId")));
-            // each command's fields end in contactToken / contactName (the list's index format is the app's own)
-            for (Map.Entry<String, String> param : call.params.entrySet()) {
-                if (param.getKey().endsWith("contactToken")) {
-                    String prefix = param.getKey().substring(0, param.getKey().length() - "contactToken".length());
-                    admins.put(param.getValue(), call.param(prefix + "contactName"));
-                }
-            }
+            // each command's fields end in contactToken / contactName
+            superAdmins(Long.parseLong(call.required("organizationId")))
+                    .putAll(call.listed("", "contactToken", "contactName"));
             return null;
         });
         server.on("/admin/transferOrganizationSuperAdmin", call -> {

@@ -65,16 +65,9 @@ public final class FormEndpoints {
         });
     }
 
-    /** What was typed: each field's name and value, as the command's list items send them (their index format is the app's own). */
+    /** What was typed: each field's name and value, as the command's list items send them. */
     private static Map<String, String> typed(LocalServer.Call call) {
-        Map<String, String> typed = new LinkedHashMap<>();
-        for (Map.Entry<String, String> param : call.params.entrySet()) {
-            if (param.getKey().startsWith("formFields") && param.getKey().endsWith("fieldName")) {
-                String prefix = param.getKey().substring(0, param.getKey().length() - "fieldName".length());
-                typed.put(param.getValue(), call.param(prefix + "fieldValue"));
-            }
-        }
-        return typed;
+        return call.listed("formFields", "fieldName", "fieldValue");
     }
 
     private Map<String, Object> form(long formId) throws LocalServer.ApiError {

@@ -62,6 +62,22 @@ public final class LocalServer {
             return value == null || value.isEmpty() ? defaultValue : Long.parseLong(value);
         }
 
+        /**
+         * The items of a list the call sends, each field of an item named prefix + index + field (the index format is
+         * the app's own): each item's keyField value, to its valueField value.
+         */
+        public Map<String, String> listed(String prefix, String keyField, String valueField) {
+            Map<String, String> listed = new LinkedHashMap<>();
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                String key = param.getKey();
+                if (key.startsWith(prefix) && key.endsWith(keyField)) {
+                    String item = key.substring(0, key.length() - keyField.length());
+                    listed.put(param.getValue(), params.get(item + valueField));
+                }
+            }
+            return listed;
+        }
+
         /** A required parameter: a missing one is answered with error 400. */
         public String required(String name) throws ApiError {
             String value = params.get(name);

@@ -203,12 +203,7 @@ public final class ForumEndpoints {
         } else if (orderBy == 2) {
             found.sort(Comparator.comparing((Map<String, Object> post) -> (Integer) post.get("commentCount")).reversed());
         }
-        int from = (int) call.longParam("pageAnchor", 0);
-        int to = Math.min(found.size(), from + ClubEndpoints.PAGE_SIZE);
-        Map<String, Object> response = LocalServer.object();
-        response.put("posts", new ArrayList<>(found.subList(Math.min(from, to), to)));
-        response.put("nextPageAnchor", to < found.size() ? (long) to : null);
-        return response;
+        return LocalServer.page(found, call.longParam("pageAnchor", 0), ClubEndpoints.PAGE_SIZE, "posts");
     }
 
     /** Adds a forum post of a kind (PostsReviewTypeConfEnum type), in a topic (or none); returns its id. */
@@ -245,11 +240,7 @@ public final class ForumEndpoints {
 
     /** The page of 10 comments from an index, with the index of the next page (none after the last). */
     private static Map<String, Object> commentPage(List<Map<String, Object>> all, int from) {
-        int to = Math.min(all.size(), from + 10);
-        Map<String, Object> page = LocalServer.object();
-        page.put("comments", new ArrayList<>(all.subList(Math.min(from, to), to)));
-        page.put("nextPageAnchor", to < all.size() ? (long) to : null);
-        return page;
+        return LocalServer.page(all, from, 10, "comments");
     }
 
     /** Adds a comment by a user (uid) to a post, as the newest; returns it. */
@@ -295,12 +286,11 @@ public final class ForumEndpoints {
     }
 
     private synchronized Map<String, Object> moment(long id) throws LocalServer.ApiError {
-        for (Map<String, Object> moment : moments) {
-            if (((Long) moment.get("id")) == id) {
-                return moment;
-            }
+        Map<String, Object> moment = byId(moments, id);
+        if (moment == null) {
+            throw new LocalServer.ApiError(404, "no moment " + id);
         }
-        throw new LocalServer.ApiError(404, "no moment " + id);
+        return moment;
     }
 
     @SuppressWarnings("unchecked")
@@ -438,7 +428,7 @@ public final class ForumEndpoints {
     }
 
     public synchronized boolean hasMoment(long momentId) {
-        return moments.stream().anyMatch(moment -> ((Long) moment.get("id")) == momentId);
+        return byId(moments, momentId) != null;
     }
 
     private synchronized List<Map<String, Object>> listMessages(boolean unreadOnly) {
@@ -474,35 +464,35 @@ public final class ForumEndpoints {
 
     /** Whether the post is still there. */
     public synchronized boolean hasPost(long postId) {
-        return findPost(postId) != null;
+        return byId(posts, postId) != null;
     }
 
     /** A post's title and text, as "title|text". */
     public synchronized String postText(long postId) {
-        Map<String, Object> post = findPost(postId);
+        Map<String, Object> post = byId(posts, postId);
         return post == null ? null : post.get("title") + "|" + post.get("content");
     }
 
     /** Sets a post's status (1: under review). */
     public synchronized void setStatus(long postId, int status) {
-        Map<String, Object> post = findPost(postId);
+        Map<String, Object> post = byId(posts, postId);
         if (post != null) {
             post.put("status", status);
         }
     }
 
-    /** The post of the id, or null. */
-    private Map<String, Object> findPost(long id) {
-        for (Map<String, Object> post : posts) {
-            if (((Long) post.get("id")) == id) {
-                return post;
+    /** The post or moment of the id in a list, or null. */
+    private static Map<String, Object> byId(List<Map<String, Object>> list, long id) {
+        for (Map<String, Object> entry : list) {
+            if (((Long) entry.get("id")) == id) {
+                return entry;
             }
         }
         return null;
     }
 
     private synchronized Map<String, Object> post(long id) throws LocalServer.ApiError {
-        Map<String, Object> post = findPost(id);
+        Map<String, Object> post = byId(posts, id);
         if (post == null) {
             throw new LocalServer.ApiError(404, "no post " + id);
         }
@@ -522,13 +512,13 @@ public final class ForumEndpoints {
 
     /** The embedded JSON of a post. */
     public synchronized String embeddedJson(long postId) {
-        Map<String, Object> post = findPost(postId);
+        Map<String, Object> post = byId(posts, postId);
         return post == null ? null : (String) post.get("embeddedJson");
     }
 
     /** Sets the number of comments of a post (what makes it hot). */
     public synchronized void setCommentCount(long postId, int count) {
-        Map<String, Object> post = findPost(postId);
+        Map<String, Object> post = byId(posts, postId);
         if (post != null) {
             post.put("commentCount", count);
         }

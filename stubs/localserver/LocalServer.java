@@ -62,6 +62,22 @@ public final class LocalServer {
             return value == null || value.isEmpty() ? defaultValue : Long.parseLong(value);
         }
 
+        /**
+         * The items of a list the call sends, each field of an item named prefix + index + field (the index format is
+         * the app's own): each item's keyField value, to its valueField value.
+         */
+        public Map<String, String> listed(String prefix, String keyField, String valueField) {
+            Map<String, String> listed = new LinkedHashMap<>();
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                String key = param.getKey();
+                if (key.startsWith(prefix) && key.endsWith(keyField)) {
+                    String item = key.substring(0, key.length() - keyField.length());
+                    listed.put(param.getValue(), params.get(item + valueField));
+                }
+            }
+            return listed;
+        }
+
         /** A required parameter: a missing one is answered with error 400. */
         public String required(String name) throws ApiError {
             String value = params.get(name);
@@ -271,5 +287,16 @@ public final class LocalServer {
     /** A fresh map for a JSON object answer, when no DTO class is at hand. */
     public static Map<String, Object> object() {
         return new HashMap<>();
+    }
+
+    /** A page of a list from an anchor (an index): the items under a name, and the next page's anchor, or none
+     *  after the last. */
+    public static Map<String, Object> page(List<?> all, long anchor, int size, String name) {
+        int from = (int) Math.min(anchor, all.size());
+        int to = Math.min(from + size, all.size());
+        Map<String, Object> page = object();
+        page.put(name, new ArrayList<>(all.subList(from, to)));
+        page.put("nextPageAnchor", to < all.size() ? Long.valueOf(to) : null);
+        return page;
     }
 }

@@ -12,9 +12,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.database.MatrixCursor;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
+
+import com.taltevo.android.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,21 +61,6 @@ public class ImageChooserActivityTest {
         }
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theAlbumListsThePictureFoldersAndAnswersWithThePicturesPickedInOne() {
         Robolectric.buildContentProvider(MediaStoreImages.class).create(MediaStore.AUTHORITY);
@@ -85,7 +70,7 @@ public class ImageChooserActivityTest {
         assertEquals("Camera", album.folders.get(0).filename);
         assertEquals(2, album.folders.get(0).filecontent.size());
 
-        ListView folders = findList(album.findViewById(android.R.id.content));
+        ListView folders = Views.find(album.findViewById(android.R.id.content), ListView.class);
         folders.performItemClick(null, 0, 0);
         Intent grid = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals(ImageChooserGridActivity.class.getName(), grid.getComponent().getClassName());

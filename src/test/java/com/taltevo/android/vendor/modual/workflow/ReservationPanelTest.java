@@ -16,6 +16,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.modual.form.component.editor.switcher.SingleSwitchStringPanelFragment;
 import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.modual.workflow.independent.listener.OnReservationWorkflowButtonListener;
 import com.taltevo.rest.flow.FlowButtonDTO;
 
@@ -40,19 +41,6 @@ public class ReservationPanelTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void anOfferedAmountApprovesAtOnceAnotherIsAskedFor() {
         LocalServer server = TestServer.start();
@@ -70,7 +58,7 @@ public class ReservationPanelTest {
         button.performClick();
         pick(activity, 1);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = findEditText(dialog.getWindow().getDecorView());
+        EditText input = Views.find(dialog.getWindow().getDecorView(), EditText.class);
         input.setText("12.5");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> server.workflow.buttonsFired().size() == 2);

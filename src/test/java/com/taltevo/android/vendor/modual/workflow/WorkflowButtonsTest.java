@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -17,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltevo.android.R;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.modual.workflow.independent.listener.OnOAApprovalWorkflowButtonListener;
 import com.taltevo.android.vendor.modual.workflow.independent.listener.OnReservationWorkflowButtonListener;
 import com.taltevo.rest.flow.FlowButtonDTO;
@@ -45,7 +45,7 @@ public class WorkflowButtonsTest {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = findEditText(dialog.getWindow().getDecorView());
+        EditText input = Views.find(dialog.getWindow().getDecorView(), EditText.class);
         input.setText("0.29");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -72,20 +72,5 @@ public class WorkflowButtonsTest {
 
         TestServer.await(() -> server.workflow.isWithdrawn(41L) && activity.isFinishing());
         assertTrue(!listener.progressDialog.isShowing());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

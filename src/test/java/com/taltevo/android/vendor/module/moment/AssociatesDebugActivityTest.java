@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.module.moment.activity.AssociatesDebugActivity;
 import com.taltevo.android.vendor.module.moment.bean.DebugPic;
 
@@ -25,26 +26,10 @@ public class AssociatesDebugActivityTest {
         AssociatesDebugActivity.RECORDS.clear();
         AssociatesDebugActivity.record(new DebugPic("/tmp/desk.png", "cs://1/image/5", "http://127.0.0.1/image/5"));
         AssociatesDebugActivity debug = Robolectric.buildActivity(AssociatesDebugActivity.class).setup().get();
-        RecyclerView list = findList(debug.getWindow().getDecorView());
+        RecyclerView list = Views.find(debug.getWindow().getDecorView(), RecyclerView.class);
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).performClick();
         ClipboardManager clipboard = (ClipboardManager) debug.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("\"uri\":\"cs://1/image/5\""));
-    }
-
-    private static RecyclerView findList(android.view.View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

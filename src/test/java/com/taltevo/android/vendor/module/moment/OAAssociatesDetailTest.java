@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesDetailActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesRecordMsgActivity;
@@ -68,7 +69,7 @@ public class OAAssociatesDetailTest {
         OAAssociatesRecordMsgActivity messages = Robolectric.buildActivity(OAAssociatesRecordMsgActivity.class,
                 shadowOf(feed).getNextStartedActivity()).setup().get();
         TestServer.await(() -> messages.msgAdapter.messages.size() == 1);
-        RecyclerView list = findList(messages);
+        RecyclerView list = Views.find(messages.getWindow().getDecorView(), RecyclerView.class);
         holder(list, 1).itemView.performClick();
         TestServer.await(() -> messages.msgAdapter.messages.size() == 2 && messages.msgAdapter.getItemCount() == 2);
         holder(list, 0).itemView.performClick();
@@ -103,25 +104,5 @@ public class OAAssociatesDetailTest {
                 shadowOf(from).getNextStartedActivity()).setup().get();
         TestServer.await(() -> detail.moment != null && detail.inputDialog != null && detail.inputDialog.isShowing());
         assertEquals(0, detail.scrollType);
-    }
-
-    private static RecyclerView findList(Activity activity) {
-        return find(activity.getWindow().getDecorView());
-    }
-
-    private static RecyclerView find(android.view.View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

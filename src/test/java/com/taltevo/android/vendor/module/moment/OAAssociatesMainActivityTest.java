@@ -23,6 +23,7 @@ import com.taltevo.android.cache.provider.CacheProvider;
 import com.taltevo.android.gallery.AlbumPreviewActivity;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesFilterActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesLikeActivity;
 import com.taltevo.android.vendor.module.moment.activity.OAAssociatesMainActivity;
@@ -75,21 +76,6 @@ public class OAAssociatesMainActivityTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -109,7 +95,7 @@ public class OAAssociatesMainActivityTest {
         Intent filterIntent = shadowOf(feed).getNextStartedActivityForResult().intent;
         OAAssociatesFilterActivity filter = Robolectric.buildActivity(OAAssociatesFilterActivity.class, filterIntent)
                 .setup().get();
-        RecyclerView tags = findList(filter.getWindow().getDecorView());
+        RecyclerView tags = Views.find(filter.getWindow().getDecorView(), RecyclerView.class);
         TestServer.await(() -> tags.getAdapter().getItemCount() > 0 && tags.getChildCount() > 0);
         tags.getChildAt(0).performClick();
         shadowOf(feed).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());

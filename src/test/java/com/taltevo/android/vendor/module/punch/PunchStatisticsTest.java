@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.module.punch.activity.PunchActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchExceptionMemberActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchMemberListActivity;
@@ -142,7 +142,7 @@ public class PunchStatisticsTest {
         Calendar yesterday = Calendar.getInstance();
         yesterday.setTimeInMillis(today);
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(yesterday.get(Calendar.YEAR),
+        Views.find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(yesterday.get(Calendar.YEAR),
                 yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -159,28 +159,13 @@ public class PunchStatisticsTest {
         Calendar before = Calendar.getInstance();
         before.setTimeInMillis(PunchDateUtils.getMonthTime(today));
         before.add(Calendar.MONTH, -1);
-        ViewGroup wheels = (ViewGroup) find(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
+        ViewGroup wheels = (ViewGroup) Views.find(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
         ((NumberPicker) wheels.getChildAt(0)).setValue(before.get(Calendar.YEAR));
         ((NumberPicker) wheels.getChildAt(1)).setValue(before.get(Calendar.MONTH) + 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestServer.await(() -> server.callsOf("/techpark/punch/getPunchStatistics").stream()
                 .anyMatch(call -> String.valueOf(before.getTimeInMillis()).equals(call.param("queryTime"))));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

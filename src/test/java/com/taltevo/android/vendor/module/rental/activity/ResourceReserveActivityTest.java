@@ -3,12 +3,11 @@ package com.taltevo.android.vendor.module.rental.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.taltevo.android.support.selector.SelectorDialog;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.modual.park.util.FamilyHelper;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.vendor.module.rental.R;
@@ -30,23 +29,8 @@ public class ResourceReserveActivityTest {
         FamilyHelper.setCurrent(null);
     }
 
-    private static ListView listOf(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = listOf(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void choose(SelectorDialog dialog, int position) {
-        ListView list = listOf(dialog.dialog.getWindow().getDecorView());
+        ListView list = Views.find(dialog.dialog.getWindow().getDecorView(), ListView.class);
         list.performItemClick(null, position, position);
     }
 

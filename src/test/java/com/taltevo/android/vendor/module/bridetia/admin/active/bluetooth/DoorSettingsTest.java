@@ -10,13 +10,12 @@ import android.content.DialogInterface;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.module.bridetia.R;
 
 import java.util.Collections;
@@ -51,21 +50,6 @@ public class DoorSettingsTest {
         server.stop();
     }
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Rename: the new name, confirmed, is sent with the door's id. */
     @Test
     public void renamesADoor() {
@@ -93,7 +77,7 @@ public class DoorSettingsTest {
         page.list.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        firstEditText(input.getWindow().getDecorView()).setText("secret");
+        Views.find(input.getWindow().getDecorView(), EditText.class).setText("secret");
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(page::isFinishing);
         assertEquals("Office", door.wifiSsid);

@@ -1,0 +1,26 @@
+package com.taltevo.android.testing;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Finds views that a test reaches without an id. */
+public final class Views {
+    private Views() {
+    }
+
+    /** The first view of the type under root (root included), depth first; null if there is none. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -2,8 +2,9 @@ package com.taltevo.android.testing;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-/** Finds views that a test reaches without an id. */
+/** Finds and taps views that a test reaches without an id. */
 public final class Views {
     private Views() {
     }
@@ -22,5 +23,16 @@ public final class Views {
             }
         }
         return null;
+    }
+
+    /** Clicks each text view under root (root included) that shows the text. */
+    public static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 }

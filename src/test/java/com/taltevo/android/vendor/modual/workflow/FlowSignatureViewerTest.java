@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltevo.android.R;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.modual.workflow.fragment.FlowSignatureViewerFragment;
 
 import org.junit.Test;
@@ -33,21 +31,11 @@ public class FlowSignatureViewerTest {
 
         viewer.signatureView.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        click(viewer.menuDialog.getWindow().getDecorView(), activity.getString(R.string.workflow_signature_delete));
+        Views.clickText(viewer.menuDialog.getWindow().getDecorView(), activity.getString(R.string.workflow_signature_delete));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, deleted.get());
         assertFalse(viewer.isAdded());
         assertFalse(viewer.menuDialog.isShowing());
-    }
-
-    private static void click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                click(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingListFragment;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingRoomFragment;
 
@@ -67,7 +68,7 @@ public class MeetingTest {
         View row = ((ViewGroup) fragment.getView()).getChildAt(0);
         row.performClick();
         TestServer.await(() -> fragment.operationDialog != null && fragment.operationDialog.isShowing());
-        clickText(fragment.operationDialog.getWindow().getDecorView(), "Cancel reservation");
+        Views.clickText(fragment.operationDialog.getWindow().getDecorView(), "Cancel reservation");
 
         TestServer.await(() -> server.meetings.isCancelled(id) && fragment.openRouterDialog != null);
         assertEquals("zl://rental/order?id=7", fragment.sourceRouterUrl);
@@ -99,17 +100,5 @@ public class MeetingTest {
             }
         }
         return null;
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

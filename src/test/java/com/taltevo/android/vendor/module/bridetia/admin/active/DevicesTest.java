@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 
@@ -15,10 +13,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.MoredianDeviceActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,16 +40,6 @@ public class DevicesTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void editTexts(View view, List<EditText> into) {
-        if (view instanceof EditText) {
-            into.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                editTexts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
     }
 
     /** The device list pages through the owner's devices, searches by name, and opens a Moredian device, which is renamed, then deleted. */
@@ -88,9 +74,7 @@ public class DevicesTest {
         ((BottomDialog) ShadowDialog.getLatestDialog()).container.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<EditText> fields = new ArrayList<>();
-        editTexts(edit.getWindow().getDecorView(), fields);
-        fields.get(0).setText("Lobby face 2");
+        Views.find(edit.getWindow().getDecorView(), EditText.class).setText("Lobby face 2");
         edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> "Lobby face 2".equals(page.binding.tvName.getText().toString()));
         assertEquals("Lobby face 2", face.name);

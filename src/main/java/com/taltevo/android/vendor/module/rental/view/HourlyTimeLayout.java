@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.rental.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -68,6 +69,8 @@ public class HourlyTimeLayout extends LinearLayout {
                     : models.get(i).isVisible() ? Color.WHITE : Color.LTGRAY;
             getChildAt(i).setBackgroundColor(color);
         }
+        // a tapped range becomes the selection, as a dragged one does
+        ((HourlyDragLayout) ((ViewGroup) getParent()).getChildAt(1)).select(start, end - 1);
     }
 
     /** Scrolls the day to the current half hour, or to 8:00 if that is before it, keeping it in the upper part of the screen. */

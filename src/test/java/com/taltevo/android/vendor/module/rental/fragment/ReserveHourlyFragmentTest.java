@@ -15,6 +15,7 @@ import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.rest.organization.OrganizationDTO;
+import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
 import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity;
@@ -65,10 +66,16 @@ public class ReserveHourlyFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
 
-        // a tap on a free half hour moves the selection there; a property manager's tap on a reserved one shows its order
-        fragment.hourlyTimeLayout.getChildAt(30).performClick();
-        assertEquals(30, fragment.selectStartIndex);
-        assertEquals(31, fragment.selectEndIndex);
+        // after a drag over 19:00-21:00, a tap on a free half hour (17:00) becomes the selection shown and booked;
+        // a property manager's tap on a reserved one shows its order
+        fragment.timeSelectView.select(38, 41);
+        fragment.hourlyTimeLayout.getChildAt(34).performClick();
+        assertTrue(fragment.tvTimeRange.getText().toString().endsWith(" 17:00 - 17:30"));
+        assertEquals("15", fragment.tvTotalPrice.getText().toString());
+        fragment.bottomBar.performClick();
+        AddRentalBillCommand booked = GsonHelper.fromJson(shadowOf(activity).getNextStartedActivity().getStringExtra(""), AddRentalBillCommand.class);
+        assertEquals(today + 17 * HOUR, (long) booked.getStartTime());
+        assertEquals(today + 17 * HOUR + HOUR / 2, (long) booked.getEndTime());
         OrganizationHelper.setCurrent(GsonHelper.fromJson("{\"organizationType\":\"PM\"}", OrganizationDTO.class));
         fragment.hourlyTimeLayout.getChildAt(20).performClick();
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);

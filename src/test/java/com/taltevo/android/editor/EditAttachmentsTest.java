@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import com.taltevo.android.R;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.gallery.ImageChooserActivity;
+import com.taltevo.android.gallery.ImageViewerActivity;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 
@@ -61,21 +62,27 @@ public class EditAttachmentsTest {
         ArrayList<Image> picked = new ArrayList<>();
         picked.add(new Image("/sdcard/DCIM/a.jpg"));
         picked.add(new Image("/sdcard/DCIM/b.jpg"));
+        picked.add(new Image("/sdcard/DCIM/c.jpg"));
         Intent answer = new Intent().putParcelableArrayListExtra(StringFog.decrypt(""), picked);
         field.onActivityResult(askedCode[0], Activity.RESULT_OK, answer);
 
         assertEquals(View.GONE, field.mediaTypeChooser.getVisibility());
         assertEquals(View.VISIBLE, field.mediaShowcaseLayout.getVisibility());
-        assertEquals(3, field.imageContainer.getChildCount()); // two pictures and the "add" cell
+        assertEquals(4, field.imageContainer.getChildCount()); // three pictures and the "add" cell
         assertTrue(field.checkValid());
 
         field.imageContainer.getChildAt(0).findViewById(R.id.image_delete).performClick();
-        assertEquals(1, field.getImageCount());
+        assertEquals(2, field.getImageCount());
         String posted = field.getString();
         assertTrue(posted, posted.contains("/sdcard/DCIM/b.jpg"));
         assertFalse(posted, posted.contains("/sdcard/DCIM/a.jpg"));
 
-        // the last picture taken out: the field offers its chooser again
+        // a picture left still opens in the viewer
+        field.imageContainer.getChildAt(0).findViewById(R.id.preview).performClick();
+        assertEquals(ImageViewerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the last pictures taken out: the field offers its chooser again
+        field.imageContainer.getChildAt(0).findViewById(R.id.image_delete).performClick();
         field.imageContainer.getChildAt(0).findViewById(R.id.image_delete).performClick();
         assertEquals(View.VISIBLE, field.mediaTypeChooser.getVisibility());
         field.destroy();

@@ -55,13 +55,17 @@ public class GridImageContainer extends GridLayout {
         return imageMap.size();
     }
 
-    /** Shows the pictures of the map again, in its order. */
+    /** Shows the pictures of the map again, in its order; the picture cells there are kept, with the clicks set on them. */
     public void notifyImageChanged() {
-        removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
+        int index = 0;
         for (final Integer key : new ArrayList<>(imageMap.keySet())) {
             AttachmentDTO attachment = imageMap.get(key);
-            View cell = inflater.inflate(R.layout.grid_image_container_item, this, false);
+            View cell = getChildAt(index);
+            if (cell == null || cell.findViewById(R.id.preview) == null) {
+                cell = inflater.inflate(R.layout.grid_image_container_item, this, false);
+                addView(cell, index);
+            }
             ImageView preview = cell.findViewById(R.id.preview);
             String path = !TextUtils.isEmpty(attachment.getContentUrl()) ? attachment.getContentUrl() : attachment.getContentUri();
             Glide.with(getContext()).load(path).into(preview);
@@ -72,8 +76,9 @@ public class GridImageContainer extends GridLayout {
                     listener.onImageKeeperChanged();
                 }
             });
-            addView(cell);
+            index++;
         }
+        removeViews(index, getChildCount() - index);
         if (imageMap.size() < mediaLimit) {
             View add = inflater.inflate(R.layout.grid_image_container_add, this, false);
             add.setOnClickListener(v -> {

@@ -226,11 +226,12 @@ public class OrderDetailActivity extends BaseFragmentActivity {
             return;
         }
         binding.tvSiteName.setText(rentalOrder.getSiteName());
-        binding.tvStatus.setText(String.valueOf(rentalOrder.getStatus()));
         binding.tvTime.setText(formatTime(rentalOrder.getStartTime()) + " - " + formatTime(rentalOrder.getEndTime()));
         binding.tvPrice.setText(String.valueOf(rentalOrder.getPayTotalMoney()));
         boolean unpaid = isUnpaid();
         boolean running = rentalOrder.getStatus() != null && rentalOrder.getStatus() == STATUS_RUNNING;
+        binding.tvStatus.setText(unpaid ? R.string.rental_order_status_unpaid
+                : running ? R.string.rental_order_status_paid : R.string.order_cancelled);
         progressView.setVisibility(unpaid || running ? View.VISIBLE : View.GONE);
         progressView.updateState(1);
         binding.btnRenew.setVisibility(running ? View.VISIBLE : View.GONE);

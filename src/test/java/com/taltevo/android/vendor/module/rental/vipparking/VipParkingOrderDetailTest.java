@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.module.rental.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,17 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class VipParkingOrderDetailTest {
     private static final long HOUR = 3600000L;
+
+    @Test
+    public void cancelledOrderShowsItsStatusText() {
+        LocalServer server = TestServer.start();
+        long now = System.currentTimeMillis();
+        long id = server.rental.addOrder("VIP space 9", (byte) 3, now - HOUR, now, now + HOUR, 1.0, new BigDecimal("10"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("", id);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TestServer.await(() -> "VIP space 9".contentEquals(activity.binding.tvSiteName.getText()));
+        assertEquals(activity.getString(R.string.order_cancelled), activity.binding.tvStatus.getText().toString());
+    }
 
     @Test
     public void renewRunningOrderByOneStep() {

@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -10,12 +11,15 @@ import android.widget.LinearLayout;
 
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.bluetooth.device.BridetiaDevice;
+import com.taltevo.bridetia.rest.bridetia.DoorAccessActivingV2Command;
 
 /**
  * QR activation: the form beside what the lock tells of itself (RelativeQrCommunityFragment); once its ALID matches
- * the device number, the lock can be activated over Bluetooth. {@code name} carries the activation command (JSON),
- * {@code type} the form (ActiveModel JSON), {@code code} the device number.
+ * the device number, the lock can be activated over Bluetooth (its hardware id and firmware put into the command).
+ * {@code name} carries the activation command (JSON), {@code type} the form (ActiveModel JSON), {@code code} the
+ * device number.
  */
 public final class BridetiaQrRelativeActivity extends BaseFragmentActivity {
 
@@ -53,7 +57,12 @@ public final class BridetiaQrRelativeActivity extends BaseFragmentActivity {
         btnActive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BridetiaActiveBtNextActivity.actionActivity(BridetiaQrRelativeActivity.this, device, command);
+                DoorAccessActivingV2Command matched = GsonHelper.fromJson(command, DoorAccessActivingV2Command.class);
+                matched.setHardwareId(device.getHardwareId());
+                if (!TextUtils.isEmpty(device.firmwareVersion)) {
+                    matched.setFirwareVer(device.firmwareVersion);
+                }
+                BridetiaActiveBtNextActivity.actionActivity(BridetiaQrRelativeActivity.this, device, GsonHelper.toJson(matched));
             }
         });
         if (savedInstanceState == null) {

@@ -112,10 +112,10 @@ public class BluetoothActivationTest {
                 new SameKeyIntent(BridetiaActiveBtNextActivity.class, device, command, 0)).setup().get();
     }
 
-    private static String command(String name) {
+    private static String command(String name, String hardwareId) {
         DoorAccessActivingV2Command command = new DoorAccessActivingV2Command();
         command.setName(name);
-        command.setHardwareId(ADDRESS);
+        command.setHardwareId(hardwareId);
         command.setOwnerType((byte) 1);
         command.setOwnerId(5L);
         return GsonHelper.toJson(command);
@@ -177,7 +177,7 @@ public class BluetoothActivationTest {
         lock = StandInLock.install(ADDRESS, "Lock 07");
         lock.failWith = 4;
         BridetiaDevice device = scan(lock).adapter.getItem(0);
-        BridetiaActiveBtNextActivity step = btNext(device, command("Lobby door"));
+        BridetiaActiveBtNextActivity step = btNext(device, command("Lobby door", ADDRESS));
         TestServer.await(() -> step.encryptedKey != null);
         step.binding.btnActive.performClick();
         String refused = step.getString(R.string.bridetia_bluetooth_active_fail_msg, 4);
@@ -195,7 +195,7 @@ public class BluetoothActivationTest {
         lock = StandInLock.installOld(ADDRESS, "Lock 07");
         BridetiaDevice device = scan(lock).adapter.getItem(0);
         assertFalse(device.isV2);
-        BridetiaActiveBtNextActivity step = btNext(device, command("Lobby door"));
+        BridetiaActiveBtNextActivity step = btNext(device, command("Lobby door", ADDRESS));
         step.binding.btnActive.performClick();
         TestServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idle();
@@ -219,6 +219,23 @@ public class BluetoothActivationTest {
         assertEquals(mismatch.getColor(R.color.sdk_color_red), fragment.binding.tvBuilding.getCurrentTextColor());
     }
 
+    /** QR activation: the matched lock goes into the form's command (which names none), the server takes it → success. */
+    @Test
+    public void qrActivationActivatesTheMatchedLock() {
+        BridetiaQrRelativeActivity screen = compare("ABC07");
+        screen.btnActive.performClick();
+        BridetiaActiveBtNextActivity step = btNext(screen.device,
+                shadowOf(screen).getNextStartedActivity().getStringExtra(StringFog.decrypt("")));
+        TestServer.await(() -> step.encryptedKey != null);
+        step.binding.btnActive.performClick();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(step).peekNextStartedActivity() != null;
+        });
+        assertEquals(BridetiaActiveSuccessActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.devices.devices.get(0).activated);
+    }
+
     private BridetiaQrRelativeActivity compare(String deviceNumber) {
         StandInLock.removeAll();
         BridetiaController.instance().currentAction = null;
@@ -229,7 +246,7 @@ public class BluetoothActivationTest {
         model.enterpriseName = "Park";
         model.buildingName = "Block B";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridetiaActiveCompareActivity.class)
-                .putExtra(BridetiaActiveQrNextActivity.EXTRA_COMMAND, command("Gate"))
+                .putExtra(BridetiaActiveQrNextActivity.EXTRA_COMMAND, command("Gate", null))
                 .putExtra(BridetiaActiveQrNextActivity.EXTRA_MODEL, GsonHelper.toJson(model))
                 .putExtra(BridetiaActiveQrNextActivity.EXTRA_CODE, "");
         shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(lock.scanResult());

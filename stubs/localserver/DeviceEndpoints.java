@@ -21,7 +21,7 @@ public final class DeviceEndpoints {
         public byte doorType;
         public String address;
         public String description;
-        public transient byte doorNo = 1;
+        public byte doorNo = 1;
         /** The door groups of a Weigen door. */
         public final transient List<String> groups = new ArrayList<>();
         public transient boolean activated;

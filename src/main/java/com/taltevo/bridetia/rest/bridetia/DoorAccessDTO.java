@@ -10,6 +10,7 @@ public class DoorAccessDTO {
     private String description;
     private Long buildingId;
     private String floorNumber;
+    private Byte doorNo;
 
     public Long getId() {
         return id;
@@ -41,5 +42,9 @@ public class DoorAccessDTO {
 
     public String getFloorNumber() {
         return floorNumber;
+    }
+
+    public Byte getDoorNo() {
+        return doorNo;
     }
 }

@@ -82,7 +82,7 @@ public final class WeigenDeviceActivity extends BaseFragmentActivity {
         doorAccess = new Gson().fromJson(getIntent().getStringExtra(EXTRA_DEVICE), DoorAccessDTO.class);
         WeigenConfigViewModel config = new ViewModelProvider(this).get(WeigenConfigViewModel.class);
         config.getConfig().observe(this, new WeigenGroupObserver(this));
-        config.config(Integer.parseInt(doorAccess.getHardwareId()), (byte) 1);
+        config.config(Integer.parseInt(doorAccess.getHardwareId()), doorAccess.getDoorNo());
         binding.tvName.setText(doorAccess.getName());
         binding.tvAddress.setText(doorAccess.getAddress());
         binding.tvDescription.setText(doorAccess.getDescription());
@@ -105,7 +105,7 @@ public final class WeigenDeviceActivity extends BaseFragmentActivity {
                         } else if (item.id == 3) {
                             edit();
                         } else if (item.id == 2) {
-                            Bridetia500ResetActivity.Companion.actionActivity(this, Integer.parseInt(doorAccess.getHardwareId()), (byte) 1);
+                            Bridetia500ResetActivity.Companion.actionActivity(this, Integer.parseInt(doorAccess.getHardwareId()), doorAccess.getDoorNo());
                         }
                     }).show();
             return true;

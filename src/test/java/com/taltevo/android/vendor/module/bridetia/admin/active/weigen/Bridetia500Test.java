@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
+import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.viewmodel.WeigenConfigViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,10 +110,11 @@ public class Bridetia500Test {
         assertTrue(shadowOf(config).peekNextStartedActivity() == null);
     }
 
-    /** Devices → a Weigen door's page (its group QR codes loaded) → reset: the reset QR code of the controller is shown. */
+    /** Devices → a Weigen controller's door 2 (its group QR codes loaded) → reset: that door's reset QR code is shown. */
     @Test
     public void devicePageShowsTheResetCode() {
         DeviceEndpoints.Device door = server.devices.addDevice(0, (byte) 1, (byte) 6, "Garage", "221000007");
+        door.doorNo = 2;
         door.groups.add("Staff");
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class).setup().get();
         TestServer.await(() -> devices.adapter.getItemCount() == 1);
@@ -127,6 +130,7 @@ public class Bridetia500Test {
         Bridetia500ResetActivity reset = Robolectric.buildActivity(Bridetia500ResetActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         TestServer.await(() -> !server.callsOf("/aclink/resetWeigen").isEmpty() && reset.binding.ivQR.getDrawable() != null);
+        assertEquals("RESET:221000007-2", new ViewModelProvider(reset).get(WeigenConfigViewModel.class).getResetQr().getValue());
     }
 
     /** An activation the server refuses shows its reason and lets the admin try again. */

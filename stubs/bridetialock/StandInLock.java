@@ -9,7 +9,8 @@
  * session key under it; commands 8 / 9 bring the key AES-encrypted, answered with [command, 0, AES(error code, 0 = opened)].
  * Activation: a new-protocol lock takes the server's ACTIVE command ([1, u16 size, BridetiaMessage{deviceInfo{name,
  * alid}}]), keeps its ALID and name and answers BridetiaMessage{errorCode 1, deviceInfo{name}}; GET_MSG (15) is answered
- * with its ALID. An old-protocol lock answers ACTIVE (1) with the modulus of its own RSA-1024 key (128 bytes + u16 error
+ * with its ALID; CONNECT_WIFI (12, deviceInfo{11 ssid, 12 password}) is kept as the network to join and answered with
+ * errorCode 1. An old-protocol lock answers ACTIVE (1) with the modulus of its own RSA-1024 key (128 bytes + u16 error
  * 0), then takes INIT_SERVER_KEY (2): the server key encrypted under that RSA key, kept and answered back (+ u16 0).
  * The FastBle stand-in (f.c.c.a) finds it by its address; a test puts its advert in Robolectric's LE scanner.
  */
@@ -65,6 +66,9 @@ public final class StandInLock {
     /** What activation gave the lock: its ALID and name (new protocol), its server key (old protocol). */
     public byte[] alid;
     public String activatedName;
+    /** The Wi-Fi network CONNECT_WIFI told the lock to join. */
+    public String wifiSsid;
+    public String wifiPassword;
     public byte[] serverKey;
     private java.security.KeyPair rsaKey;
 
@@ -169,18 +173,18 @@ public final class StandInLock {
         byte command = body[0];
         if (command == 0x02 || command == 0x03) {
             answer.addAll(frame((byte) 0x02, new byte[]{0x08, (byte) open(command, body)}));
-        } else if (command == 0x01 || command == 0x0F) {
+        } else if (command == 0x01 || command == 0x0C || command == 0x0F) {
             answer.addAll(frame(command, info(command, Arrays.copyOfRange(body, 3, body.length))));
         }
         return answer;
     }
 
-    /** Reads an ACTIVE command's BridetiaMessage (keeps the ALID and name) or answers GET_MSG with the ALID. */
+    /** Reads an ACTIVE (keeps the ALID and name) or CONNECT_WIFI command's BridetiaMessage, or answers GET_MSG with the ALID. */
     private byte[] info(byte command, byte[] message) {
         try {
             java.io.ByteArrayOutputStream info = new java.io.ByteArrayOutputStream();
             com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(info);
-            if (command == 0x01) {
+            if (command != 0x0F) {
                 com.google.protobuf.CodedInputStream in = com.google.protobuf.CodedInputStream.newInstance(message);
                 for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
                     if (tag >>> 3 == 3) {
@@ -190,6 +194,10 @@ public final class StandInLock {
                                 activatedName = new String(device.readByteArray(), StandardCharsets.UTF_8);
                             } else if (field >>> 3 == 2) {
                                 alid = device.readByteArray();
+                            } else if (field >>> 3 == 11) {
+                                wifiSsid = new String(device.readByteArray(), StandardCharsets.UTF_8);
+                            } else if (field >>> 3 == 12) {
+                                wifiPassword = new String(device.readByteArray(), StandardCharsets.UTF_8);
                             } else {
                                 device.skipField(field);
                             }
@@ -198,7 +206,9 @@ public final class StandInLock {
                         in.skipField(tag);
                     }
                 }
-                out.writeByteArray(1, (activatedName == null ? name : activatedName).getBytes(StandardCharsets.UTF_8));
+                if (command == 0x01) {
+                    out.writeByteArray(1, (activatedName == null ? name : activatedName).getBytes(StandardCharsets.UTF_8));
+                }
             } else if (alid != null) {
                 out.writeByteArray(2, alid);
             }

@@ -1,7 +1,8 @@
 // Part of the local server stand-in (see LocalServer): the door-access devices an admin manages (listed by owner,
 // door type and keyword, page by page; deleted), and the Bluetooth activation of a lock: a new-protocol lock gets a
 // protobuf activation command carrying its ALID, an old-protocol lock a server key encrypted with the RSA key it
-// answered; the report that follows must name that door and lock (and, for an old lock, carry the key back).
+// answered; the report that follows must name that door and lock (and, for an old lock, carry the key back). An
+// offline door's Wi-Fi comes back as the CONNECT_WIFI command for its (new-protocol) lock.
 package localserver;
 
 import java.util.ArrayList;
@@ -52,8 +53,8 @@ public final class DeviceEndpoints {
             device.name = call.required("name");
             return "SETNAME:" + device.hardwareId + ":" + device.name;
         });
-        server.on("/aclink/getWifiMgmt", this::wifi);
-        server.on("/aclink/wifiMgmt", this::wifi);
+        server.on("/aclink/getWifiMgmt", call -> wifi(call, false));
+        server.on("/aclink/wifiMgmt", call -> wifi(call, true));
         server.on("/aclink/updateDoorAccess", call -> {
             Device device = device(call, "id");
             String name = call.param("name");
@@ -241,12 +242,16 @@ public final class DeviceEndpoints {
         return null;
     }
 
-    /** Keeps the Wi-Fi a door is to join; answers the command for its lock. */
-    private synchronized Object wifi(LocalServer.Call call) throws LocalServer.ApiError {
+    /** Keeps the Wi-Fi a door is to join; for an offline door, answers the CONNECT_WIFI command for its lock. */
+    private synchronized Object wifi(LocalServer.Call call, boolean offline) throws LocalServer.ApiError {
         Device device = device(call, "doorId");
         device.wifiSsid = call.required("wifiSsid");
         device.wifiPwd = call.required("wifiPwd");
-        return "SETWIFI:" + device.hardwareId + ":" + device.wifiSsid;
+        if (!offline) {
+            return "SETWIFI:" + device.hardwareId + ":" + device.wifiSsid;
+        }
+        byte[] command = lockCommand(0x0C, message(null, null, device.wifiSsid, device.wifiPwd));
+        return java.util.Base64.getEncoder().encodeToString(command);
     }
 
     private synchronized Object deleteDoorAccess(LocalServer.Call call) throws LocalServer.ApiError {
@@ -332,8 +337,11 @@ public final class DeviceEndpoints {
         return whole;
     }
 
-    /** BridetiaMessage{2 expiredTime: in an hour, 3 deviceInfo{1 deviceName, 2 alid}} in the protobuf wire format. */
-    private static byte[] message(String name, byte[] alid) {
+    /**
+     * BridetiaMessage{2 expiredTime: in an hour, 3 deviceInfo{1 deviceName, 2 alid, 10 wifiGatewayEnable,
+     * 11 wifiGatewaySsid, 12 wifiGatewayPassword}} in the protobuf wire format; wifi is the network's SSID and password.
+     */
+    private static byte[] message(String name, byte[] alid, String... wifi) {
         try {
             java.io.ByteArrayOutputStream info = new java.io.ByteArrayOutputStream();
             com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(info);
@@ -342,6 +350,11 @@ public final class DeviceEndpoints {
             }
             if (alid != null) {
                 out.writeByteArray(2, alid);
+            }
+            if (wifi.length == 2) {
+                out.writeBool(10, true);
+                out.writeByteArray(11, wifi[0].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                out.writeByteArray(12, wifi[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }
             out.flush();
             java.io.ByteArrayOutputStream message = new java.io.ByteArrayOutputStream();

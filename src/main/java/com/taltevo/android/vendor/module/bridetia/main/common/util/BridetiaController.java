@@ -130,6 +130,10 @@ public class BridetiaController {
         run(Action.GetMsg, device, data, callback);
     }
 
+    public void setWifi(BridetiaDevice device, String data, BridetiaControlCallback callback) {
+        run(Action.SetWifi, device, data, callback);
+    }
+
     private void run(Action action, final BridetiaDevice device, String data, final BridetiaControlCallback callback) {
         currentAction = action;
         commandData = data;

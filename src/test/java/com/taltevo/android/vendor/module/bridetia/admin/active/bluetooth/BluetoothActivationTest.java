@@ -97,7 +97,7 @@ public class BluetoothActivationTest {
     }
 
     /** The scan list, once it found the lock. */
-    private BridetiaListActivity scan(StandInLock lock) {
+    static BridetiaListActivity scan(StandInLock lock) {
         shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(lock.scanResult());
         BridetiaListActivity list = Robolectric.buildActivity(BridetiaListActivity.class).setup().get();
         TestServer.await(() -> {

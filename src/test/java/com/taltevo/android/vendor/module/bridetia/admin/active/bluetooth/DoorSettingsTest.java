@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.wifi.ScanResult;
@@ -17,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.bluetooth.device.BridetiaDevice;
 
 import java.util.Collections;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import bridetialock.StandInLock;
 import localserver.DeviceEndpoints;
 import localserver.LocalServer;
 
@@ -47,6 +51,7 @@ public class DoorSettingsTest {
 
     @After
     public void tearDown() {
+        StandInLock.removeAll();
         server.stop();
     }
 
@@ -64,14 +69,13 @@ public class DoorSettingsTest {
         assertEquals("North gate", door.name);
     }
 
-    /** Wi-Fi: a network the phone sees, with its password, is sent for the door. */
-    @Test
-    public void setsTheDoorsWifi() {
+    /** The Wi-Fi page for the door: "Office", which the phone sees, picked with the password "secret". */
+    private BridetiaWifiActivity setWifi(boolean online, BridetiaDevice lock) {
         ScanResult office = new ScanResult();
         office.SSID = "Office";
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setScanResults(Collections.singletonList(office));
-        BridetiaWifiActivity.actionActivity(caller, door.id, true);
+        BridetiaWifiActivity.actionActivity(caller, door.id, online, lock);
         BridetiaWifiActivity page = Robolectric.buildActivity(BridetiaWifiActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         page.list.performItemClick(null, 0, 0);
@@ -79,8 +83,27 @@ public class DoorSettingsTest {
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
         Views.find(input.getWindow().getDecorView(), EditText.class).setText("secret");
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return page;
+    }
+
+    /** Wi-Fi: a network the phone sees, with its password, is sent for the door. */
+    @Test
+    public void setsTheDoorsWifi() {
+        BridetiaWifiActivity page = setWifi(true, null);
         TestServer.await(page::isFinishing);
         assertEquals("Office", door.wifiSsid);
         assertTrue("secret".equals(door.wifiPwd));
+    }
+
+    /** An offline door: the server's command for its lock is written to the lock over Bluetooth, which learns the network. */
+    @Test
+    public void setsAnOfflineDoorsWifiOnItsLock() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StandInLock lock = StandInLock.install("AA:BB:CC:DD:EE:08", "Lock 08");
+        BridetiaWifiActivity page = setWifi(false, BluetoothActivationTest.scan(lock).adapter.getItem(0));
+        TestServer.await(page::isFinishing);
+        assertEquals("Office", lock.wifiSsid);
+        assertEquals("secret", lock.wifiPassword);
     }
 }

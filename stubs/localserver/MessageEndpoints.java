@@ -1,5 +1,5 @@
 // Part of the local server stand-in (see LocalServer): the users' messages, queued on the server until the receiving
-// app fetches them, and the members of the group chats.
+// app fetches them (a fetch answers the signed-in user's own), and the members of the group chats.
 package localserver;
 
 import java.util.ArrayList;
@@ -18,6 +18,7 @@ public final class MessageEndpoints {
     private static final int MEMBER_PAGE_SIZE = 20;
     /** What the user snapshots tell of each user, by uid. */
     private final Map<Long, Map<String, Object>> users = new java.util.HashMap<>();
+    private long userUid;
 
     MessageEndpoints(LocalServer server) {
         this.server = server;
@@ -60,12 +61,24 @@ public final class MessageEndpoints {
     public synchronized List<String> waitingFor(long receiverUid) {
         List<String> texts = new ArrayList<>();
         for (Map<String, Object> message : queue) {
-            Map<?, ?> channel = (Map<?, ?>) ((List<?>) message.get("channels")).get(0);
-            if (String.valueOf(receiverUid).equals(channel.get("channelToken"))) {
+            if (String.valueOf(receiverUid).equals(receiver(message))) {
                 texts.add((String) message.get("body"));
             }
         }
         return texts;
+    }
+
+    private static Object receiver(Map<String, Object> message) {
+        return ((Map<?, ?>) ((List<?>) message.get("channels")).get(0)).get("channelToken");
+    }
+
+    /** The uid of the signed-in user: the fetch answers (and drops) only the messages sent to them. */
+    public synchronized void setUserUid(long uid) {
+        userUid = uid;
+    }
+
+    private boolean toUser(Map<String, Object> message, long appId) {
+        return (Long) message.get("appId") == appId && String.valueOf(userUid).equals(receiver(message));
     }
 
     /** A group chat of these users (all active members); returns its id. */
@@ -109,12 +122,8 @@ public final class MessageEndpoints {
         return user;
     }
 
-    /** The messages still waiting on the server. */
-    public synchronized int waiting() {
-        return queue.size();
-    }
-
-    /** A page of an app's messages after the anchor; with removeOld, what the anchor says was fetched is dropped. */
+    /** A page of an app's messages to the user after the anchor; with removeOld, what the anchor says was fetched is
+     *  dropped. */
     private synchronized Map<String, Object> fetch(LocalServer.Call call) {
         long appId = call.longParam("appId", 0);
         long anchor = call.longParam("anchor", 0);
@@ -122,14 +131,14 @@ public final class MessageEndpoints {
         if ("1".equals(call.param("removeOld"))) {
             for (Iterator<Map<String, Object>> it = queue.iterator(); it.hasNext(); ) {
                 Map<String, Object> message = it.next();
-                if ((Long) message.get("appId") == appId && (Long) message.get("storeSequence") <= anchor) {
+                if (toUser(message, appId) && (Long) message.get("storeSequence") <= anchor) {
                     it.remove();
                 }
             }
         }
         List<Map<String, Object>> page = new ArrayList<>();
         for (Map<String, Object> message : queue) {
-            if (page.size() < count && (Long) message.get("appId") == appId && (Long) message.get("storeSequence") > anchor) {
+            if (page.size() < count && toUser(message, appId) && (Long) message.get("storeSequence") > anchor) {
                 page.add(message);
             }
         }

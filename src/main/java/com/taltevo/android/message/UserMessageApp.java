@@ -18,6 +18,7 @@ public class UserMessageApp {
     public UserMessageApp(long uid) {
         this.uid = uid;
         this.messageSessionManager = new MessageSessionManager(uid);
+        messageReceiver.addMessageListener(APP_ID_MESSAGING, messageSessionManager);
     }
 
     /** The names, avatars, aliases and mute flags known for the user's sessions. */

@@ -192,7 +192,7 @@ public class ForumPostDetailTest {
     }
 
     @Test
-    public void theAuthorEditsADynamic() {
+    public void theAuthorEditsADynamicAndItsDetailShowsTheNewText() {
         long post = server.forum.addPost(2, "My dynamic", "Me", true, null);
         DynamicDetailFragment detail = openFromHome("My dynamic");
         detail.binding.tvMore.performClick();
@@ -205,5 +205,6 @@ public class ForumPostDetailTest {
         ((ViewGroup) editor.contentEdit.getParent()).getChildAt(2).performClick();
         TestServer.await(editor::isFinishing);
         assertEquals("My dynamic|Updated text", server.forum.postText(post));
+        TestServer.await(() -> detail.contentText.getText().toString().endsWith("Updated text"));
     }
 }

@@ -33,6 +33,8 @@ import com.taltevo.customsp.rest.forum.vo.PostsVO;
 import com.taltevo.rest.RestResponseBase;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +43,7 @@ import java.util.List;
 /**
  * What the article, dynamic and vote detail screens share: the post (loaded by the id in the arguments) above its
  * comments, the comment bar with its overlay, and the menu of report, edit (not for articles), delete (the author's)
- * and share.
+ * and share. A changed post (NewPostEvent) is loaded again.
  */
 public abstract class ForumPostDetailFragment extends BaseFragment {
 
@@ -125,8 +127,8 @@ public abstract class ForumPostDetailFragment extends BaseFragment {
                 if (request.getId() == REQUEST_GET_POST) {
                     showPost(((GetPostsRestResponse) response).getResponse());
                 } else if (request.getId() == REQUEST_DELETE_POST) {
-                    EventBus.getDefault().post(new NewPostEvent());
                     requireActivity().finish();
+                    EventBus.getDefault().post(new NewPostEvent());
                 } else {
                     commentPresent.onComplete(request, response);
                     canLoadMore = commentPresent.hasMore();
@@ -172,6 +174,20 @@ public abstract class ForumPostDetailFragment extends BaseFragment {
         moreButton.setOnClickListener(v -> showMenu());
         forumHandler.getPost(postId);
         commentPresent.loadCommentList();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewPostEvent(NewPostEvent event) {
+        if (!isFinishing()) {
+            forumHandler.getPost(postId);
+        }
     }
 
     private void showPost(PostsVO loaded) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taltevo.android.R;
+import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.forum.Post;
 import com.taltevo.android.forum.PostHandler;
@@ -33,7 +34,8 @@ public class PostDetailActivity extends BaseFragmentActivity {
     public static final long EMBEDDED_APP_POLL = 3;
 
     private static final String KEY_FORUM_ID = "forumId";
-    private static final String KEY_POST_ID = "postId";
+    /** The key its callers (ForumHelper.gotoDetail) put the post id under. */
+    private static final String KEY_POST_ID = StringFog.decrypt("");
 
     public LinearLayout contentLayout;
     public PostView postView;

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.forum.ForumHelper;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -46,6 +48,16 @@ public class PostDetailActivityTest {
                 shadowOf(from).getNextStartedActivity()).setup().get();
         TestServer.await(() -> detail.post != null);
         return detail;
+    }
+
+    @Test
+    public void aPostOpenedFromAClubShowsItsSubject() {
+        long post = server.forum.addEmbeddedPost("Club outing on Sunday", 0, null, 8);
+        ForumHelper.gotoDetail(from, new Gson().fromJson("{\"id\":" + post + "}", PostDTO.class));
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> detail.post != null);
+        assertEquals("Club outing on Sunday", ((TextView) detail.contentLayout.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Part of the local server stand-in (see LocalServer): publishing an activity (event) as a post. Whether the user
 // administers the activity module, the scopes (a park group and its parks) the user may post to, the new posts
-// (each activity post is also added to the community's activities of the main tab), and uploads of pictures (each
-// answered with a new uri and url; the content is not kept).
+// (each listed in its forum's topics and among the user's own forum posts; an activity post, of the activity content
+// category, is also added to the community's activities of the main tab), and uploads of pictures (each answered with
+// a new uri and url; the content is not kept).
 package localserver;
 
 import java.util.ArrayList;
@@ -9,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class AddActivityEndpoints {
+
+    /** The content category of an activity post (as AddActivityActivity sends it). */
+    private static final long ACTIVITY_CATEGORY = 1010L;
 
     private final LocalServer server;
     private final List<Map<String, Object>> scopes = new ArrayList<>();
@@ -32,7 +36,10 @@ public final class AddActivityEndpoints {
             post.put("forumId", call.longParam("forumId", 0));
             post.put("communityId", call.longParam("communityId", 0));
             posts.add(post);
-            server.mainTabs.addActivity(subject);
+            server.forum.addPost(2, subject, "Me", true, null); // the user's dynamic
+            if (call.longParam("contentCategory", 0) == ACTIVITY_CATEGORY) {
+                server.mainTabs.addActivity(subject);
+            }
             return post;
         });
         server.on("/upload", call -> {

@@ -2,7 +2,7 @@
 // (the user's member status and role, and the approval status of a request to join, are kept on each club): creating
 // one (the user is its creator), joining (free, or waiting for approval), quitting, dissolving and updating a club, the
 // count of a club's broadcasts, the kinds of content a forum module allows, the topics of a club's forum (with the
-// activity posts published to that forum) in pages, and the club categories.
+// posts published to that forum) in pages, and the club categories.
 package localserver;
 
 import java.util.ArrayList;

@@ -2,6 +2,7 @@ package com.taltevo.android.forum.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +11,16 @@ import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.taltevo.android.app.mmkv.UserInfoCache;
+import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.forum.PostCategory;
+import com.taltevo.android.rest.forum.ListTopicsRequest;
+import com.taltevo.android.rest.user.ListNearbyActivitiesBySceneRequest;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.modual.communityforum.fragment.MyForumFragment;
+import com.taltevo.android.volley.vendor.RestRequestBase;
+import com.taltevo.android.volley.vendor.impl.RestRequestManager;
+import com.taltevo.customsp.rest.forum.ListTopicCommand;
+import com.taltevo.customsp.rest.ui.activity.ListNearbyActivitiesBySceneCommand;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.Test;
@@ -27,7 +36,7 @@ import localserver.LocalServer;
 public class NewTopicActivityTest {
 
     @Test
-    public void aNewTopicGoesToItsForumAndAnEmptyOneIsRefused() {
+    public void aNewTopicGoesToItsForumAndMyPostsButNotTheActivitiesAndAnEmptyOneIsRefused() {
         LocalServer server = TestServer.start();
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -47,7 +56,23 @@ public class NewTopicActivityTest {
         Map<String, Object> post = server.activityPosts.posts().get(0);
         assertEquals("Who wants to hike on Sunday?", post.get("subject"));
         assertEquals(77L, ((Number) post.get("forumId")).longValue());
+        ListTopicCommand topics = new ListTopicCommand();
+        topics.setForumId(77L);
+        assertFalse(reply(new ListTopicsRequest(from, topics)).isEmpty());
+        assertTrue(reply(new ListNearbyActivitiesBySceneRequest(from, new ListNearbyActivitiesBySceneCommand())).isEmpty());
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        MyForumFragment mine = new MyForumFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        TestServer.await(() -> mine.adapter.getItemCount() == 1);
+        assertEquals("Who wants to hike on Sunday?", mine.adapter.posts.get(0).getTitle());
         server.stop();
+    }
+
+    /** Sends one of the app's requests as its screen does and waits for the reply. */
+    private static <T extends RestRequestBase> T reply(T request) {
+        RestRequestManager.addRequest(request.call(), null);
+        TestServer.await(() -> request.getRestState() == RestRequestBase.RestState.DONE);
+        return request;
     }
 
     @Test

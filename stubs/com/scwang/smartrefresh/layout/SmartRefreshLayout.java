@@ -1,5 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served): a FrameLayout holding the content;
-// autoRefresh() tells the refresh listener at once, as the library does when its header animation ends.
+// autoRefresh() tells the refresh listener at once, as the library does when its header animation ends; once told
+// there is no more data it loads no more until a refresh finishes.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshLoadMoreListener listener;
     private boolean refreshing;
+    private boolean noMoreData;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
 
@@ -42,6 +44,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Tells the load-more listener at once, as the library does when the list is pulled past its end. */
     public boolean autoLoadMore() {
+        if (noMoreData) {
+            return false;
+        }
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
             return true;
@@ -56,6 +61,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh() {
         refreshing = false;
+        noMoreData = false;
         return this;
     }
 
@@ -70,6 +76,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
+        noMoreData = true;
         return this;
     }
 

@@ -125,7 +125,7 @@ public class CommunityForumTest {
     }
 
     @Test
-    public void myPostsRefreshAndLoadTheNextPage() {
+    public void myPostsRefreshAndLoadTheNextPageUntilTheLast() {
         for (int i = 0; i < 25; i++) {
             server.forum.addPost(2, "Mine " + i, "Me", true, null);
         }
@@ -136,12 +136,15 @@ public class CommunityForumTest {
         fragment.refreshLayout.autoLoadMore();
         TestServer.await(() -> fragment.adapter.getItemCount() == 25);
         assertTrue(fragment.pageAnchor == null);
+        fragment.refreshLayout.autoLoadMore();
 
         server.forum.addPost(2, "Mine new", "Me", true, null);
         fragment.refreshLayout.autoRefresh();
         TestServer.await(() -> fragment.adapter.getItemCount() == 20);
         fragment.refreshLayout.autoLoadMore();
         TestServer.await(() -> fragment.adapter.getItemCount() == 26);
+        // the load more after the last page asked for nothing
+        assertEquals(4, server.callsOf("/forum/listPosts").size());
     }
 
     @Test

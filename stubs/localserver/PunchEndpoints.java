@@ -1,6 +1,6 @@
 // Part of the local server stand-in (see LocalServer): attendance. The user's rule (one interval, on and off duty
-// times), today's punches kept in memory, the next punch computed from them, and punching now (on duty first, then
-// off duty; off duty before the rule's time is recorded as leaving early).
+// times, the WiFi networks administrators uploaded), today's punches kept in memory, the next punch computed from
+// them, and punching now (on duty first, then off duty; off duty before the rule's time is recorded as leaving early).
 package localserver;
 
 import java.util.ArrayList;
@@ -29,6 +29,9 @@ public final class PunchEndpoints {
     PunchEndpoints(LocalServer server) {
         server.on("/techpark/punch/getPunchDayStatus", call -> {
             Map<String, Object> status = new LinkedHashMap<>();
+            if (rule != null) {
+                rule.put("wifis", punchWifis); // with any network uploaded, the rule punches by WiFi
+            }
             status.put("punchRule", rule);
             status.put("punchLog", rule == null ? null : nextPunch());
             return status;

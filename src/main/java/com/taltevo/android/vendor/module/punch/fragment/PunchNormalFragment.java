@@ -21,10 +21,10 @@ import com.taltevo.android.core.data.BasePreferences;
 import com.taltevo.android.vendor.module.punch.R;
 import com.taltevo.android.vendor.module.punch.utils.PunchDateUtils;
 import com.taltevo.android.vendor.module.punch.utils.PunchUtils;
-import com.taltevo.android.vendor.module.punch.view.LocatePunchStatusAreaView;
 import com.taltevo.android.vendor.module.punch.view.PunchExpandLayout;
 import com.taltevo.android.vendor.module.punch.view.PunchProgressView;
 import com.taltevo.android.vendor.module.punch.view.PunchRuleView;
+import com.taltevo.android.vendor.module.punch.view.PunchStatusAreaView;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.techpark.punch.GetPunchDayStatusRequest;
@@ -70,7 +70,7 @@ public class PunchNormalFragment extends BaseFragment implements RestCallback {
     public TextView remarkView;
     public View remarkDivider;
     final Handler handler = new Handler(Looper.getMainLooper());
-    private LocatePunchStatusAreaView statusAreaView;
+    private PunchStatusAreaView statusAreaView;
     private PunchRuleView ruleView;
     private TextView emptyView;
     private TextView ruleDetailView;
@@ -146,6 +146,7 @@ public class PunchNormalFragment extends BaseFragment implements RestCallback {
         }
         emptyView.setVisibility(View.GONE);
         contentView.setVisibility(View.VISIBLE);
+        showStatusArea(punchRule.getWifis() != null && !punchRule.getWifis().isEmpty());
         ruleView.setRuleName(punchRule.getName());
         ruleDetailView.setText(punchRule.getDescription());
         remarkView.setText(punchRule.getDescription());
@@ -166,6 +167,18 @@ public class PunchNormalFragment extends BaseFragment implements RestCallback {
             updateRuleState(PunchRuleView.RuleState.OVERTIME_HINT);
         } else {
             updateRuleState(type == PunchType.OFF_DUTY ? PunchRuleView.RuleState.OFF_DUTY : PunchRuleView.RuleState.ON_DUTY);
+        }
+    }
+
+    /** A rule with WiFi networks punches by WiFi: the WiFi status line takes the location one's place. */
+    private void showStatusArea(boolean byWifi) {
+        PunchStatusAreaView shown = contentView.findViewById(byWifi ? R.id.punch_wifi_status_area : R.id.punch_status_area);
+        if (shown != statusAreaView) {
+            statusAreaView.stopLocate();
+            statusAreaView.setVisibility(View.GONE);
+            shown.setVisibility(View.VISIBLE);
+            statusAreaView = shown;
+            shown.startLocate();
         }
     }
 

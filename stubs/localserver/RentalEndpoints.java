@@ -203,7 +203,7 @@ public final class RentalEndpoints {
         siteOfOrder.put(id, siteId);
         if (Boolean.TRUE.equals(site.get("needApproval"))) {
             orders.get(id).put("status", STATUS_APPROVING);
-            orders.get(id).put("flowCaseId", server.newId());
+            orders.get(id).put("flowCaseId", server.workflow.addApprovalCase((String) site.get("siteName")));
         }
         return orders.get(id);
     }

@@ -1,6 +1,7 @@
 // Part of the local server stand-in (see LocalServer): approvals (flow cases): the decisions taken on NCP
 // enterprise applications, the buttons pressed on flow cases (with an amount) and the approvals withdrawn, and the flow cases a user searches by keyword in the to-do, done and supervised lists;
-// the details of flow cases by id (a withdrawn one is aborted and has no buttons left).
+// the details of flow cases by id (a withdrawn one is aborted and has no buttons left; an approved one finished, a
+// refused one aborted).
 package localserver;
 
 import java.util.ArrayList;
@@ -35,9 +36,12 @@ public final class WorkflowEndpoints {
             return found;
         });
         server.on("/flow/fireButton", call -> {
-            call.required("flowCaseId");
-            call.required("buttonId");
+            Map<String, Object> flowCase = flowCaseDetails.get(Long.parseLong(call.required("flowCaseId")));
+            long buttonId = Long.parseLong(call.required("buttonId"));
             buttonsFired.add(call.params);
+            if (flowCase != null) {
+                moveOn(flowCase, buttonId);
+            }
             return null;
         });
         server.on("/flow/stopApprovalFlows", call -> {
@@ -100,7 +104,7 @@ public final class WorkflowEndpoints {
     /**
      * Keeps a flow case's details (title, applicant, status, entities, customObject, formValue, buttons,
      * caseInfoViewMapping...: the fields of FlowCaseDetailDTOV2) under a new id, which it returns; each button
-     * (a map with its buttonName) gets an id and the case's id.
+     * (a map with its buttonName, and the step it takes: approve, refuse) gets an id and the case's id.
      */
     @SuppressWarnings("unchecked")
     public long addFlowCaseDetail(Map<String, Object> detail) {
@@ -115,6 +119,31 @@ public final class WorkflowEndpoints {
         }
         flowCaseDetails.put(id, flowCase);
         return id;
+    }
+
+    /** A case waiting for approval (a booking of a site that needs it), with an approve and a refuse button; returns its id. */
+    public long addApprovalCase(String title) {
+        List<Map<String, Object>> buttons = new ArrayList<>();
+        for (String[] button : new String[][]{{"Approve", "approve"}, {"Refuse", "refuse"}}) {
+            buttons.add(new LinkedHashMap<>(Map.of("buttonName", button[0], "step", button[1])));
+        }
+        return addFlowCaseDetail(Map.of("title", title, "status", (byte) 1, "buttons", buttons)); // FlowCaseStatus.PROCESS
+    }
+
+    /**
+     * Moves a case on as its pressed button's step says: "approve" finishes it, "refuse" aborts it; either way its
+     * buttons are done with. A button of another step leaves the case as it is.
+     */
+    @SuppressWarnings("unchecked")
+    private static void moveOn(Map<String, Object> flowCase, long buttonId) {
+        for (Map<String, Object> button : (List<Map<String, Object>>) flowCase.getOrDefault("buttons", Collections.emptyList())) {
+            Object step = button.get("step");
+            if (button.get("id").equals(buttonId) && ("approve".equals(step) || "refuse".equals(step))) {
+                flowCase.put("status", "approve".equals(step) ? (byte) 2 : (byte) 3); // FlowCaseStatus FINISHED, ABSORTED
+                flowCase.remove("buttons");
+                return;
+            }
+        }
     }
 
     private Map<String, Object> flowCaseDetail(long id) throws LocalServer.ApiError {

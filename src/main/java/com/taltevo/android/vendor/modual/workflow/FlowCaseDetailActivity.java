@@ -12,6 +12,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.vendor.modual.workflow.independent.CaseInfoViewMapping;
 import com.taltevo.android.vendor.modual.workflow.independent.listener.OnOAApprovalWorkflowButtonListener;
+import com.taltevo.android.vendor.modual.workflow.independent.listener.OnReservationWorkflowButtonListener;
 import com.taltevo.android.vendor.modual.workflow.independent.view.BaseCaseInfoView;
 import com.taltevo.android.vendor.modual.workflow.rest.GetFlowCaseDetailRequest;
 import com.taltevo.android.volley.vendor.RestCallback;
@@ -24,9 +25,13 @@ import com.taltevo.rest.flow.GetFlowCaseDetailRestResponse;
 
 /**
  * A flow case's details, fetched by its id: the case-info view of the case's kind (its {@link CaseInfoViewMapping})
- * bound to them, and under it, for an OA approval, its buttons (withdraw to resubmit).
+ * bound to them, and under it, for an OA approval, its buttons (withdraw to resubmit), and for a booking to approve,
+ * its buttons (approve with an amount).
  */
 public class FlowCaseDetailActivity extends BaseFragmentActivity implements RestCallback {
+    /** The resource rental's module: its cases, bookings to approve, are opened from the rental records. */
+    private static final long RENTAL_MODULE_ID = 40400L;
+
     public LinearLayout content;
     public FlowCaseDetailDTOV2 flowCase;
     public BaseCaseInfoView caseInfoView;
@@ -113,12 +118,15 @@ public class FlowCaseDetailActivity extends BaseFragmentActivity implements Rest
         if (caseInfoView.mTitle != null) {
             setTitle(caseInfoView.mTitle);
         }
-        if (CaseInfoViewMapping.fromCode(flowCase.getCaseInfoViewMapping()) == CaseInfoViewMapping.OA_APPROVAL
+        boolean reservation = getIntent().getLongExtra("moduleId", 0L) == RENTAL_MODULE_ID;
+        if ((reservation
+                || CaseInfoViewMapping.fromCode(flowCase.getCaseInfoViewMapping()) == CaseInfoViewMapping.OA_APPROVAL)
                 && flowCase.getButtons() != null) {
             for (FlowButtonDTO flowButton : flowCase.getButtons()) {
                 Button button = new Button(this);
                 button.setText(flowButton.getButtonName());
-                button.setOnClickListener(new OnOAApprovalWorkflowButtonListener(this, flowButton));
+                button.setOnClickListener(reservation ? new OnReservationWorkflowButtonListener(this, flowButton)
+                        : new OnOAApprovalWorkflowButtonListener(this, flowButton));
                 content.addView(button);
             }
         }

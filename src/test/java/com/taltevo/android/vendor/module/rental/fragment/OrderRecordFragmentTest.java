@@ -3,21 +3,29 @@ package com.taltevo.android.vendor.module.rental.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.modual.workflow.FlowCaseDetailActivity;
 import com.taltevo.android.vendor.module.rental.RentalUtils;
 import com.taltevo.android.vendor.module.rental.activity.OrderDetailActivity;
+import com.taltevo.rest.flow.FlowCaseStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -28,7 +36,7 @@ public class OrderRecordFragmentTest {
     private static final long HOUR = 3600000L;
 
     @Test
-    public void myOrdersOpenDetailOrWorkflowCase() throws Exception {
+    public void myOrdersOpenDetailOrAnApprovalCaseThatIsApprovedWithAnAmount() throws Exception {
         LocalServer server = TestServer.start();
         long start = System.currentTimeMillis() + 24 * HOUR;
         long room = server.rental.addSite("Room 1", BigDecimal.TEN, null, null, false);
@@ -47,8 +55,30 @@ public class OrderRecordFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(FlowCaseDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent approval = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FlowCaseDetailActivity.class.getName(), approval.getComponent().getClassName());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the booking's approval case: approved with an amount, in hundredths; it comes back finished, its buttons gone
+        FlowCaseDetailActivity detail = open(approval);
+        Button approve = (Button) detail.content.getChildAt(1);
+        assertEquals("Approve", approve.getText().toString());
+        approve.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Views.find(dialog.getWindow().getDecorView(), EditText.class).setText("12.5");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> server.workflow.buttonsFired().size() == 1);
+        assertEquals("1250", server.workflow.buttonsFired().get(0).get("amount"));
+        detail = open(approval);
+        assertEquals(FlowCaseStatus.FINISHED.getCode().byteValue(), detail.caseInfoView.mStatus);
+        assertEquals(1, detail.content.getChildCount());
+    }
+
+    private static FlowCaseDetailActivity open(Intent intent) {
+        FlowCaseDetailActivity detail = Robolectric.buildActivity(FlowCaseDetailActivity.class, intent).setup().get();
+        TestServer.await(() -> detail.caseInfoView != null);
+        return detail;
     }
 }

@@ -15,6 +15,10 @@ public class MeetingInvitationDTO {
         return sourceName;
     }
 
+    public Long getAttendStatusId() {
+        return attendStatusId;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof MeetingInvitationDTO && id != null && id.equals(((MeetingInvitationDTO) o).id);

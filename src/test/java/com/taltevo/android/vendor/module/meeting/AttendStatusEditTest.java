@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.meeting.bean.MeetingAttendStatusEvent;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingAttendStatusEditFragment;
+import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingAttendStatusFragment;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingInvitationsFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import localserver.LocalServer;
@@ -60,6 +63,30 @@ public class AttendStatusEditTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, fragment.emptyView.getVisibility());
         EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void anAttendeeMarkedOnLeaveShowsUnderThatStatus() {
+        LocalServer server = TestServer.start();
+        long id = server.meetings.addReservation(server.meetings.addRoom("Room D"), "Review", 0L, 3600000L, 1L, null);
+        server.meetings.addInvitation(id, 7L, "Ann");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OAMeetingAttendStatusEditFragment editor = OAMeetingInvitationsFragment.withReservation(new OAMeetingAttendStatusEditFragment(), id);
+        OAMeetingAttendStatusFragment statuses = OAMeetingInvitationsFragment.withReservation(new OAMeetingAttendStatusFragment(), id);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, editor)
+                .add(android.R.id.content, statuses).commitNow();
+        TestServer.await(() -> editor.listView.getChildCount() == 1 && statuses.listView.getChildCount() == 3);
+
+        statusButton(editor, 1).performClick(); // "On leave"
+        TestServer.await(() -> rows(statuses.listView).equals(Arrays.asList("Attending", "On leave", "Ann", "Absent")));
+    }
+
+    private static List<String> rows(ViewGroup list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return rows;
     }
 
     private static View statusButton(OAMeetingAttendStatusEditFragment fragment, int index) {

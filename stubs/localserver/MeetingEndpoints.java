@@ -1,5 +1,6 @@
-// Part of the local server stand-in (see LocalServer): meeting rooms and their reservations, a reservation's
-// invitations and the attend statuses they can be given, and meeting minutes.
+// Part of the local server stand-in (see LocalServer): meeting rooms and their reservations (the user's own: those the
+// user made or is invited to), a reservation's invitations and the attend statuses they can be given, and meeting
+// minutes.
 package localserver;
 
 import java.text.SimpleDateFormat;
@@ -17,6 +18,8 @@ public final class MeetingEndpoints {
     private final Map<Long, Map<String, Object>> reservations = new LinkedHashMap<>();
     private final List<Map<String, Object>> invitations = new ArrayList<>();
     private final List<Map<String, Object>> records = new ArrayList<>();
+    /** The uid of the signed-in user: "my reservations" are those the user made or is invited to. */
+    private long userUid;
 
     MeetingEndpoints(LocalServer server) {
         this.server = server;
@@ -53,7 +56,10 @@ public final class MeetingEndpoints {
         });
         server.on("/meeting/listMyMeetingReservations", call -> {
             synchronized (this) {
-                return active();
+                List<Map<String, Object>> mine = active();
+                mine.removeIf(r -> !r.get("creatorUid").equals(userUid) && invitations.stream().noneMatch(
+                        i -> i.get("meetingReservationId").equals(r.get("id")) && i.get("sourceId").equals(userUid)));
+                return mine;
             }
         });
         server.on("/meeting/cancelMeetingReservation", call -> {
@@ -122,6 +128,10 @@ public final class MeetingEndpoints {
         }
         reservations.put(id, r);
         return id;
+    }
+
+    public synchronized void setUserUid(long uid) {
+        userUid = uid;
     }
 
     public synchronized boolean isCancelled(long reservationId) {

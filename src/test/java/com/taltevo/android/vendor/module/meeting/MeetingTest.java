@@ -21,6 +21,7 @@ import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.testing.Views;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingListFragment;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingRoomFragment;
+import com.taltevo.officeauto.rest.meeting.reservation.MeetingReservationSimpleDTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.stream.Collectors;
 
 import localserver.LocalServer;
 
@@ -76,6 +79,21 @@ public class MeetingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment.routerOpened);
         assertEquals("", fragment.sourceRouterUrl);
+    }
+
+    @Test
+    public void myReservationsAreThoseIMadeOrAmInvitedTo() {
+        LocalServer server = TestServer.start();
+        server.meetings.setUserUid(5L);
+        long room = server.meetings.addRoom("Room C");
+        server.meetings.addReservation(room, "Mine", 0L, 3600000L, 5L, null);
+        server.meetings.addReservation(room, "Theirs", 0L, 3600000L, 6L, null);
+        server.meetings.addInvitation(server.meetings.addReservation(room, "Invited", 0L, 3600000L, 6L, null), 5L, "Me");
+
+        OAMeetingListFragment fragment = (OAMeetingListFragment) start(OAMeetingListFragment.class);
+        TestServer.await(() -> fragment.adapter.getItemCount() > 0);
+        assertEquals(Arrays.asList("Mine", "Invited"),
+                fragment.adapter.getList().stream().map(MeetingReservationSimpleDTO::getSubject).collect(Collectors.toList()));
     }
 
     private static Fragment start(Class<? extends Fragment> page) {

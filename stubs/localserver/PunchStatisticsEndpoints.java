@@ -1,7 +1,8 @@
 // Part of the local server stand-in (see LocalServer): attendance statistics, records and shift exchanges, computed from the punches that
 // PunchEndpoints holds (their punchDate, clockStatus and userId; a punch without userId is the signed-in member's)
 // and from the exception requests kept here; a member's punches (with the go-out ones) and requests of a day. A member's day counts as late (1) or left early (2) when one of its
-// punches has that status, normal (0) when all are on time, and no punch (3) when a weekday up to today has none.
+// punches has that status, normal (0) when all are on time, and no punch (3) when a weekday up to today has none; the
+// members of a period are those with a day of any of these in it.
 package localserver;
 
 import java.util.ArrayList;
@@ -76,7 +77,20 @@ public final class PunchStatisticsEndpoints {
             }
             return membersAnswer(found);
         });
-        server.on("/techpark/punch/listPunchMembers", call -> membersAnswer(members));
+        server.on("/techpark/punch/listPunchMembers", call -> {
+            long[] period = period(call);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> member : members) {
+                boolean counted = false;
+                for (int type = 0; type < 4; type++) {
+                    counted |= !statusDays(member, period, type).isEmpty();
+                }
+                if (counted) {
+                    found.add(member);
+                }
+            }
+            return membersAnswer(found);
+        });
         server.on("/techpark/punch/listPunchLogs", call -> {
             long userId = call.longParam("userId", 0);
             Object owner = userId == 0 ? ME : userId;

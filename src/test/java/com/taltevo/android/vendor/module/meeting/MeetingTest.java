@@ -64,6 +64,7 @@ public class MeetingTest {
         LocalServer server = TestServer.start();
         long room = server.meetings.addRoom("Room B");
         long now = System.currentTimeMillis();
+        server.meetings.setUserUid(UserInfoCache.getUid());
         long id = server.meetings.addReservation(room, "Review", now, now + 3600000L, UserInfoCache.getUid(), "zl://rental/order?id=7");
 
         OAMeetingListFragment fragment = (OAMeetingListFragment) start(OAMeetingListFragment.class);

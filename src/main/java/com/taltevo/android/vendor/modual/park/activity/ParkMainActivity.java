@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.R;
 import com.taltevo.android.base.BaseFragmentActivity;
-import com.taltevo.android.router.Router;
+import com.taltevo.android.browser.oauth.UrlHandler;
 import com.taltevo.android.sdk.widget.ObservableScrollView;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.modual.park.ParkHandler;
@@ -117,7 +117,7 @@ public class ParkMainActivity extends BaseFragmentActivity {
     /** Opens the invoice page. */
     public void l() {
         if (L != null && !L.isEmpty()) {
-            Router.open(this, L);
+            UrlHandler.redirect(this, L);
         }
     }
 

@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.browser.ui.WebViewFragment;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.modual.park.apply.ApplyCardChooseActivity;
 
@@ -30,7 +32,7 @@ public class ParkMainActivityTest {
     @Test
     public void parkingHomeGrid() {
         LocalServer server = TestServer.start();
-        server.parking.addLot(7L, "North lot", "", "Gate closes at 23:00", "Guard: 555-0100",
+        server.parking.addLot(7L, "North lot", "https://invoice.example/north", "Gate closes at 23:00", "Guard: 555-0100",
                 Arrays.asList((byte) 1, (byte) 2, (byte) 6, (byte) 7));
         ParkMainActivity activity = Robolectric.buildActivity(ParkMainActivity.class).setup().get();
         TestServer.await(() -> activity.y.getChildCount() == 4);
@@ -44,6 +46,11 @@ public class ParkMainActivityTest {
 
         activity.y.getChildAt(0).performClick();
         assertEquals(ApplyCardChooseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // invoice: the lot's web address opens in the in-app browser
+        activity.y.getChildAt(1).performClick();
+        assertEquals(WebViewFragment.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getStringExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME));
 
         // VIP parking: none yet, then one order to open
         activity.y.getChildAt(2).performClick();

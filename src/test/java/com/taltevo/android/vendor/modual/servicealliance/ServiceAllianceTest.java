@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -62,6 +63,7 @@ public class ServiceAllianceTest {
         server.serviceAlliance.addProvider(legal, "Law office");
         long cleaning = server.serviceAlliance.addCategory(0, "Cleaning", 0);
         server.serviceAlliance.addProvider(cleaning, "Cleaner A");
+        server.serviceAlliance.addProvider(cleaning, "Cleaner B");
         server.serviceAlliance.addCategory(legal, "Notary", 0); // a child of Legal is not listed at the top
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentLaunch.class)
                 .putExtra("parentId", 0L)
@@ -78,10 +80,16 @@ public class ServiceAllianceTest {
         assertEquals(ServiceAllianceDetailFragment.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getStringExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME));
 
+        // two providers: the category's page lists both, a tap opens one's detail
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(ServiceAllianceCategoryFragment.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getStringExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME));
+        FragmentLaunch page = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ServiceAllianceCategoryFragment providers = (ServiceAllianceCategoryFragment) page.getSupportFragmentManager().getFragments().get(0);
+        TestServer.await(() -> providers.listView.getChildCount() == 2);
+        assertEquals("Cleaner B", ((TextView) providers.listView.getChildAt(1)).getText().toString());
+        providers.listView.performItemClick(providers.listView.getChildAt(1), 1, 1);
+        assertEquals(ServiceAllianceDetailFragment.class.getName(),
+                shadowOf(page).getNextStartedActivity().getStringExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME));
     }
 
     @Test

@@ -1,8 +1,10 @@
 // Part of the local server stand-in (see LocalServer): the enterprises settled in the community's buildings, listed
-// by building (id or name), one's detail, the buildings page by page, and whether enterprises open their detail.
+// by building (id or name), one's detail, the buildings page by page, and whether enterprises open their detail; the
+// community map's search of a community's buildings or enterprises, page by page.
 package localserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +15,8 @@ public final class EnterpriseEndpoints {
     private final LocalServer server;
     /** Buildings: id -> name, in the order added. */
     private final Map<Long, String> buildings = new LinkedHashMap<>();
+    /** Buildings: id -> the community they are in. */
+    private final Map<Long, Long> communities = new LinkedHashMap<>();
     private final List<Map<String, Object>> enterprises = new ArrayList<>();
     /**
      * Whether a tap on an enterprise opens its detail. The app compares the flag with a hidden string (empty in this
@@ -25,6 +29,7 @@ public final class EnterpriseEndpoints {
         server.on("/techpark/entry/getOrganizationDetailFlag", call -> detailsOpen ? "" : "0");
         server.on("/community/listBuildings", this::listBuildings);
         server.on("/techpark/entry/listEnterprisesAbstract", this::listEnterprises);
+        server.on("/community_map/searchCommunityMapContents", this::searchMapContents);
         server.on("/techpark/entry/getEnterpriseDetailById", call -> {
             long id = Long.parseLong(call.required("id"));
             for (Map<String, Object> enterprise : enterprises) {
@@ -36,9 +41,10 @@ public final class EnterpriseEndpoints {
         });
     }
 
-    public synchronized long addBuilding(String name) {
+    public synchronized long addBuilding(long communityId, String name) {
         long id = server.newId();
         buildings.put(id, name);
+        communities.put(id, communityId);
         return id;
     }
 
@@ -93,5 +99,34 @@ public final class EnterpriseEndpoints {
         Map<String, Object> response = LocalServer.object();
         response.put("details", details);
         return response;
+    }
+
+    /** The community's buildings ("building") or the enterprises in them ("organization"), a page from the anchor;
+     *  no shops are held. */
+    private Object searchMapContents(LocalServer.Call call) {
+        long communityId = call.longParam("communityId", 0);
+        String type = call.param("contentType");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<Long, Long> building : communities.entrySet()) {
+            if (building.getValue() != communityId) {
+                continue;
+            }
+            Map<String, Object> dto = LocalServer.object();
+            dto.put("id", building.getKey());
+            dto.put("name", buildings.get(building.getKey()));
+            if ("building".equals(type)) {
+                found.add(dto);
+            }
+            for (Map<String, Object> enterprise : enterprises) {
+                if ("organization".equals(type) && enterprise.get("buildingId").equals(building.getKey())) {
+                    Map<String, Object> organization = LocalServer.object();
+                    organization.put("id", enterprise.get("id"));
+                    organization.put("name", enterprise.get("enterpriseName"));
+                    organization.put("buildings", Collections.singletonList(dto));
+                    found.add(organization);
+                }
+            }
+        }
+        return LocalServer.page(found, call.longParam("pageAnchor", 0), (int) call.longParam("pageSize", BUILDINGS_PAGE), type + "s");
     }
 }

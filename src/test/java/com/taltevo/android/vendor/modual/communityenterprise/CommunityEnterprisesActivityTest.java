@@ -9,11 +9,17 @@ import android.widget.TextView;
 import com.taltevo.android.R;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.modual.communitymap.activity.SettledEnterpriseActivity;
+import com.taltevo.rest.community_map.CommunityMapOrganizationDTO;
+import com.taltevo.rest.community_map.CommunityMapSearchContentType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.Serializable;
 
 import localserver.LocalServer;
 
@@ -23,8 +29,8 @@ public class CommunityEnterprisesActivityTest {
     @Test
     public void listsTheEnterprisesOpensOneAndFiltersByBuilding() {
         LocalServer server = TestServer.start();
-        long tower = server.enterprises.addBuilding("Tower A");
-        server.enterprises.addBuilding("Tower B");
+        long tower = server.enterprises.addBuilding(1L, "Tower A");
+        server.enterprises.addBuilding(1L, "Tower B");
         server.enterprises.addEnterprise(tower, "Beta Labs", "Tower A, 3F");
         server.enterprises.addEnterprise(tower, "Acme", "Tower A, 5F");
 
@@ -51,6 +57,33 @@ public class CommunityEnterprisesActivityTest {
         // "all" and the two buildings
         TestServer.await(() -> buildings.buildings.size() == 3);
         assertEquals("Tower B", buildings.buildings.get(2).getBuildingName());
+        server.stop();
+    }
+
+    @Test
+    public void theCommunityMapListsTheCommunitysEnterprises() {
+        LocalServer server = TestServer.start();
+        long tower = server.enterprises.addBuilding(9L, "Tower A");
+        server.enterprises.addEnterprise(tower, "Beta Labs", "Tower A, 3F");
+        server.enterprises.addEnterprise(tower, "Acme", "Tower A, 5F");
+        server.enterprises.addEnterprise(server.enterprises.addBuilding(8L, "Elsewhere"), "Other park", "");
+        // the community id, keyword and content type share one hidden key: handed in as the screen reads them
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettledEnterpriseActivity.class) {
+            private int strings;
+
+            @Override
+            public Serializable getSerializableExtra(String name) {
+                return 9L;
+            }
+
+            @Override
+            public String getStringExtra(String name) {
+                return strings++ == 0 ? "" : CommunityMapSearchContentType.ORGANIZATION.getCode();
+            }
+        };
+        SettledEnterpriseActivity activity = Robolectric.buildActivity(SettledEnterpriseActivity.class, intent).setup().get();
+        TestServer.await(() -> activity.adapter.getCount() == 2);
+        assertEquals("Acme", ((CommunityMapOrganizationDTO) activity.adapter.getItem(1)).getName());
         server.stop();
     }
 }

@@ -14,19 +14,23 @@ import com.taltevo.android.sdk.widget.SubmitButton;
 import com.taltevo.android.sdk.widget.navigation.ZlNavigationBar;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivitySearchMyKeysBinding;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.OpenDoorResult;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.viewmodel.LockViewModel;
+import com.taltevo.android.vendor.module.bridetia.main.bluetooth.viewmodel.ScanViewModel;
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
 import com.taltevo.android.vendor.module.bridetia.util.event.EventObserver;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
+import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.tencent.mmkv.MMKV;
 
 import bridetia.ecard.listeners.MyKeysConfirmListener;
 import bridetia.ecard.listeners.MyKeysSendCodeObserver;
 
 /**
- * The user's e-card keys: each opens its door remotely, shows its door password after an SMS code and its detail on a
- * tap; the menu leads to the key search and to the open and authorisation logs.
+ * The user's e-card keys: each opens its door remotely or by Bluetooth, shows its door password after an SMS code and
+ * its detail on a tap; the menu leads to the key search and to the open and authorisation logs.
  */
 public class MyKeysActivity extends BaseFragmentActivity {
 
@@ -63,6 +67,9 @@ public class MyKeysActivity extends BaseFragmentActivity {
         keysViewModel = new ViewModelProvider(this).get(UserKeysViewModel.class);
         remoteOpenViewModel = new ViewModelProvider(this).get(RemoteOpenViewModel.class);
         verifyCodeViewModel = new ViewModelProvider(this).get(VerifyCodeViewModel.class);
+        ScanViewModel scanViewModel = new ViewModelProvider(this).get(ScanViewModel.class);
+        LockViewModel lockViewModel = new ViewModelProvider(this).get(LockViewModel.class);
+        BluetoothHelper bluetoothHelper = new BluetoothHelper(this);
         adapter = new UserKeyAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
@@ -76,9 +83,18 @@ public class MyKeysActivity extends BaseFragmentActivity {
             pending = position;
             if (view.getId() == R.id.iv_toggle_pwd) {
                 showVerifyCodeDialog();
-            } else if (view.getId() == R.id.btn_open || view.getId() == R.id.btn_remote_open) {
+            } else if (view.getId() == R.id.btn_remote_open || view.getId() == R.id.btn_open
+                    && TrueOrFalseFlag.TRUE.getCode().equals(key.getMode().getRemote())) {
                 ((SubmitButton) view).updateState(2);
                 remoteOpenViewModel.remoteOpen(key.getId());
+            } else if (view.getId() == R.id.btn_bt_open || view.getId() == R.id.btn_open
+                    && TrueOrFalseFlag.TRUE.getCode().equals(key.getMode().getBt())) {
+                ((SubmitButton) view).updateState(2);
+                if (bluetoothHelper.checkBluetoothStatus(true)) {
+                    bluetoothHelper.openDoor(key.getHardwareId(), scanViewModel, lockViewModel);
+                } else {
+                    adapter.notifyItemChanged(position);
+                }
             }
         });
         keysViewModel.getKeys().observe(this, keys -> {
@@ -92,6 +108,10 @@ public class MyKeysActivity extends BaseFragmentActivity {
             showTopTip(message);
             adapter.notifyItemChanged(pending);
         }));
+        lockViewModel.getOpenResult().observe(this, code -> {
+            showTopTip(OpenDoorResult.Companion.fromCode(code).getResult());
+            adapter.notifyItemChanged(pending);
+        });
         verifyCodeViewModel.getSendResult().observe(this, new MyKeysSendCodeObserver(this));
         verifyCodeViewModel.getCheckResult().observe(this, response -> {
             if (response.getCode() != null && response.getCode() == 1) {

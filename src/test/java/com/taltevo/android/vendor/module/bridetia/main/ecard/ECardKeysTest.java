@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.main.ecard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import bridetialock.StandInLock;
 import localserver.DoorEndpoints;
 import localserver.LocalServer;
 
@@ -33,6 +37,7 @@ public class ECardKeysTest {
 
     @After
     public void tearDown() {
+        StandInLock.removeAll();
         server.stop();
     }
 
@@ -89,5 +94,27 @@ public class ECardKeysTest {
         detail.binding.tvShowDoors.performClick();
         androidx.appcompat.app.AlertDialog doors = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("East gate", doors.getListView().getAdapter().getItem(0).toString());
+    }
+
+    @Test
+    public void bothTheBluetoothAndTheOpenButtonOpenABluetoothOnlyKeysLock() {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        DoorEndpoints.Door north = server.doors.addDoor("North gate", "AA:BB:CC:DD:EE:01");
+        StandInLock lock = StandInLock.install(north.hardwareId, "North gate").accept(server.doors.addKey(north.id, false).secret);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(lock.scanResult());
+
+        MyKeysActivity keys = Robolectric.buildActivity(MyKeysActivity.class).setup().get();
+        TestServer.await(() -> keys.adapter.getItemCount() == 1);
+        for (int button : new int[] {R.id.btn_bt_open, R.id.btn_open}) {
+            int opened = lock.opens.size();
+            keys.adapter.getViewByPosition(0, button).performClick();
+            TestServer.await(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return lock.opens.size() == opened + 1;
+            });
+        }
+        assertEquals(0, server.doors.remoteOpens().size());
     }
 }

@@ -1,8 +1,11 @@
-// Part of the local server stand-in (see LocalServer): door-access settings. The user's door-opening records, the
-// door authorisations the user gave (their cancelling) and the shake-to-open setting.
+// Part of the local server stand-in (see LocalServer): door-access settings. A user's door-opening records (those
+// given here and the opens by the user's keys that DoorEndpoints keeps), the door authorisations the user gave (their
+// cancelling) and the shake-to-open setting.
 package localserver;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -12,6 +15,7 @@ public final class DoorAdminEndpoints {
     /** One door-opening record. */
     public static final class OpenLog {
         public long id;
+        public long userId;
         public String doorName;
         public String createTime;
         public byte authType;
@@ -48,13 +52,19 @@ public final class DoorAdminEndpoints {
         });
     }
 
-    public synchronized OpenLog addOpenLog(String doorName, String createTime, byte authType) {
-        OpenLog log = new OpenLog();
+    public synchronized OpenLog addOpenLog(long userId, String doorName, String createTime, byte authType) {
+        OpenLog log = log(userId, doorName, createTime, authType);
         log.id = server.newId();
+        logs.add(log);
+        return log;
+    }
+
+    private static OpenLog log(long userId, String doorName, String createTime, byte authType) {
+        OpenLog log = new OpenLog();
+        log.userId = userId;
         log.doorName = doorName;
         log.createTime = createTime;
         log.authType = authType;
-        logs.add(log);
         return log;
     }
 
@@ -71,10 +81,21 @@ public final class DoorAdminEndpoints {
         return auth;
     }
 
+    /** The user's records: those given here, then the remote and reported Bluetooth opens by the user's keys. */
     private synchronized Object queryLogsByUserId(LocalServer.Call call) {
+        List<OpenLog> all = new ArrayList<>(logs);
+        List<DoorEndpoints.Open> opens = server.doors.remoteOpens();
+        opens.addAll(server.doors.openLogs());
+        for (DoorEndpoints.Open open : opens) {
+            DoorEndpoints.Key key = server.doors.key(open.authId);
+            if (key != null) {
+                String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(open.time));
+                all.add(log(key.userId, server.doors.door(open.doorId).name, time, key.authType));
+            }
+        }
         List<OpenLog> found = new ArrayList<>();
-        for (OpenLog log : logs) {
-            if (matches(call, log.authType, null, log.doorName)) {
+        for (OpenLog log : all) {
+            if (log.userId == call.longParam("userId", 0) && matches(call, log.authType, null, log.doorName)) {
                 found.add(log);
             }
         }

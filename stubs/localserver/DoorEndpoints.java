@@ -27,6 +27,8 @@ public final class DoorEndpoints {
         public long authId;
         public long doorId;
         public String ownerName = "Me";
+        /** The uid of the key's holder: the opens by this key are theirs. */
+        public long userId;
         public byte authType;
         /** The Bluetooth secret (base64): open command 0x02, its length, then 16 key bytes. */
         public String secret;

@@ -122,7 +122,6 @@ public final class KeyEndpoints {
         return response;
     }
 
-    /** Face keys: this server keeps none, so every page is empty and the last. */
     /** The user's keys of the doors that open by face, page by page. */
     private Object listFacialRecognitionKeyByUser(LocalServer.Call call) {
         return server.doors.keysPage(call, true);
@@ -156,14 +155,14 @@ public final class KeyEndpoints {
         KeyExtras extra = extras(key.authId);
         Map<String, Object> info = LocalServer.object();
         info.put("authId", key.authId);
-        info.put("authCount", 1);
+        info.put("authCount", (int) server.doors.keys.stream().filter(held -> held.doorId == door.id).count());
         info.put("isSupportQR", extra.qrCodeKey != null ? 1 : 0);
         info.put("isSupportCard", cardNo != null ? 1 : 0);
         info.put("isSupportBt", key.secret != null ? 1 : 0);
         info.put("isSupportRemote", key.remote ? 1 : 0);
-        info.put("isSupportCodeOpen", 0);
+        info.put("isSupportCodeOpen", server.passwords.passwordAt(door.id) != null ? 1 : 0);
         info.put("isSupportTempAuth", extra.temporaryAuth ? 1 : 0);
-        info.put("isSupportFaceOpen", 0);
+        info.put("isSupportFaceOpen", door.opensByFace ? 1 : 0);
         info.put("isAuthByCount", key.byCount ? 1 : 0);
         info.put("openRemainCount", extra.opensLeft);
         info.put("maxCount", key.maxCount);

@@ -1,10 +1,13 @@
 // Part of the local server stand-in (see LocalServer): the camera monitor. Cameras with their play addresses and
-// labels, searched by keyword and label; the exception-warning setting kept as sent.
+// labels, searched by keyword and label; the exceptions they caught, each picture served as a file; the
+// exception-warning setting kept as sent; the privileges the user holds.
 package localserver;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class MonitorEndpoints {
 
@@ -40,6 +43,8 @@ public final class MonitorEndpoints {
     private final List<Label> labels = new ArrayList<>();
     /** The exception-warning setting: "1" on, "0" off. */
     public volatile String warningStatus = "0";
+    /** The privilege types the user holds. */
+    public final Set<String> privileges = new HashSet<>();
 
     MonitorEndpoints(LocalServer server) {
         this.server = server;
@@ -56,7 +61,7 @@ public final class MonitorEndpoints {
             }
             return warningStatus;
         });
-        server.on("/monitor/checkPrivilege", call -> Boolean.TRUE);
+        server.on("/monitor/checkPrivilege", call -> privileges.contains(call.param("privilegeType")));
         server.on("/monitor/listExceptions", call -> {
             Map<String, Object> response = LocalServer.object();
             response.put("dtos", new ArrayList<>(exceptions));
@@ -82,14 +87,16 @@ public final class MonitorEndpoints {
         return camera;
     }
 
-    public synchronized CaughtException addException(Camera camera, String doorName, String ownerName, byte type) {
+    /** An exception the camera caught, with its picture (served as a file). */
+    public synchronized CaughtException addException(Camera camera, String doorName, String ownerName, byte type,
+            byte[] picture) {
         CaughtException caught = new CaughtException();
         caught.id = server.newId();
         caught.cameraId = camera.cameraId;
         caught.cameraName = camera.name;
         caught.doorAccessName = doorName;
         caught.ownerName = ownerName;
-        caught.imgUrl = server.getBase() + "exception/" + caught.id + ".png";
+        caught.imgUrl = server.parkServices.addFile(caught.id + ".png", picture);
         caught.exceptionType = type;
         caught.createTime = System.currentTimeMillis();
         exceptions.add(0, caught);

@@ -76,7 +76,7 @@ public final class PasswordEndpoints {
     }
 
     /** The door's password (the last one given, if several), or null. */
-    private synchronized Password passwordAt(long doorId) {
+    synchronized Password passwordAt(long doorId) {
         Password found = null;
         for (Password password : passwords) {
             if (password.doorId == doorId) {

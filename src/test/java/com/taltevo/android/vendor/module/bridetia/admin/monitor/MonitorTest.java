@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
@@ -18,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
+
+import java.io.ByteArrayOutputStream;
 
 import localserver.LocalServer;
 import localserver.MonitorEndpoints;
@@ -77,11 +82,14 @@ public class MonitorTest {
         assertEquals(hall.name, byLabel.adapter.getItem(0).getName());
     }
 
-    /** Exceptions tab → an exception's detail: its camera and door; the replay plays the camera's address. */
+    /** Exceptions tab → an exception's detail: its camera, door and picture; the replay plays the camera's address. */
     @Test
     public void showsAnExceptionAndReplaysItsVideo() {
         MonitorEndpoints.Camera gate = server.monitors.addCamera("North gate", null);
-        server.monitors.addException(gate, "Gate 1", "Ann", (byte) 2);
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        server.monitors.addException(gate, "Gate 1", "Ann", (byte) 2, picture.toByteArray());
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // what is not a picture decodes to none
         MonitorActivity monitor = Robolectric.buildActivity(MonitorActivity.class).setup().get();
         monitor.binding.tabhost.setCurrentTab(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,6 +106,7 @@ public class MonitorTest {
         assertTrue(detail.binding.tvCameraInfo.getText().toString().contains("Gate 1"));
         TestServer.await(() -> detail.videoUrl != null);
         assertEquals(gate.url, detail.videoUrl);
+        TestServer.await(() -> detail.binding.img.getDrawable() instanceof BitmapDrawable);
         detail.binding.btnReplay.performClick();
         assertEquals(FragmentLaunch.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }

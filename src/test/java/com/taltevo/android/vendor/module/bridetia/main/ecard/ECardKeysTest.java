@@ -14,6 +14,7 @@ import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.bridetia.rest.bridetia.BridetiaLogDTO;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 import com.taltevo.rest.user.user.UserInfo;
 import com.tencent.mmkv.MMKV;
@@ -47,7 +48,9 @@ public class ECardKeysTest {
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         UserInfoCache.saveUserInfo(new Gson().fromJson("{\"id\":7,\"phones\":[\"13800000001\"]}", UserInfo.class));
         DoorEndpoints.Door east = server.doors.addDoor("East gate", "AA:00:00:00:00:01");
-        server.keys.extras(server.doors.addKey(east.id, true).authId).qrCodeKey = "QR-EAST";
+        DoorEndpoints.Key eastKey = server.doors.addKey(east.id, true);
+        eastKey.userId = 7;
+        server.keys.extras(eastKey.authId).qrCodeKey = "QR-EAST";
         server.doors.addKey(server.doors.addDoor("Garage", "AA:00:00:00:00:03").id, true);
         server.passwords.addPassword("East gate", (byte) 0, "246810").doorId = east.id;
 
@@ -59,6 +62,11 @@ public class ECardKeysTest {
         TestServer.await(() -> server.doors.remoteOpens().size() == 1);
         TestServer.await(() -> keys.getString(R.string.bridetia_remote_open_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(east.id, server.doors.remoteOpens().get(0).doorId);
+        keys.onMenuClick(R.id.menu_ecard_open_logs);
+        OpenDoorLogsActivity records = Robolectric.buildActivity(OpenDoorLogsActivity.class,
+                shadowOf(keys).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> records.adapter.getItemCount() == 1);
+        assertEquals("East gate", ((BridetiaLogDTO) records.adapter.getItem(0)).getDoorName());
 
         keys.onMenuClick(R.id.menu_bridetia_search);
         SearchMyKeysActivity search = Robolectric.buildActivity(SearchMyKeysActivity.class,

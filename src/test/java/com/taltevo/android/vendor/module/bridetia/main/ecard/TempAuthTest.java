@@ -45,7 +45,7 @@ public class TempAuthTest {
         server = TestServer.start();
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         PasswordEndpoints.Password east = server.passwords.addPassword("East gate", (byte) 0, "246810");
-        server.doorAdmin.addOpenLog("East gate", "2026-12-01 08:00", (byte) 0);
+        server.doorAdmin.addOpenLog(7, "East gate", "2026-12-01 08:00", (byte) 0);
 
         // from the door-password tab: the one password, its "authorise a visitor"
         BridetiaMainActivity main = Robolectric.buildActivity(BridetiaMainActivity.class).setup().get();

@@ -18,6 +18,7 @@ import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeInfoActivity;
+import com.taltevo.android.vendor.module.bridetia.main.face.FaceActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeTempActivity;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
@@ -121,5 +122,23 @@ public class MySmartCardKeyDetailTest {
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals(form.getString(R.string.bridetia_field_required, "Plate"), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.callsOf("/aclink/createTempAuth").size());
+    }
+
+    @Test
+    public void aFaceDoorsKeyShowsTheFaceRowThatOpensTheFacePage() {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        DoorEndpoints.Door door = server.doors.addDoor("Lobby", "AA:BB:CC:DD:EE:03");
+        door.opensByFace = true;
+        DoorEndpoints.Key key = server.doors.addKey(door.id, false);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MySmartCardKeyDetailActivity.Companion.actionActivity(host,
+                "{\"authId\":" + key.authId + ",\"doorId\":" + door.id + ",\"doorName\":\"Lobby\"}", 0, null);
+        MySmartCardKeyDetailActivity activity = Robolectric.buildActivity(MySmartCardKeyDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> activity.binding.faceRecognitionContainer.getVisibility() == View.VISIBLE);
+        activity.binding.faceRecognitionContainer.performClick();
+        assertEquals(FaceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

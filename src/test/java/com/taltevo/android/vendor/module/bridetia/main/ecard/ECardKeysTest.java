@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.main.ecard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.bridetia.rest.bridetia.BridetiaLogDTO;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 import com.taltevo.rest.user.user.UserInfo;
 import com.tencent.mmkv.MMKV;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import bridetialock.StandInLock;
 import localserver.DoorEndpoints;
 import localserver.LocalServer;
 
@@ -33,6 +38,7 @@ public class ECardKeysTest {
 
     @After
     public void tearDown() {
+        StandInLock.removeAll();
         server.stop();
     }
 
@@ -42,7 +48,9 @@ public class ECardKeysTest {
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         UserInfoCache.saveUserInfo(new Gson().fromJson("{\"id\":7,\"phones\":[\"13800000001\"]}", UserInfo.class));
         DoorEndpoints.Door east = server.doors.addDoor("East gate", "AA:00:00:00:00:01");
-        server.keys.extras(server.doors.addKey(east.id, true).authId).qrCodeKey = "QR-EAST";
+        DoorEndpoints.Key eastKey = server.doors.addKey(east.id, true);
+        eastKey.userId = 7;
+        server.keys.extras(eastKey.authId).qrCodeKey = "QR-EAST";
         server.doors.addKey(server.doors.addDoor("Garage", "AA:00:00:00:00:03").id, true);
         server.passwords.addPassword("East gate", (byte) 0, "246810").doorId = east.id;
 
@@ -54,6 +62,11 @@ public class ECardKeysTest {
         TestServer.await(() -> server.doors.remoteOpens().size() == 1);
         TestServer.await(() -> keys.getString(R.string.bridetia_remote_open_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(east.id, server.doors.remoteOpens().get(0).doorId);
+        keys.onMenuClick(R.id.menu_ecard_open_logs);
+        OpenDoorLogsActivity records = Robolectric.buildActivity(OpenDoorLogsActivity.class,
+                shadowOf(keys).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> records.adapter.getItemCount() == 1);
+        assertEquals("East gate", ((BridetiaLogDTO) records.adapter.getItem(0)).getDoorName());
 
         keys.onMenuClick(R.id.menu_bridetia_search);
         SearchMyKeysActivity search = Robolectric.buildActivity(SearchMyKeysActivity.class,
@@ -89,5 +102,27 @@ public class ECardKeysTest {
         detail.binding.tvShowDoors.performClick();
         androidx.appcompat.app.AlertDialog doors = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("East gate", doors.getListView().getAdapter().getItem(0).toString());
+    }
+
+    @Test
+    public void bothTheBluetoothAndTheOpenButtonOpenABluetoothOnlyKeysLock() {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        DoorEndpoints.Door north = server.doors.addDoor("North gate", "AA:BB:CC:DD:EE:01");
+        StandInLock lock = StandInLock.install(north.hardwareId, "North gate").accept(server.doors.addKey(north.id, false).secret);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(lock.scanResult());
+
+        MyKeysActivity keys = Robolectric.buildActivity(MyKeysActivity.class).setup().get();
+        TestServer.await(() -> keys.adapter.getItemCount() == 1);
+        for (int button : new int[] {R.id.btn_bt_open, R.id.btn_open}) {
+            int opened = lock.opens.size();
+            keys.adapter.getViewByPosition(0, button).performClick();
+            TestServer.await(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return lock.opens.size() == opened + 1;
+            });
+        }
+        assertEquals(0, server.doors.remoteOpens().size());
     }
 }

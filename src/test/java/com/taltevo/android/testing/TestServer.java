@@ -17,12 +17,25 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /** Whether a test has started the server (and the app its request queue) in this sandbox. */
+    private static boolean started;
+
     public static LocalServer start() {
-        // Late answers to an earlier test's requests would reach that test's screens while this one runs.
-        RestRequestManager.mRequestQueue.cancelAll(request -> true);
+        cancelEarlierRequests();
+        started = true;
         LocalServer server = LocalServer.start();
         StaticUtils.setLocalServerBase(server.getBase());
         return server;
+    }
+
+    /**
+     * Cancels the earlier tests' requests: an answer that comes after its test ended is dropped, instead of reaching
+     * this test's screens or failing while this test sets up (CancelEarlierRequests calls it then).
+     */
+    static void cancelEarlierRequests() {
+        if (started) {
+            RestRequestManager.mRequestQueue.cancelAll(request -> true);
+        }
     }
 
     public static void await(BooleanSupplier condition) {

@@ -1,6 +1,7 @@
 package com.taltevo.android.user.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,7 +94,9 @@ public class MyProfileEditorActivityTest {
         editor.avatarTempPath = avatar.getPath();
 
         editor.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("", ""));
-        TestServer.await(() -> server.account.userInfo("avatarUri") != null);
+        // the answer shown, so that it can't arrive while the next test sets up
+        TestServer.await(() -> editor.getString(R.string.toast_save_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(server.account.userInfo("avatarUri"));
         assertEquals(1, server.callsOf("/upload").size());
     }
 }

@@ -57,7 +57,7 @@ public class TempAuthTest {
         fragment.binding.singleContainer.performClick();
         PasswordDetailActivity detail = Robolectric.buildActivity(PasswordDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        TestServer.await(() -> !server.callsOf("/aclink/getUserKeyInfo").isEmpty());
+        TestServer.await(() -> detail.binding.tvTempAuthTo.hasOnClickListeners()); // the key's answer shown
         detail.binding.tvTempAuthTo.performClick();
         Intent form = shadowOf(detail).getNextStartedActivity();
         TempAuthActivity activity = Robolectric.buildActivity(TempAuthActivity.class, form).setup().get();

@@ -141,9 +141,7 @@ public class Bridetia500Test {
         Bridetia500ActiveActivity.Companion.actionActivity(caller, 221000008, (byte) 1);
         Bridetia500ActiveActivity active = Robolectric.buildActivity(Bridetia500ActiveActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        TestServer.await(() -> !server.callsOf("/aclink/checkWeigen").isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(active.binding.btnNext.isEnabled());
+        TestServer.await(() -> active.binding.btnNext.isEnabled()); // the check's answer shown
         active.binding.etName.setText("Garage north");
         active.binding.btnNext.performClick();
         TestServer.await(() -> ShadowToast.showedToast("no Weigen controller 221000008 door 1"));

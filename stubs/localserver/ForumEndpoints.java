@@ -26,7 +26,6 @@ public final class ForumEndpoints {
     private final List<Map<String, Object>> topics = new ArrayList<>();
     private final Set<Long> followedTopics = new HashSet<>();
     private final Map<Long, List<Map<String, Object>>> comments = new HashMap<>();
-    private long userUid;
     private final List<Map<String, Object>> moments = new ArrayList<>();
     private int unreadMessages;
     private final List<Map<String, Object>> momentMessages = new ArrayList<>();
@@ -101,7 +100,7 @@ public final class ForumEndpoints {
         server.on("/forum/addComment", call -> {
             long postId = Long.parseLong(call.required("postsId"));
             post(postId);
-            return addComment(postId, call.required("content"), userUid);
+            return addComment(postId, call.required("content"), server.userUid());
         });
         server.on("/forum/deleteComment", call -> {
             long commentId = Long.parseLong(call.required("commentId"));
@@ -122,7 +121,7 @@ public final class ForumEndpoints {
         server.on("/enterpriseMoment/postMoment", call -> {
             String uris = call.param("attachmentUris");
             String tagId = call.param("tagId");
-            long id = addMoment(call.param("content"), userUid, "Me", tagId == null ? null : Long.valueOf(tagId),
+            long id = addMoment(call.param("content"), server.userUid(), "Me", tagId == null ? null : Long.valueOf(tagId),
                     uris == null || uris.isEmpty() ? new String[0] : uris.split(","));
             synchronized (this) {
                 Map<String, Object> moment = moment(id);
@@ -218,7 +217,7 @@ public final class ForumEndpoints {
         post.put("createTime", System.currentTimeMillis() + id);
         Map<String, Object> user = LocalServer.object();
         user.put("nickName", author);
-        user.put("uid", mine ? userUid : -1L);
+        user.put("uid", mine ? server.userUid() : -1L);
         post.put("createUserInfo", user);
         post.put("mine", mine);
         post.put("topicId", topicId);
@@ -260,11 +259,6 @@ public final class ForumEndpoints {
             texts.add((String) comment.get("content"));
         }
         return texts;
-    }
-
-    /** The uid of the signed-in user: the author of what the app writes and of the posts added as mine. */
-    public synchronized void setUserUid(long uid) {
-        userUid = uid;
     }
 
     /** Removes a post (as its author or an admin does elsewhere). */
@@ -319,11 +313,11 @@ public final class ForumEndpoints {
         if (like != liked) {
             if (like) {
                 Map<String, Object> liker = LocalServer.object();
-                liker.put("userId", userUid);
+                liker.put("userId", server.userUid());
                 liker.put("userName", "Me");
                 momentLikers(moment).add(liker);
             } else {
-                momentLikers(moment).removeIf(liker -> Long.valueOf(userUid).equals(liker.get("userId")));
+                momentLikers(moment).removeIf(liker -> Long.valueOf(server.userUid()).equals(liker.get("userId")));
             }
             moment.put("likeFlag", like ? 1 : 0);
             moment.put("likeCount", (Integer) moment.get("likeCount") + (like ? 1 : -1));
@@ -336,7 +330,7 @@ public final class ForumEndpoints {
         Map<String, Object> moment = moment(momentId);
         Map<String, Object> comment = LocalServer.object();
         comment.put("id", server.newId());
-        comment.put("creatorUid", userUid);
+        comment.put("creatorUid", server.userUid());
         comment.put("creatorNickName", "Me");
         comment.put("content", content);
         if (parentId != null && !parentId.isEmpty()) {

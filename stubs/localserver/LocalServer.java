@@ -130,6 +130,8 @@ public final class LocalServer {
     public final ServiceAllianceEndpoints serviceAlliance;
     public final FormEndpoints forms;
 
+    private volatile long userUid;
+
     private LocalServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
@@ -177,6 +179,18 @@ public final class LocalServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The uid of the signed-in user, for the apis that answer the user's own (posts, messages, reservations): the app's
+     * token travels under a hidden key, so tests tell the server who signed in.
+     */
+    public void setUserUid(long uid) {
+        userUid = uid;
+    }
+
+    long userUid() {
+        return userUid;
     }
 
     public void stop() {

@@ -18,8 +18,6 @@ public final class MeetingEndpoints {
     private final Map<Long, Map<String, Object>> reservations = new LinkedHashMap<>();
     private final List<Map<String, Object>> invitations = new ArrayList<>();
     private final List<Map<String, Object>> records = new ArrayList<>();
-    /** The uid of the signed-in user: "my reservations" are those the user made or is invited to. */
-    private long userUid;
 
     MeetingEndpoints(LocalServer server) {
         this.server = server;
@@ -57,8 +55,8 @@ public final class MeetingEndpoints {
         server.on("/meeting/listMyMeetingReservations", call -> {
             synchronized (this) {
                 List<Map<String, Object>> mine = active();
-                mine.removeIf(r -> !r.get("creatorUid").equals(userUid) && invitations.stream().noneMatch(
-                        i -> i.get("meetingReservationId").equals(r.get("id")) && i.get("sourceId").equals(userUid)));
+                mine.removeIf(r -> !r.get("creatorUid").equals(server.userUid()) && invitations.stream().noneMatch(
+                        i -> i.get("meetingReservationId").equals(r.get("id")) && i.get("sourceId").equals(server.userUid())));
                 return mine;
             }
         });
@@ -128,10 +126,6 @@ public final class MeetingEndpoints {
         }
         reservations.put(id, r);
         return id;
-    }
-
-    public synchronized void setUserUid(long uid) {
-        userUid = uid;
     }
 
     public synchronized boolean isCancelled(long reservationId) {

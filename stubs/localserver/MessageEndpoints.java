@@ -18,7 +18,6 @@ public final class MessageEndpoints {
     private static final int MEMBER_PAGE_SIZE = 20;
     /** What the user snapshots tell of each user, by uid. */
     private final Map<Long, Map<String, Object>> users = new java.util.HashMap<>();
-    private long userUid;
 
     MessageEndpoints(LocalServer server) {
         this.server = server;
@@ -72,13 +71,8 @@ public final class MessageEndpoints {
         return ((Map<?, ?>) ((List<?>) message.get("channels")).get(0)).get("channelToken");
     }
 
-    /** The uid of the signed-in user: the fetch answers (and drops) only the messages sent to them. */
-    public synchronized void setUserUid(long uid) {
-        userUid = uid;
-    }
-
     private boolean toUser(Map<String, Object> message, long appId) {
-        return (Long) message.get("appId") == appId && String.valueOf(userUid).equals(receiver(message));
+        return (Long) message.get("appId") == appId && String.valueOf(server.userUid()).equals(receiver(message));
     }
 
     /** A group chat of these users (all active members); returns its id. */

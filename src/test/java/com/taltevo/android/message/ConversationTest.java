@@ -33,7 +33,7 @@ public class ConversationTest {
     public void theChatWithAUserShowsWhatTheySentAndSendsTheUsersText() {
         LocalServer server = TestServer.start();
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7101,\"loginToken\":\"t\"}", LogonCommandResponse.class));
-        server.messages.setUserUid(7101);
+        server.setUserUid(7101);
         server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7101, "hi 7101");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 

@@ -36,7 +36,7 @@ public class MessageReceiverTest {
     public void theMainScreenPullsTheMessagesThatAnotherUserSentThroughTheServer() {
         LocalServer server = TestServer.start();
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7201,\"loginToken\":\"t\"}", LogonCommandResponse.class));
-        server.messages.setUserUid(7201);
+        server.setUserUid(7201);
         server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7201, "hello from 42");
         server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7202, "hello 7202");
         Application app = RuntimeEnvironment.getApplication();
@@ -59,7 +59,7 @@ public class MessageReceiverTest {
     public void theBellsPageShowsTheChatOfAFetchedMessageAndATapOpensIt() {
         LocalServer server = TestServer.start();
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7203,\"loginToken\":\"t\"}", LogonCommandResponse.class));
-        server.messages.setUserUid(7203);
+        server.setUserUid(7203);
         server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7203, "see you at 5");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 

@@ -64,7 +64,7 @@ public class MeetingTest {
         LocalServer server = TestServer.start();
         long room = server.meetings.addRoom("Room B");
         long now = System.currentTimeMillis();
-        server.meetings.setUserUid(UserInfoCache.getUid());
+        server.setUserUid(UserInfoCache.getUid());
         long id = server.meetings.addReservation(room, "Review", now, now + 3600000L, UserInfoCache.getUid(), "zl://rental/order?id=7");
 
         OAMeetingListFragment fragment = (OAMeetingListFragment) start(OAMeetingListFragment.class);
@@ -85,7 +85,7 @@ public class MeetingTest {
     @Test
     public void myReservationsAreThoseIMadeOrAmInvitedTo() {
         LocalServer server = TestServer.start();
-        server.meetings.setUserUid(5L);
+        server.setUserUid(5L);
         long room = server.meetings.addRoom("Room C");
         server.meetings.addReservation(room, "Mine", 0L, 3600000L, 5L, null);
         server.meetings.addReservation(room, "Theirs", 0L, 3600000L, 6L, null);

@@ -36,7 +36,7 @@ public class OAAssociatesDetailTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        server.forum.setUserUid(7);
+        server.setUserUid(7);
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
     }
 

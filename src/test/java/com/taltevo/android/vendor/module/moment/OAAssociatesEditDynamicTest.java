@@ -42,7 +42,7 @@ public class OAAssociatesEditDynamicTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        server.forum.setUserUid(7);
+        server.setUserUid(7);
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         // the location permission, under the (hidden, here empty) name the app checks
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");

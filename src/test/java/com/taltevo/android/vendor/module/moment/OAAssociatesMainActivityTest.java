@@ -52,7 +52,7 @@ public class OAAssociatesMainActivityTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        server.forum.setUserUid(7);
+        server.setUserUid(7);
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         // the cache provider's uris, as the provider sets them when it starts
         CacheProvider.CacheUri.init("content://com.taltevo.android.test.cache");

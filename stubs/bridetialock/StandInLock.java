@@ -10,8 +10,9 @@
  * Activation: a new-protocol lock takes the server's ACTIVE command ([1, u16 size, BridetiaMessage{deviceInfo{name,
  * alid}}]), keeps its ALID and name and answers BridetiaMessage{errorCode 1, deviceInfo{name}}; GET_MSG (15) is answered
  * with its ALID; CONNECT_WIFI (12, deviceInfo{11 ssid, 12 password}) is kept as the network to join and answered with
- * errorCode 1. An old-protocol lock answers ACTIVE (1) with the modulus of its own RSA-1024 key (128 bytes + u16 error
- * 0), then takes INIT_SERVER_KEY (2): the server key encrypted under that RSA key, kept and answered back (+ u16 0).
+ * errorCode 1 (a lock told to fail answers its code and keeps neither). An old-protocol lock answers ACTIVE (1) with the
+ * modulus of its own RSA-1024 key (128 bytes + u16 error 0), then takes INIT_SERVER_KEY (2): the server key encrypted under
+ * that RSA key, kept and answered back (+ u16 0).
  * The FastBle stand-in (f.c.c.a) finds it by its address; a test puts its advert in Robolectric's LE scanner.
  */
 package bridetialock;
@@ -190,7 +191,9 @@ public final class StandInLock {
                     if (tag >>> 3 == 3) {
                         com.google.protobuf.CodedInputStream device = com.google.protobuf.CodedInputStream.newInstance(in.readByteArray());
                         for (int field = device.readTag(); field != 0; field = device.readTag()) {
-                            if (field >>> 3 == 1) {
+                            if (failWith != null && failWith != 1) {
+                                device.skipField(field); // a lock that answers a failure keeps nothing it was told
+                            } else if (field >>> 3 == 1) {
                                 activatedName = new String(device.readByteArray(), StandardCharsets.UTF_8);
                             } else if (field >>> 3 == 2) {
                                 alid = device.readByteArray();

@@ -245,8 +245,9 @@ public final class DeviceEndpoints {
     /** Keeps the Wi-Fi a door is to join; for an offline door, answers the CONNECT_WIFI command for its lock. */
     private synchronized Object wifi(LocalServer.Call call, boolean offline) throws LocalServer.ApiError {
         Device device = device(call, "doorId");
+        String password = call.required("wifiPwd");
         device.wifiSsid = call.required("wifiSsid");
-        device.wifiPwd = call.required("wifiPwd");
+        device.wifiPwd = password;
         if (!offline) {
             return "SETWIFI:" + device.hardwareId + ":" + device.wifiSsid;
         }

@@ -70,12 +70,13 @@ public final class DoorEndpoints {
         return door;
     }
 
-    /** Gives the user a key for the door, with a fresh Bluetooth secret. */
+    /** Gives the signed-in user a key for the door, with a fresh Bluetooth secret. */
     public synchronized Key addKey(long doorId, boolean remote) {
         Key key = new Key();
         key.authId = server.newId();
         key.doorId = doorId;
         key.remote = remote;
+        key.userId = server.userUid();
         byte[] secret = new byte[19];
         random.nextBytes(secret);
         secret[0] = 0x02;

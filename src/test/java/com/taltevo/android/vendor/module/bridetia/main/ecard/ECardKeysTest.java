@@ -47,9 +47,9 @@ public class ECardKeysTest {
         server = TestServer.start();
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         UserInfoCache.saveUserInfo(new Gson().fromJson("{\"id\":7,\"phones\":[\"13800000001\"]}", UserInfo.class));
+        server.setUserUid(7);
         DoorEndpoints.Door east = server.doors.addDoor("East gate", "AA:00:00:00:00:01");
-        DoorEndpoints.Key eastKey = server.doors.addKey(east.id, true);
-        eastKey.userId = 7;
+        DoorEndpoints.Key eastKey = server.doors.addKey(east.id, true); // no holder given: the signed-in user's
         server.keys.extras(eastKey.authId).qrCodeKey = "QR-EAST";
         server.doors.addKey(server.doors.addDoor("Garage", "AA:00:00:00:00:03").id, true);
         server.passwords.addPassword("East gate", (byte) 0, "246810").doorId = east.id;

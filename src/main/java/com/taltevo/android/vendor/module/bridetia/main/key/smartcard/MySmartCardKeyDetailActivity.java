@@ -140,6 +140,7 @@ public class MySmartCardKeyDetailActivity extends BaseFragmentActivity implement
         keys.isSupportCodeOpen().observe(this, new PasswordVisibilityObserver(this));
         keys.isSupportQR().observe(this, new BrightnessObserver(this));
         keys.getAuthInfo().observe(this, ExtraKeyAuthInfoObserver.INSTANCE);
+        keys.getExtraModel().observe(this, model -> { }); // kept up to date for the authorisation info's tap
 
         binding.tvAuthInfo.setOnClickListener(v -> new AuthorizeInfoObserver(this).onChanged(keys.getExtraModel().getValue()));
         binding.faceRecognitionContainer.setOnClickListener(v -> FaceActivity.actionActivity(this, null));

@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import bridetialock.StandInLock;
 import localserver.DeviceEndpoints;
@@ -69,8 +71,8 @@ public class DoorSettingsTest {
         assertEquals("North gate", door.name);
     }
 
-    /** The Wi-Fi page for the door: "Office", which the phone sees, picked with the password "secret". */
-    private BridetiaWifiActivity setWifi(boolean online, BridetiaDevice lock) {
+    /** The Wi-Fi page for the door: "Office", which the phone sees, picked with the password. */
+    private BridetiaWifiActivity setWifi(boolean online, BridetiaDevice lock, String password) {
         ScanResult office = new ScanResult();
         office.SSID = "Office";
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -81,7 +83,7 @@ public class DoorSettingsTest {
         page.list.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        Views.find(input.getWindow().getDecorView(), EditText.class).setText("secret");
+        Views.find(input.getWindow().getDecorView(), EditText.class).setText(password);
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return page;
     }
@@ -89,7 +91,7 @@ public class DoorSettingsTest {
     /** Wi-Fi: a network the phone sees, with its password, is sent for the door. */
     @Test
     public void setsTheDoorsWifi() {
-        BridetiaWifiActivity page = setWifi(true, null);
+        BridetiaWifiActivity page = setWifi(true, null, "secret");
         TestServer.await(page::isFinishing);
         assertEquals("Office", door.wifiSsid);
         assertTrue("secret".equals(door.wifiPwd));
@@ -101,9 +103,29 @@ public class DoorSettingsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StandInLock lock = StandInLock.install("AA:BB:CC:DD:EE:08", "Lock 08");
-        BridetiaWifiActivity page = setWifi(false, BluetoothActivationTest.scan(lock).adapter.getItem(0));
+        BridetiaWifiActivity page = setWifi(false, BluetoothActivationTest.scan(lock).adapter.getItem(0), "secret");
         TestServer.await(page::isFinishing);
         assertEquals("Office", lock.wifiSsid);
         assertEquals("secret", lock.wifiPassword);
+    }
+
+    /** A blank password is refused and the door keeps its network; a lock that refuses the Wi-Fi learns none. */
+    @Test
+    public void aRefusedWifiIsNotKept() {
+        setWifi(true, null, "");
+        TestServer.await(() -> "missing wifiPwd".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(door.wifiSsid);
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StandInLock lock = StandInLock.install("AA:BB:CC:DD:EE:08", "Lock 08");
+        lock.failWith = 2;
+        BridetiaWifiActivity page = setWifi(false, BluetoothActivationTest.scan(lock).adapter.getItem(0), "secret");
+        String refused = page.getString(R.string.bridetia_wifi_fail_msg, 2);
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return refused.equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertNull(lock.wifiSsid);
     }
 }

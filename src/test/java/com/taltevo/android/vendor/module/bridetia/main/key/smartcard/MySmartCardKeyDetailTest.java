@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -80,8 +81,12 @@ public class MySmartCardKeyDetailTest {
         assertEquals(activity.getString(R.string.bridetia_remote_open_success), ShadowToast.getTextOfLatestToast());
 
         activity.binding.tvAuthInfo.performClick();
-        assertEquals(AuthorizeInfoActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthorizeInfoActivity.class.getName(), info.getComponent().getClassName());
+        LinearLayout rows = Robolectric.buildActivity(AuthorizeInfoActivity.class, info).setup().get().findViewById(R.id.layout_info);
+        assertEquals(4, rows.getChildCount());
+        assertEquals("Authorised doors: Garage", ((TextView) rows.getChildAt(0)).getText().toString());
+        assertEquals("Remote opening: Allowed", ((TextView) rows.getChildAt(3)).getText().toString());
         activity.binding.tvTempAuthTo.performClick();
         AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
         tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -132,7 +132,11 @@ public final class AccountEndpoints {
             return null;
         });
         server.on("/user/cancelAccount", call -> {
-            usersByPhone.remove(userById(call).phone);
+            User user = userById(call);
+            usersByPhone.remove(user.phone);
+            if (user.uid == server.userUid()) {
+                server.setUserUid(0);
+            }
             return null;
         });
         server.on("/user/setUserInfo", call -> {
@@ -150,6 +154,7 @@ public final class AccountEndpoints {
     }
 
     private Map<String, Object> logon(User user) {
+        server.setUserUid(user.uid);
         String token = "token-" + user.uid + "-" + Long.toHexString(random.nextLong());
         uidsByToken.put(token, user.uid);
         Map<String, Object> logon = LocalServer.object();

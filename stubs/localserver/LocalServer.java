@@ -182,8 +182,9 @@ public final class LocalServer {
     }
 
     /**
-     * The uid of the signed-in user, for the apis that answer the user's own (posts, messages, reservations): the app's
-     * token travels under a hidden key, so tests tell the server who signed in.
+     * The uid of the signed-in user, for the apis that answer the user's own (posts, messages, reservations): kept at
+     * each logon and forgotten when that account is cancelled (AccountEndpoints); tests that sign the app in without
+     * a logon (UserInfoCache.logon) tell the server who signed in.
      */
     public void setUserUid(long uid) {
         userUid = uid;

@@ -12,13 +12,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.message.UserMessageApp;
+import com.taltevo.android.message.session.SessionFragment;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,11 +42,12 @@ public class LogonTest {
 
     private LocalServer server;
     private Application app;
+    private long uid;
 
     @Before
     public void setUp() {
         server = TestServer.start();
-        server.account.addUser(PHONE, "secret1");
+        uid = server.account.addUser(PHONE, "secret1");
         app = RuntimeEnvironment.getApplication();
         LogonHelper.offLine(app); // the caches are static: a logon of an earlier test would still hold
     }
@@ -71,12 +79,13 @@ public class LogonTest {
         click(activity, R.id.btn_sign_in);
     }
 
-    private void assertMainScreenOpens() {
+    private MainActivity assertMainScreenOpens() {
         TestServer.await(LogonHelper::isLoggedIn);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(main.getMainFragment());
+        return main;
     }
 
     @Test
@@ -85,6 +94,25 @@ public class LogonTest {
         signInByPassword(activity, "secret1");
         assertMainScreenOpens();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBellShowsTheMessagesOfTheUserWhoLoggedOnAndNotAnothers() throws Exception {
+        server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, uid, "for the user");
+        server.messages.send(UserMessageApp.APP_ID_MESSAGING, 43, uid + 1, "for another");
+        signInByPassword(startApp(), "secret1");
+        MainActivity main = assertMainScreenOpens();
+
+        ArrayList<View> bells = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(bells, main.getString(R.string.launchpad_menu_message),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        bells.get(0).performClick();
+        FragmentLaunch page = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SessionFragment sessions = (SessionFragment) page.getSupportFragmentManager().getFragments().get(0);
+        TestServer.await(() -> sessions.listView.getCount() == 1);
+        View row = sessions.listView.getAdapter().getView(0, null, sessions.listView);
+        assertEquals("for the user", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(Collections.singletonList("for another"), server.messages.waitingFor(uid + 1));
     }
 
     @Test

@@ -1,7 +1,9 @@
 // Part of the local server stand-in (see LocalServer): the users' messages, queued on the server until the receiving
-// app fetches them (a fetch answers the signed-in user's own), and the members of the group chats.
+// app fetches them (a fetch answers the signed-in user's own; a group chat's message waits for each other member),
+// and the members of the group chats.
 package localserver;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -10,8 +12,8 @@ import java.util.Map;
 
 public final class MessageEndpoints {
     private final LocalServer server;
-    /** Messages waiting to be fetched, in the order they were sent. */
-    private final List<Map<String, Object>> queue = new ArrayList<>();
+    /** Messages waiting to be fetched, each with the uid of the user it waits for, in the order they were sent. */
+    private final List<Map.Entry<Long, Map<String, Object>>> queue = new ArrayList<>();
     private long nextSequence = 1;
     /** The active members of each group chat, by group id. */
     private final Map<Long, List<Long>> groupMembers = new java.util.HashMap<>();
@@ -48,31 +50,35 @@ public final class MessageEndpoints {
             return LocalServer.page(all, call.longParam("pageAnchor", 0), MEMBER_PAGE_SIZE, "members");
         });
         server.on("/message/sendMessage", call -> {
-            if (!"user".equals(call.param("channelType"))) {
-                throw new LocalServer.ApiError(400, "only users are served messages here");
+            long sender = Long.parseLong(call.required("senderTag"));
+            long token = Long.parseLong(call.required("channelToken"));
+            if ("group".equals(call.param("channelType"))) {
+                List<Long> others = new ArrayList<>(groupMembers.getOrDefault(token, Collections.emptyList()));
+                if (!others.remove(Long.valueOf(sender))) {
+                    throw new LocalServer.ApiError(403, "only the group's members send to it");
+                }
+                return queue(call.longParam("appId", 0), sender, "group", token, others, call.required("body"));
             }
-            return send(call.longParam("appId", 0), Long.parseLong(call.required("senderTag")),
-                    Long.parseLong(call.required("channelToken")), call.required("body"));
+            if (!"user".equals(call.param("channelType"))) {
+                throw new LocalServer.ApiError(400, "only users and groups are served messages here");
+            }
+            return send(call.longParam("appId", 0), sender, token, call.required("body"));
         });
     }
 
     /** The messages sent to a user, still waiting on the server. */
     public synchronized List<String> waitingFor(long receiverUid) {
         List<String> texts = new ArrayList<>();
-        for (Map<String, Object> message : queue) {
-            if (String.valueOf(receiverUid).equals(receiver(message))) {
-                texts.add((String) message.get("body"));
+        for (Map.Entry<Long, Map<String, Object>> waiting : queue) {
+            if (waiting.getKey() == receiverUid) {
+                texts.add((String) waiting.getValue().get("body"));
             }
         }
         return texts;
     }
 
-    private static Object receiver(Map<String, Object> message) {
-        return ((Map<?, ?>) ((List<?>) message.get("channels")).get(0)).get("channelToken");
-    }
-
-    private boolean toUser(Map<String, Object> message, long appId) {
-        return (Long) message.get("appId") == appId && String.valueOf(server.userUid()).equals(receiver(message));
+    private boolean toUser(Map.Entry<Long, Map<String, Object>> waiting, long appId) {
+        return (Long) waiting.getValue().get("appId") == appId && waiting.getKey() == server.userUid();
     }
 
     /** A group chat of these users (all active members); returns its id. */
@@ -84,18 +90,26 @@ public final class MessageEndpoints {
 
     /** A user's app sends a text to another user: it waits on the server for the receiver's app; returns the message. */
     public synchronized Map<String, Object> send(long appId, long senderUid, long receiverUid, String text) {
+        return queue(appId, senderUid, "user", receiverUid, Collections.singletonList(receiverUid), text);
+    }
+
+    /** A text sent on a channel (a user or a group) waits on the server for each receiver's app; returns it. */
+    private synchronized Map<String, Object> queue(long appId, long senderUid, String channelType, long channelToken,
+            List<Long> receivers, String text) {
         Map<String, Object> message = LocalServer.object();
         message.put("appId", appId);
         message.put("storeSequence", nextSequence++);
         message.put("senderTag", String.valueOf(senderUid));
         Map<String, Object> channel = LocalServer.object();
-        channel.put("channelType", "user");
-        channel.put("channelToken", String.valueOf(receiverUid));
+        channel.put("channelType", channelType);
+        channel.put("channelToken", String.valueOf(channelToken));
         message.put("channels", Collections.singletonList(channel));
         message.put("bodyType", "TEXT");
         message.put("body", text);
         message.put("createTime", System.currentTimeMillis());
-        queue.add(message);
+        for (Long receiver : receivers) {
+            queue.add(new AbstractMap.SimpleEntry<>(receiver, message));
+        }
         return message;
     }
 
@@ -123,17 +137,17 @@ public final class MessageEndpoints {
         long anchor = call.longParam("anchor", 0);
         long count = call.longParam("count", 50);
         if ("1".equals(call.param("removeOld"))) {
-            for (Iterator<Map<String, Object>> it = queue.iterator(); it.hasNext(); ) {
-                Map<String, Object> message = it.next();
-                if (toUser(message, appId) && (Long) message.get("storeSequence") <= anchor) {
+            for (Iterator<Map.Entry<Long, Map<String, Object>>> it = queue.iterator(); it.hasNext(); ) {
+                Map.Entry<Long, Map<String, Object>> waiting = it.next();
+                if (toUser(waiting, appId) && (Long) waiting.getValue().get("storeSequence") <= anchor) {
                     it.remove();
                 }
             }
         }
         List<Map<String, Object>> page = new ArrayList<>();
-        for (Map<String, Object> message : queue) {
-            if (page.size() < count && toUser(message, appId) && (Long) message.get("storeSequence") > anchor) {
-                page.add(message);
+        for (Map.Entry<Long, Map<String, Object>> waiting : queue) {
+            if (page.size() < count && toUser(waiting, appId) && (Long) waiting.getValue().get("storeSequence") > anchor) {
+                page.add(waiting.getValue());
             }
         }
         Map<String, Object> response = LocalServer.object();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,12 +18,14 @@ import com.taltevo.android.message.conversation.ui.PrivateConversationDetailActi
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import localserver.LocalServer;
 
@@ -56,6 +59,43 @@ public class ConversationTest {
         Intent detail = shadowOf(chat).getNextStartedActivity();
         assertEquals(PrivateConversationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(42L, detail.getLongExtra("targetId", 0));
+        server.stop();
+    }
+
+    /** The group chat as a user's app opens it. */
+    private static ListView groupChat(LocalServer server, long uid, long group) {
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":" + uid + ",\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        server.setUserUid(uid);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ConversationActivity.actionConversation(from, ConversationActivity.TYPE_GROUP, group);
+        return Robolectric.buildActivity(ConversationActivity.class, shadowOf(from).getNextStartedActivity()).setup()
+                .get().findViewById(R.id.lv_messages);
+    }
+
+    private static void send(ListView chat, String text) {
+        View root = chat.getRootView();
+        ((EditText) root.findViewById(R.id.et_message)).setText(text);
+        root.findViewById(R.id.btn_send).performClick();
+    }
+
+    @Test
+    public void aMembersTextsInAGroupChatReachAnotherMemberAndANonMembersAreRefused() {
+        LocalServer server = TestServer.start();
+        long group = server.messages.addGroupChat(7111L, 7112L, 7113L);
+        ListView sender = groupChat(server, 7111, group);
+        send(sender, "hello all");
+        send(sender, "meet at 5");
+        TestServer.await(() -> sender.getAdapter().getCount() == 2);
+
+        ListView member = groupChat(server, 7112, group);
+        TestServer.await(() -> member.getAdapter().getCount() == 2);
+        assertEquals(Arrays.asList("hello all", "meet at 5"), Arrays.asList(member.getAdapter().getItem(0), member.getAdapter().getItem(1)));
+
+        ListView outsider = groupChat(server, 7114, group);
+        send(outsider, "let me in");
+        TestServer.await(() -> "only the group's members send to it".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, outsider.getAdapter().getCount());
+        assertEquals(Arrays.asList("hello all", "meet at 5"), server.messages.waitingFor(7113));
         server.stop();
     }
 

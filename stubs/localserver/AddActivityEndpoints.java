@@ -1,6 +1,6 @@
 // Part of the local server stand-in (see LocalServer): publishing an activity (event) as a post. Whether the user
 // administers the activity module, the scopes (a park group and its parks) the user may post to, the new posts
-// (each listed in its forum's topics and among the user's own forum posts; an activity post, of the activity content
+// (one forum post each, listed in its forum's topics and among the user's own; an activity post, of the activity content
 // category, is also added to the community's activities of the main tab), and uploads of pictures (each answered with
 // a new uri and url; the content is not kept).
 package localserver;
@@ -29,14 +29,15 @@ public final class AddActivityEndpoints {
         server.on("/ui/forum/getTopicSentScopes", call -> new ArrayList<>(scopes));
         server.on("/forum/newTopicByScene", call -> {
             String subject = call.required("subject");
-            Map<String, Object> post = LocalServer.object();
-            post.put("id", server.newId());
+            // one post, the user's dynamic: its forum's topics (a club's list) and the forum answer it alike
+            Map<String, Object> post = server.forum.post(server.forum.addPost(2, subject, "Me", true, null));
             post.put("subject", subject);
+            post.put("embeddedAppId", call.longParam("embeddedAppId", 0));
             post.put("embeddedJson", call.param("embeddedJson"));
+            post.put("creatorUid", server.userUid());
             post.put("forumId", call.longParam("forumId", 0));
             post.put("communityId", call.longParam("communityId", 0));
             posts.add(post);
-            server.forum.addPost(2, subject, "Me", true, null); // the user's dynamic
             if (call.longParam("contentCategory", 0) == ACTIVITY_CATEGORY) {
                 server.mainTabs.addActivity(subject);
             }

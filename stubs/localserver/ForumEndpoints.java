@@ -485,7 +485,7 @@ public final class ForumEndpoints {
         return null;
     }
 
-    private synchronized Map<String, Object> post(long id) throws LocalServer.ApiError {
+    synchronized Map<String, Object> post(long id) throws LocalServer.ApiError {
         Map<String, Object> post = byId(posts, id);
         if (post == null) {
             throw new LocalServer.ApiError(404, "no post " + id);

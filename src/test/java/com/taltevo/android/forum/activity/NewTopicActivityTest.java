@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.taltevo.android.R;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.BaseFragmentActivity;
+import com.taltevo.android.forum.ForumHelper;
 import com.taltevo.android.forum.PostCategory;
 import com.taltevo.android.rest.forum.ListTopicsRequest;
 import com.taltevo.android.rest.user.ListNearbyActivitiesBySceneRequest;
@@ -19,8 +22,11 @@ import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.modual.communityforum.fragment.MyForumFragment;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.impl.RestRequestManager;
+import com.taltevo.customsp.rest.customsp.forum.ForumListTopicsRestResponse;
 import com.taltevo.customsp.rest.forum.ListTopicCommand;
+import com.taltevo.customsp.rest.forum.PostDTO;
 import com.taltevo.customsp.rest.ui.activity.ListNearbyActivitiesBySceneCommand;
+import com.taltevo.rest.RestResponseBase;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.Test;
@@ -28,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import localserver.LocalServer;
@@ -90,5 +98,50 @@ public class NewTopicActivityTest {
         assertEquals("Sunday or Saturday?", post.get("subject"));
         assertEquals("{\"pollCount\":0,\"processStatus\":1}", post.get("embeddedJson"));
         server.stop();
+    }
+
+    @Test
+    public void aTopicAndAVoteWrittenFromAClubOpenFromTheClubsList() {
+        LocalServer server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        long forum = (Long) server.clubs.club(server.clubs.addClub("Hikers", (byte) 0, (byte) 0, (byte) 0)).get("owningForumId");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        // the club's menu opens the editors with its forum, as ClubDetailActivity does
+        NewTopicActivity.actionActivity(from, PostCategory.GENERAL, forum, 0L, (byte) 1);
+        publish(from, NewTopicActivity.class, "Hike on Sunday");
+        PostEditorActivity.actionActivity(from, PostCategory.VOTE, forum, 0L, (byte) 1);
+        publish(from, PostEditorActivity.class, "Sunday or Saturday?");
+
+        ListTopicCommand topics = new ListTopicCommand();
+        topics.setForumId(forum);
+        List<PostDTO> listed = new ArrayList<>();
+        reply(new ListTopicsRequest(from, topics) {
+            @Override
+            protected void onSuccess(RestResponseBase response) {
+                listed.addAll(((ForumListTopicsRestResponse) response).getResponse().getPosts());
+            }
+        });
+        PostDetailActivity topic = open(from, listed.get(0));
+        assertEquals("Hike on Sunday", ((TextView) topic.contentLayout.getChildAt(0)).getText().toString());
+        PostDetailActivity vote = open(from, listed.get(1));
+        assertEquals("Sunday or Saturday?", ((TextView) vote.contentLayout.getChildAt(0)).getText().toString());
+        assertEquals("0 votes", ((TextView) vote.findViewById(R.id.stub_object_data_vote_number)).getText().toString());
+        server.stop();
+    }
+
+    private static void publish(Activity from, Class<? extends NewTopicActivity> editorClass, String subject) {
+        NewTopicActivity editor = Robolectric.buildActivity(editorClass, shadowOf(from).getNextStartedActivity()).setup().get();
+        editor.subjectEdit.setText(subject);
+        ((ViewGroup) editor.subjectEdit.getParent()).getChildAt(1).performClick();
+        TestServer.await(editor::isFinishing);
+    }
+
+    /** Opens a listed post as the club's list does on a tap. */
+    private static PostDetailActivity open(Activity from, PostDTO post) {
+        ForumHelper.gotoDetail(from, post);
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> detail.post != null);
+        return detail;
     }
 }

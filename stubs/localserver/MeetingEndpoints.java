@@ -132,13 +132,14 @@ public final class MeetingEndpoints {
         return Boolean.TRUE.equals(reservations.get(reservationId).get("cancelled"));
     }
 
-    public synchronized void addInvitation(long reservationId, long uid, String name) {
+    public synchronized Map<String, Object> addInvitation(long reservationId, long uid, String name) {
         Map<String, Object> i = new LinkedHashMap<>();
         i.put("id", server.newId());
         i.put("meetingReservationId", reservationId);
         i.put("sourceId", uid);
         i.put("sourceName", name);
         invitations.add(i);
+        return i;
     }
 
     public synchronized long addRecord(String subject) {

@@ -77,7 +77,7 @@ public final class ParkingEndpoints {
         server.on("/parking/listParkingCards", call -> cardsOf(call));
         server.on("/parking/getParkingCarLockInfo", call -> {
             Map<String, Object> lock = new LinkedHashMap<>();
-            lock.put("flowCaseUrl", server.getBase() + "/parking/carLockFlowCase?parkingLotId=" + call.required("parkingLotId")
+            lock.put("flowCaseUrl", server.getBase() + "parking/carLockFlowCase?parkingLotId=" + call.required("parkingLotId")
                     + "&plateNumber=" + call.required("plateNumber"));
             return lock;
         });

@@ -33,7 +33,7 @@ public final class PunchStatisticsEndpoints {
             Long userId = userOf(call);
             List<Map<String, Object>> scope = scope(userId);
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("memberCount", scope.size());
+            answer.put("memberCount", periodMembers(scope, period).size());
             List<Map<String, Object>> statusItems = new ArrayList<>();
             for (int type = 0; type < 4; type++) {
                 List<Map<String, Object>> details = new ArrayList<>();
@@ -77,20 +77,7 @@ public final class PunchStatisticsEndpoints {
             }
             return membersAnswer(found);
         });
-        server.on("/techpark/punch/listPunchMembers", call -> {
-            long[] period = period(call);
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> member : members) {
-                boolean counted = false;
-                for (int type = 0; type < 4; type++) {
-                    counted |= !statusDays(member, period, type).isEmpty();
-                }
-                if (counted) {
-                    found.add(member);
-                }
-            }
-            return membersAnswer(found);
-        });
+        server.on("/techpark/punch/listPunchMembers", call -> membersAnswer(periodMembers(members, period(call))));
         server.on("/techpark/punch/listPunchLogs", call -> {
             long userId = call.longParam("userId", 0);
             Object owner = userId == 0 ? ME : userId;
@@ -238,6 +225,21 @@ public final class PunchStatisticsEndpoints {
         long start = calendar.getTimeInMillis();
         calendar.add(day ? Calendar.DAY_OF_MONTH : Calendar.MONTH, 1);
         return new long[]{start, calendar.getTimeInMillis()};
+    }
+
+    /** The members of the scope with a day of any status in the period. */
+    private List<Map<String, Object>> periodMembers(List<Map<String, Object>> scope, long[] period) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> member : scope) {
+            boolean counted = false;
+            for (int type = 0; type < 4; type++) {
+                counted |= !statusDays(member, period, type).isEmpty();
+            }
+            if (counted) {
+                found.add(member);
+            }
+        }
+        return found;
     }
 
     /** The days of the period on which the member's punches have the status type. */

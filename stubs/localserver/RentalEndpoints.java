@@ -3,7 +3,7 @@
 // Rental sites (rooms, venues): their items and notes, the booking that holds a slot, the sites of a day (by keyword) with their half-hour slots; booking one for a time range creates an unpaid order priced by
 // the hour, refused where an order of the site that is not cancelled already holds part of that range; the booker's
 // orders list; comments: a paid booking whose time has ended waits for one, written once (text required), listed by
-// page (10 a page, the anchor is the next index) for the user and for the resource (a booking of a site that needs approval waits for it in a workflow case); an order left unpaid 15 minutes after its creation is cancelled.
+// page (10 a page, the anchor is the next index) for the user and for the resource (a booking of a site that needs approval waits for it in a workflow case and moves on with it); an order left unpaid 15 minutes after its creation is cancelled.
 // Filters of the site list: community, capacity, people type, free over a time range; the communities that have
 // sites; the organisations and families the user books as; who booked an order.
 package localserver;
@@ -206,6 +206,24 @@ public final class RentalEndpoints {
             orders.get(id).put("flowCaseId", server.workflow.addApprovalCase((String) site.get("siteName")));
         }
         return orders.get(id);
+    }
+
+    /**
+     * A booking waiting in an approval case moves on with it: approved (finished), it waits for payment of the amount
+     * charged (in hundredths) from now; aborted, it is cancelled.
+     */
+    void caseMoved(long flowCaseId, Object caseStatus, String amount) {
+        for (Map<String, Object> order : orders.values()) {
+            if (Long.valueOf(flowCaseId).equals(order.get("flowCaseId")) && Byte.valueOf(STATUS_APPROVING).equals(order.get("status"))) {
+                if (Byte.valueOf((byte) 2).equals(caseStatus)) { // FlowCaseStatus.FINISHED
+                    order.put("status", STATUS_UNPAID);
+                    order.put("createTime", System.currentTimeMillis());
+                    order.put("payTotalMoney", new BigDecimal(amount).movePointLeft(2));
+                } else if (Byte.valueOf((byte) 3).equals(caseStatus)) { // FlowCaseStatus.ABSORTED
+                    order.put("status", STATUS_CANCELLED);
+                }
+            }
+        }
     }
 
     /** The site with its slots of the day: the half hours it opens, each taken one with status 2. */

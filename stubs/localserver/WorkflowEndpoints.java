@@ -41,6 +41,7 @@ public final class WorkflowEndpoints {
             buttonsFired.add(call.params);
             if (flowCase != null) {
                 moveOn(flowCase, buttonId);
+                server.rental.caseMoved((Long) flowCase.get("id"), flowCase.get("status"), call.param("amount"));
             }
             return null;
         });
@@ -121,12 +122,10 @@ public final class WorkflowEndpoints {
         return id;
     }
 
-    /** A case waiting for approval (a booking of a site that needs it), with an approve and a refuse button; returns its id. */
+    /** A case waiting for approval (a booking of a site that needs it), with an approve button; returns its id. */
     public long addApprovalCase(String title) {
         List<Map<String, Object>> buttons = new ArrayList<>();
-        for (String[] button : new String[][]{{"Approve", "approve"}, {"Refuse", "refuse"}}) {
-            buttons.add(new LinkedHashMap<>(Map.of("buttonName", button[0], "step", button[1])));
-        }
+        buttons.add(new LinkedHashMap<>(Map.of("buttonName", "Approve", "step", "approve")));
         return addFlowCaseDetail(Map.of("title", title, "status", (byte) 1, "buttons", buttons)); // FlowCaseStatus.PROCESS
     }
 

@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.browser.oauth.UrlHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +19,8 @@ import java.util.List;
 /**
  * The app's URL router. The route tables (RouterMapping_*) register each route format with the
  * activity or fragment class it opens, or with a static invoker, and the types of its extras.
- * A router URL is its route format followed by query parameters, which become the target's extras.
+ * A router URL is its route format followed by query parameters, which become the target's extras; a web address
+ * (http, https) that matches no route opens as a web page.
  */
 public class Router {
 
@@ -93,6 +95,11 @@ public class Router {
         Uri uri = url == null ? null : Uri.parse(url);
         Mapping mapping = find(uri);
         if (mapping == null || (mapping.invoker == null && mapping.target == null)) {
+            String scheme = uri == null ? null : uri.getScheme();
+            if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                UrlHandler.redirect(context, url); // a web page: UrlHandler opens it, never handing it back here
+                return true;
+            }
             Log.w(TAG, "no route for " + url);
             if (callback != null) {
                 callback.notFound(context, uri);

@@ -69,13 +69,13 @@ public class AttendStatusEditTest {
     public void anAttendeeMarkedOnLeaveShowsUnderThatStatus() {
         LocalServer server = TestServer.start();
         long id = server.meetings.addReservation(server.meetings.addRoom("Room D"), "Review", 0L, 3600000L, 1L, null);
-        server.meetings.addInvitation(id, 7L, "Ann");
+        server.meetings.addInvitation(id, 7L, "Ann").put("attendStatusId", 1L); // attending: moves, shows once
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OAMeetingAttendStatusEditFragment editor = OAMeetingInvitationsFragment.withReservation(new OAMeetingAttendStatusEditFragment(), id);
         OAMeetingAttendStatusFragment statuses = OAMeetingInvitationsFragment.withReservation(new OAMeetingAttendStatusFragment(), id);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, editor)
                 .add(android.R.id.content, statuses).commitNow();
-        TestServer.await(() -> editor.listView.getChildCount() == 1 && statuses.listView.getChildCount() == 3);
+        TestServer.await(() -> editor.listView.getChildCount() == 1 && statuses.listView.getChildCount() == 4);
 
         statusButton(editor, 1).performClick(); // "On leave"
         TestServer.await(() -> rows(statuses.listView).equals(Arrays.asList("Attending", "On leave", "Ann", "Absent")));

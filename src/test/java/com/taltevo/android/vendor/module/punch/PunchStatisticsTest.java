@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.testing.Views;
@@ -27,6 +28,7 @@ import com.taltevo.android.vendor.module.punch.activity.PunchRecordActivity;
 import com.taltevo.android.vendor.module.punch.activity.PunchStatusMemberActivity;
 import com.taltevo.android.vendor.module.punch.fragment.PunchStatisticsOtherFragment;
 import com.taltevo.android.vendor.module.punch.utils.PunchDateUtils;
+import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import localserver.LocalServer;
 import localserver.PunchStatisticsEndpoints;
@@ -110,7 +113,9 @@ public class PunchStatisticsTest {
         FragmentLaunch day = next(home, FragmentLaunch.class);
         ViewGroup rows = day.findViewById(R.id.statistics_attendance_container);
         TestServer.await(() -> rows.getChildCount() == 4);
-        assertEquals("3 members", ((TextView) day.findViewById(R.id.tv_statistics_member_count)).getText().toString());
+        int weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK); // Bob has no punch: a member of a workday only
+        assertEquals((weekday == Calendar.SATURDAY || weekday == Calendar.SUNDAY ? 2 : 3) + " members",
+                ((TextView) day.findViewById(R.id.tv_statistics_member_count)).getText().toString());
         TextView late = rows.getChildAt(1).findViewById(android.R.id.text2);
         assertEquals("1", late.getText().toString());
 
@@ -151,21 +156,21 @@ public class PunchStatisticsTest {
                 .anyMatch(call -> String.valueOf(yesterday.getTimeInMillis()).equals(call.param("queryTime"))));
     }
 
-    /** Picks the month before this one on the month wheels of the date view's dialog; the month is counted again. */
-    private void pickMonthBefore(Activity activity, int dateViewId) {
+    /** Picks the month so many months from this one on the month wheels of the date view's dialog; it is counted again. */
+    private void pickMonth(Activity activity, int dateViewId, int months) {
         activity.findViewById(dateViewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        Calendar before = Calendar.getInstance();
-        before.setTimeInMillis(PunchDateUtils.getMonthTime(today));
-        before.add(Calendar.MONTH, -1);
+        Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(PunchDateUtils.getMonthTime(today));
+        picked.add(Calendar.MONTH, months);
         ViewGroup wheels = (ViewGroup) Views.find(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
-        ((NumberPicker) wheels.getChildAt(0)).setValue(before.get(Calendar.YEAR));
-        ((NumberPicker) wheels.getChildAt(1)).setValue(before.get(Calendar.MONTH) + 1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(picked.get(Calendar.YEAR));
+        ((NumberPicker) wheels.getChildAt(1)).setValue(picked.get(Calendar.MONTH) + 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestServer.await(() -> server.callsOf("/techpark/punch/getPunchStatistics").stream()
-                .anyMatch(call -> String.valueOf(before.getTimeInMillis()).equals(call.param("queryTime"))));
+                .anyMatch(call -> String.valueOf(picked.getTimeInMillis()).equals(call.param("queryTime"))));
     }
 
     @Test
@@ -174,8 +179,8 @@ public class PunchStatisticsTest {
         home.findViewById(R.id.btn_team_month_statistics).performClick();
         FragmentLaunch month = next(home, FragmentLaunch.class);
         TextView count = month.findViewById(R.id.tv_statistics_member_count);
-        TestServer.await(() -> "3 members".equals(count.getText().toString()));
-        pickMonthBefore(month, R.id.tv_statistics_date);
+        TestServer.await(() -> count.getText().length() > 0);
+        pickMonth(month, R.id.tv_statistics_date, -1);
         count.performClick();
         PunchMemberListActivity list = next(month, PunchMemberListActivity.class);
         ViewGroup members = list.findViewById(R.id.punch_member_list);
@@ -190,6 +195,35 @@ public class PunchStatisticsTest {
         members.getChildAt(1).performClick();
         Intent other = shadowOf(list).getNextStartedActivity();
         assertEquals(PunchStatisticsOtherFragment.class.getName(), other.getStringExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME));
+    }
+
+    @Test
+    public void teamMonthCountsTheMembersItLists() {
+        PunchActivity home = statisticsTab();
+        home.findViewById(R.id.btn_team_month_statistics).performClick();
+        FragmentLaunch month = next(home, FragmentLaunch.class);
+        TextView count = month.findViewById(R.id.tv_statistics_member_count);
+        TestServer.await(() -> count.getText().length() > 0);
+        assertEquals(count.getText().toString(), listed(month) + " members");
+        pickMonth(month, R.id.tv_statistics_date, 1); // after the punches: nobody
+        TestServer.await(() -> "0 members".equals(count.getText().toString()));
+        assertEquals(0, listed(month));
+    }
+
+    /** The members the month's member count lists, once the list has its answer. */
+    private static int listed(FragmentLaunch month) {
+        AtomicBoolean answered = new AtomicBoolean();
+        RequestQueue.RequestFinishedListener<Object> listener = request -> {
+            if (request.getUrl().contains("listPunchMembers")) {
+                answered.set(true);
+            }
+        };
+        RestRequestManager.mRequestQueue.addRequestFinishedListener(listener);
+        month.findViewById(R.id.tv_statistics_member_count).performClick();
+        ViewGroup members = next(month, PunchMemberListActivity.class).findViewById(R.id.punch_member_list);
+        TestServer.await(answered::get);
+        RestRequestManager.mRequestQueue.removeRequestFinishedListener(listener);
+        return members.getChildCount();
     }
 
     @Test
@@ -214,6 +248,6 @@ public class PunchStatisticsTest {
         requests.layout(0, 0, 480, 800);
         requests.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        pickMonthBefore(home, R.id.tv_statistics_month);
+        pickMonth(home, R.id.tv_statistics_month, -1);
     }
 }

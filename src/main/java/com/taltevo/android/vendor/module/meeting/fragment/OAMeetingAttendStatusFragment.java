@@ -27,7 +27,7 @@ import app.meeting.fragment.listeners.AttendStatusItemClickListener;
 
 /**
  * A meeting's attendees under their attend statuses; a tap opens the attendee's contact card. An attendee given a
- * status in the editor ({@link MeetingAttendStatusEvent}) shows under it.
+ * status in the editor ({@link MeetingAttendStatusEvent}) shows under it alone.
  */
 public class OAMeetingAttendStatusFragment extends OAMeetingInvitationsFragment {
     /** The attendees of each attend status, by its id. */
@@ -73,6 +73,11 @@ public class OAMeetingAttendStatusFragment extends OAMeetingInvitationsFragment 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAttendStatusEvent(MeetingAttendStatusEvent event) {
+        for (OAMeetingAdapter<MeetingInvitationDTO> section : adapters.values()) {
+            if (section.getList().remove(event.invitation)) {
+                section.notifyDataSetChanged();
+            }
+        }
         OAMeetingAdapter<MeetingInvitationDTO> adapter = adapters.get(event.attendStatusId);
         if (adapter != null) {
             adapter.addData(Collections.singletonList(event.invitation));

@@ -34,7 +34,7 @@ import punch.fragment.callback.MonthPickedListener;
 
 /**
  * The team's month: how many members, and per punch status and per kind of exception request the count of the
- * month. The month is picked; a row lists its members, the member count lists everybody.
+ * month. The month is picked; a row lists its members, the member count lists the month's.
  */
 public class PunchStaticticsMonthFragment extends BaseFragment implements RestCallback {
     public long organizationId;

@@ -18,6 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.StringFog;
+import com.taltevo.android.base.FragmentLaunch;
+import com.taltevo.android.browser.ui.WebViewFragment;
 import com.taltevo.android.oa.base.mmkv.ParkHelper;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.modual.park.apply.ApplyCardChooseActivity;
@@ -104,6 +106,20 @@ public class ParkMoreActivityTest {
 
         // the plate queried is restored the next time
         assertEquals("粤B12345", openMonthCardPage(null).x.toString());
+    }
+
+    @Test
+    public void carLockConfirmOpensItsWebPage() {
+        LocalServer server = TestServer.start();
+        server.parking.lot(addLot(server)).put("functions", Arrays.asList((byte) 3)); // the car lock
+        ParkMoreActivity page = openMonthCardPage(null);
+        page.x.setText("粤B12345");
+        page.queryButton.performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(WebViewFragment.class.getName(),
+                shadowOf(page).getNextStartedActivity().getStringExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME));
     }
 
     @Test

@@ -87,7 +87,7 @@ public final class ParkingEndpoints {
         server.on("/parking/createParkingRechargeGeneralOrder", call -> {
             Map<String, Object> order = createRechargeOrder(call);
             Map<String, Object> general = new LinkedHashMap<>();
-            general.put("payUrl", server.getBase() + "/parking/payRechargeOrder?orderNo=" + order.get("orderNo"));
+            general.put("payUrl", server.getBase() + "parking/payRechargeOrder?orderNo=" + order.get("orderNo"));
             return general;
         });
         server.on("/parking/listParkingInvoiceTypes", call -> where(invoiceTypes, call, "parkingLotId"));

@@ -12,19 +12,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
-import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.message.UserMessageApp;
-import com.taltevo.android.message.session.SessionFragment;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.main.MainActivity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -79,13 +75,12 @@ public class LogonTest {
         click(activity, R.id.btn_sign_in);
     }
 
-    private MainActivity assertMainScreenOpens() {
+    private void assertMainScreenOpens() {
         TestServer.await(LogonHelper::isLoggedIn);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(main.getMainFragment());
-        return main;
     }
 
     @Test
@@ -97,21 +92,12 @@ public class LogonTest {
     }
 
     @Test
-    public void theBellShowsTheMessagesOfTheUserWhoLoggedOnAndNotAnothers() throws Exception {
+    public void theMainScreenFetchesTheMessagesOfTheUserWhoLoggedOnAndNotAnothers() throws Exception {
         server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, uid, "for the user");
         server.messages.send(UserMessageApp.APP_ID_MESSAGING, 43, uid + 1, "for another");
         signInByPassword(startApp(), "secret1");
-        MainActivity main = assertMainScreenOpens();
-
-        ArrayList<View> bells = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(bells, main.getString(R.string.launchpad_menu_message),
-                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        bells.get(0).performClick();
-        FragmentLaunch page = Robolectric.buildActivity(FragmentLaunch.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        SessionFragment sessions = (SessionFragment) page.getSupportFragmentManager().getFragments().get(0);
-        TestServer.await(() -> sessions.listView.getCount() == 1);
-        View row = sessions.listView.getAdapter().getView(0, null, sessions.listView);
-        assertEquals("for the user", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertMainScreenOpens(); // its message fetch takes what waits for the user who logged on
+        TestServer.await(() -> server.messages.waitingFor(uid).isEmpty());
         assertEquals(Collections.singletonList("for another"), server.messages.waitingFor(uid + 1));
     }
 

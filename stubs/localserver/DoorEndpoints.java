@@ -130,7 +130,8 @@ public final class DoorEndpoints {
         Long next = null;
         for (Key key : keys) {
             Door door = door(key.doorId);
-            if (key.authId < anchor || door == null || (remoteOnly && !key.remote) || (faceOnly && !door.opensByFace)) {
+            if (key.authId < anchor || door == null || key.userId != server.userUid() || (remoteOnly && !key.remote)
+                    || (faceOnly && !door.opensByFace)) {
                 continue;
             }
             if (keyword != null && !keyword.isEmpty()

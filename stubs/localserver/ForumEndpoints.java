@@ -1,7 +1,7 @@
 // Part of the local server stand-in (see LocalServer): the forum, moments and notices area. It keeps the enterprise
 // notices sent to the user (each with its read flag) and answers their list and detail; opening one marks it read.
 // It also keeps the moment tags (one list for all organisations) that the tag filter lists and the tag manager edits,
-// and the community forum: its posts (of a kind: article, dynamic, vote; the user's own marked mine) listed in pages
+// and the community forum: its posts (of a kind: article, dynamic, vote; mine: the signed-in user's) listed in pages
 // by kind, order (newest, or hottest: most comments) and followed topics, and the topics the user follows. A post
 // may embed content of an app (a link, a lost-and-found notice whose author marks it handled or open, a poll).
 // Each post has its comments (newest first, in pages of 10); the user writes and deletes comments and deletes posts.
@@ -192,7 +192,7 @@ public final class ForumEndpoints {
         boolean mine = call.longParam("mine", 0) == 1;
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> post : posts) {
-            if ((type == 0 || ((Integer) post.get("type")) == type) && (!mine || Boolean.TRUE.equals(post.get("mine")))
+            if ((type == 0 || ((Integer) post.get("type")) == type) && (!mine || author(post) == server.userUid())
                     && (!followOnly || followedTopics.contains(post.get("topicId")))) {
                 found.add(post);
             }
@@ -203,6 +203,11 @@ public final class ForumEndpoints {
             found.sort(Comparator.comparing((Map<String, Object> post) -> (Integer) post.get("commentCount")).reversed());
         }
         return LocalServer.page(found, call.longParam("pageAnchor", 0), ClubEndpoints.PAGE_SIZE, "posts");
+    }
+
+    /** The uid of a post's author. */
+    private static long author(Map<String, Object> post) {
+        return (Long) ((Map<?, ?>) post.get("createUserInfo")).get("uid");
     }
 
     /** Adds a forum post of a kind (PostsReviewTypeConfEnum type), in a topic (or none); returns its id. */
@@ -219,7 +224,6 @@ public final class ForumEndpoints {
         user.put("nickName", author);
         user.put("uid", mine ? server.userUid() : -1L);
         post.put("createUserInfo", user);
-        post.put("mine", mine);
         post.put("topicId", topicId);
         post.put("commentCount", 0);
         posts.add(post);
@@ -494,6 +498,7 @@ public final class ForumEndpoints {
     }
 
     /** Adds a post by a user (uid) embedding an app's content (its id and JSON); returns its id. */
+    @SuppressWarnings("unchecked")
     public synchronized long addEmbeddedPost(String subject, long embeddedAppId, String embeddedJson, long creatorUid) {
         long id = addPost(0, subject, "", false, null);
         Map<String, Object> post = posts.get(posts.size() - 1);
@@ -501,6 +506,7 @@ public final class ForumEndpoints {
         post.put("embeddedAppId", embeddedAppId);
         post.put("embeddedJson", embeddedJson);
         post.put("creatorUid", creatorUid);
+        ((Map<String, Object>) post.get("createUserInfo")).put("uid", creatorUid);
         return id;
     }
 

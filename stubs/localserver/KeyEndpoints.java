@@ -105,7 +105,7 @@ public final class KeyEndpoints {
         synchronized (server.doors) {
             for (DoorEndpoints.Key key : server.doors.keys) {
                 DoorEndpoints.Door door = server.doors.door(key.doorId);
-                if (key.authId < anchor || door == null) {
+                if (key.authId < anchor || door == null || key.userId != server.userUid()) {
                     continue;
                 }
                 if (page.size() == pageSize) {
@@ -190,7 +190,7 @@ public final class KeyEndpoints {
             for (DoorEndpoints.Key key : server.doors.keys) {
                 DoorEndpoints.Door door = server.doors.door(key.doorId);
                 KeyExtras extra = extras(key.authId);
-                if (door != null && extra.qrCodeKey != null) {
+                if (door != null && extra.qrCodeKey != null && key.userId == server.userUid()) {
                     keys.add(qrKey(key, door, extra));
                 }
             }

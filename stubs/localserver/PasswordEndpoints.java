@@ -212,7 +212,7 @@ public final class PasswordEndpoints {
         synchronized (server.doors) {
             for (DoorEndpoints.Key key : server.doors.keys) {
                 DoorEndpoints.Door door = server.doors.door(key.doorId);
-                if (door == null || (keyword != null && !door.name.contains(keyword))) {
+                if (door == null || key.userId != server.userUid() || (keyword != null && !door.name.contains(keyword))) {
                     continue;
                 }
                 Map<String, Object> mode = new LinkedHashMap<>();

@@ -148,6 +148,17 @@ public class CommunityForumTest {
     }
 
     @Test
+    public void myPostsListOnlyTheSignedInUsersPosts() {
+        server.setUserUid(7); // user A logs on and writes a post
+        server.forum.addPost(2, "A's post", "Ann", true, null);
+        server.setUserUid(8); // then user B
+        server.forum.addPost(2, "B's post", "Bob", true, null);
+        MyForumFragment fragment = show(new MyForumFragment());
+        TestServer.await(() -> fragment.adapter.getItemCount() > 0);
+        assertEquals(java.util.Arrays.asList("B's post"), titles(fragment.adapter.posts));
+    }
+
+    @Test
     public void followingATopicAndUnfollowingIt() {
         long topic = server.forum.addTopic("Pets");
         TopicListFragment fragment = show(new TopicListFragment());

@@ -18,7 +18,9 @@ import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeysActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeTempActivity;
+import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import bridetialock.StandInLock;
 import localserver.DoorEndpoints;
@@ -44,6 +48,7 @@ public class MySmartCardKeyTest {
     public void setUp() {
         server = TestServer.start();
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        server.setUserUid(7); // as the logon does
         DoorEndpoints.Door north = server.doors.addDoor("North gate", "AA:BB:CC:DD:EE:01");
         StandInLock lock = StandInLock.install(north.hardwareId, "North gate").accept(server.doors.addKey(north.id, false).secret);
         DoorEndpoints.Door garage = server.doors.addDoor("Garage", "AA:BB:CC:DD:EE:02");
@@ -87,6 +92,33 @@ public class MySmartCardKeyTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthorizeTempActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Garage", intent.getStringExtra("name"));
+    }
+
+    /** My keys and the e-card list each show the door names of the signed-in user's keys alone. */
+    private static void assertOnlyTheseKeys(String... doorNames) {
+        MySmartCardKeyActivity myKeys = openMyKeys();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return !myKeys.adapter.getData().isEmpty();
+        });
+        assertEquals(Arrays.asList(doorNames),
+                myKeys.adapter.getData().stream().map(key -> key.getDto().getDoorName()).collect(Collectors.toList()));
+        BridetiaMainActivity main = Robolectric.buildActivity(BridetiaMainActivity.class).setup().get();
+        main.onMenuClick(R.id.menu_ecard_keys);
+        MyKeysActivity eCard = Robolectric.buildActivity(MyKeysActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> !eCard.adapter.getData().isEmpty());
+        assertEquals(Arrays.asList(doorNames),
+                eCard.adapter.getData().stream().map(UserKeyDTO::getDoorName).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void eachUserSeesOnlyTheirOwnKeysInMyKeysAndTheECardList() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        server.setUserUid(8); // another user logs on and is given a key of their own
+        server.doors.addKey(server.doors.addDoor("West gate", "AA:BB:CC:DD:EE:03").id, true);
+        assertOnlyTheseKeys("West gate");
+        server.setUserUid(7);
+        assertOnlyTheseKeys("North gate", "Garage");
     }
 
     @Test

@@ -87,6 +87,13 @@ public final class DoorEndpoints {
         return key;
     }
 
+    /** The signed-in user's keys, which the user's key lists answer (the door admin's take all of keys). */
+    synchronized List<Key> userKeys() {
+        List<Key> held = new ArrayList<>(keys);
+        held.removeIf(key -> key.userId != server.userUid());
+        return held;
+    }
+
     public synchronized Door door(long doorId) {
         for (Door door : doors) {
             if (door.id == doorId) {
@@ -128,10 +135,9 @@ public final class DoorEndpoints {
         String keyword = call.param("keyword");
         List<Map<String, Object>> page = new ArrayList<>();
         Long next = null;
-        for (Key key : keys) {
+        for (Key key : userKeys()) {
             Door door = door(key.doorId);
-            if (key.authId < anchor || door == null || key.userId != server.userUid() || (remoteOnly && !key.remote)
-                    || (faceOnly && !door.opensByFace)) {
+            if (key.authId < anchor || door == null || (remoteOnly && !key.remote) || (faceOnly && !door.opensByFace)) {
                 continue;
             }
             if (keyword != null && !keyword.isEmpty()

@@ -103,9 +103,9 @@ public final class KeyEndpoints {
         List<Map<String, Object>> page = new ArrayList<>();
         Long next = null;
         synchronized (server.doors) {
-            for (DoorEndpoints.Key key : server.doors.keys) {
+            for (DoorEndpoints.Key key : server.doors.userKeys()) {
                 DoorEndpoints.Door door = server.doors.door(key.doorId);
-                if (key.authId < anchor || door == null || key.userId != server.userUid()) {
+                if (key.authId < anchor || door == null) {
                     continue;
                 }
                 if (page.size() == pageSize) {
@@ -187,10 +187,10 @@ public final class KeyEndpoints {
     private Object listDoorAccessQRKey(LocalServer.Call call) {
         List<Map<String, Object>> keys = new ArrayList<>();
         synchronized (server.doors) {
-            for (DoorEndpoints.Key key : server.doors.keys) {
+            for (DoorEndpoints.Key key : server.doors.userKeys()) {
                 DoorEndpoints.Door door = server.doors.door(key.doorId);
                 KeyExtras extra = extras(key.authId);
-                if (door != null && extra.qrCodeKey != null && key.userId == server.userUid()) {
+                if (door != null && extra.qrCodeKey != null) {
                     keys.add(qrKey(key, door, extra));
                 }
             }

@@ -210,9 +210,9 @@ public final class PasswordEndpoints {
         String keyword = call.param("keyword");
         List<Map<String, Object>> keys = new ArrayList<>();
         synchronized (server.doors) {
-            for (DoorEndpoints.Key key : server.doors.keys) {
+            for (DoorEndpoints.Key key : server.doors.userKeys()) {
                 DoorEndpoints.Door door = server.doors.door(key.doorId);
-                if (door == null || key.userId != server.userUid() || (keyword != null && !door.name.contains(keyword))) {
+                if (door == null || (keyword != null && !door.name.contains(keyword))) {
                     continue;
                 }
                 Map<String, Object> mode = new LinkedHashMap<>();

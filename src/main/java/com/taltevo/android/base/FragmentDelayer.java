@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 public class FragmentDelayer extends Fragment {
     private static final String KEY_CLASS_NAME = "class_name";
     private static final String KEY_ARGUMENTS = "arguments";
-    private static final int CONTAINER_ID = View.generateViewId();
+    private static final int CONTAINER_ID = android.R.id.widget_frame;
 
     public static FragmentDelayer newInstance(String className, Bundle args) {
         FragmentDelayer delayer = new FragmentDelayer();

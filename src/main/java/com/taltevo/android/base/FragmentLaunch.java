@@ -16,7 +16,7 @@ import com.taltevo.android.app.StringFog;
 /** A screen that hosts the fragment whose class name its extras carry; the extras are the fragment's arguments. */
 public class FragmentLaunch extends BaseFragmentActivity {
     public static final String EXTRA_FRAGMENT_NAME = StringFog.decrypt("");
-    private static final int CONTAINER_ID = View.generateViewId();
+    private static final int CONTAINER_ID = android.R.id.primary;
 
     public static void launch(Context context, String className) {
         launch(context, className, null);

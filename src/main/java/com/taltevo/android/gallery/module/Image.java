@@ -35,6 +35,7 @@ public class Image implements Parcelable {
         needCompress = in.readByte() != 0;
         isChecked = in.readByte() != 0;
         index = in.readInt();
+        uri = in.readString();
     }
 
     @Override
@@ -44,6 +45,7 @@ public class Image implements Parcelable {
         dest.writeByte((byte) (needCompress ? 1 : 0));
         dest.writeByte((byte) (isChecked ? 1 : 0));
         dest.writeInt(index);
+        dest.writeString(uri);
     }
 
     @Override

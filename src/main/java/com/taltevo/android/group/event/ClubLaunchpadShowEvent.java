@@ -12,4 +12,12 @@ public class ClubLaunchpadShowEvent {
         this.type = type;
         this.show = show;
     }
+
+    public ClubType getType() {
+        return type;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
 }

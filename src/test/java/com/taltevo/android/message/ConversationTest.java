@@ -35,6 +35,9 @@ public class ConversationTest {
     @Test
     public void theChatWithAUserShowsWhatTheySentAndSendsTheUsersText() {
         LocalServer server = TestServer.start();
+        // 42 also writes in a group with 7101: that text belongs to the group's chat, not to the chat with 42
+        send(groupChat(server, 42, server.messages.addGroupChat(42L, 7101L)), "hi group");
+        TestServer.await(() -> server.messages.waitingFor(7101).contains("hi group"));
         UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7101,\"loginToken\":\"t\"}", LogonCommandResponse.class));
         server.setUserUid(7101);
         server.messages.send(UserMessageApp.APP_ID_MESSAGING, 42, 7101, "hi 7101");

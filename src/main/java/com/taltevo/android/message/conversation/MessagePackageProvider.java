@@ -124,8 +124,9 @@ public class MessagePackageProvider implements IAppMessageListener, RestCallback
         }
         boolean group = ChannelType.fromCode(target.getChannelType()) == ChannelType.GROUP;
         for (MessageChannel channel : message.getChannels()) {
-            if (group ? target.getChannelType().equals(channel.getChannelType()) && target.getChannelToken().equals(channel.getChannelToken())
-                    : target.getChannelToken().equals(message.getSenderTag())) {
+            if (target.getChannelType().equals(channel.getChannelType())
+                    && (group ? target.getChannelToken().equals(channel.getChannelToken())
+                    : target.getChannelToken().equals(message.getSenderTag()))) {
                 return true;
             }
         }

@@ -44,6 +44,7 @@ public class AddressHelper {
         AddressModel address = current;
         if (address != null && !communityId.equals(address.getCommunityId())) {
             current = null;
+            notifyAddressChanged();
         }
     }
 

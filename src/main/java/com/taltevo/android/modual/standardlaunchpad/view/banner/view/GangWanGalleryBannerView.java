@@ -52,6 +52,7 @@ public class GangWanGalleryBannerView extends BaseBannerView {
     private ArgbEvaluator argbEvaluator;
     private BannerAdapter adapter;
     private boolean scrolling;
+    private boolean autoScrollEnabled = true;
     private boolean showDots = true;
     private BannerEvent bannerEvent;
     private int[] themeColors;
@@ -151,7 +152,9 @@ public class GangWanGalleryBannerView extends BaseBannerView {
         themeColors = null;
         // This clears the list object that was passed to bindData, which the adapter holds as
         // bannerList.
-        dtoList.clear();
+        if (dtoList != null) {
+            dtoList.clear();
+        }
         viewPager.removeOnPageChangeListener(pageChangeListener);
         // Removes any pending advance message and schedules no new one.
         setAutoScroll(false);
@@ -222,14 +225,16 @@ public class GangWanGalleryBannerView extends BaseBannerView {
 
             // auto scroll
             if (scrolling) {
-                // The timer pauses during any movement. At idle a fresh 3 s delay is queued, so
-                // the count restarts after every page change.
+                // The timer pauses during any movement. At idle, when auto-scroll is on, a fresh
+                // 3 s delay is queued, so the count restarts after every page change.
                 handler.removeMessages(what);
             } else {
                 if (handler.hasMessages(what)) {
                     handler.removeMessages(what);
                 }
-                handler.sendEmptyMessageDelayed(what, WHAT_TIME);
+                if (autoScrollEnabled) {
+                    handler.sendEmptyMessageDelayed(what, WHAT_TIME);
+                }
             }
         }
 
@@ -440,6 +445,7 @@ public class GangWanGalleryBannerView extends BaseBannerView {
      * delay is scheduled only when autoScroll is true.
      */
     private void setAutoScroll(boolean autoScroll) {
+        autoScrollEnabled = autoScroll;
         if (handler != null) {
             handler.removeMessages(what);
         }

@@ -85,7 +85,7 @@ public class Router {
             Fragment fragment = (Fragment) mapping.target.getDeclaredConstructor().newInstance();
             fragment.setArguments(mapping.extras(uri));
             return fragment;
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | NumberFormatException e) {
             Log.w(TAG, "cannot create " + mapping.target.getName(), e);
             return null;
         }
@@ -161,15 +161,15 @@ public class Router {
                 return;
             }
             tablesMapped = true;
-        }
-        for (String table : TABLES) {
-            try {
-                Class<?> cls = Class.forName(Router.class.getPackage().getName() + "." + table);
-                ((BaseRouterMapping) cls.getDeclaredConstructor().newInstance()).map();
-            } catch (ClassNotFoundException e) {
-                Log.w(TAG, table + " is not in this build");
-            } catch (ReflectiveOperationException e) {
-                Log.w(TAG, "cannot map " + table, e);
+            for (String table : TABLES) {
+                try {
+                    Class<?> cls = Class.forName(Router.class.getPackage().getName() + "." + table);
+                    ((BaseRouterMapping) cls.getDeclaredConstructor().newInstance()).map();
+                } catch (ClassNotFoundException e) {
+                    Log.w(TAG, table + " is not in this build");
+                } catch (ReflectiveOperationException e) {
+                    Log.w(TAG, "cannot map " + table, e);
+                }
             }
         }
     }

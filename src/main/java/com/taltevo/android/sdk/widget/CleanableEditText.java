@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -65,8 +66,9 @@ public class CleanableEditText extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         Drawable shown = getCompoundDrawablesRelative()[2];
         if (shown != null && event.getAction() == MotionEvent.ACTION_UP) {
+            boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int clearStart = getWidth() - getPaddingEnd() - shown.getIntrinsicWidth();
-            if (event.getX() >= clearStart) {
+            if (rtl ? event.getX() <= getPaddingEnd() + shown.getIntrinsicWidth() : event.getX() >= clearStart) {
                 setText("");
                 return true;
             }

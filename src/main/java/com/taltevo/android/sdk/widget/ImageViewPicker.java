@@ -117,6 +117,12 @@ public class ImageViewPicker extends GridLayout {
             callback.onUploading();
         }
         final List<Image> uploading = new ArrayList<>(images);
+        if (uploading.isEmpty()) {
+            if (callback != null) {
+                callback.onUploadCompleted(new ArrayList<AttachmentDTO>());
+            }
+            return;
+        }
         final AttachmentDTO[] uploaded = new AttachmentDTO[uploading.size()];
         final int[] pending = {uploading.size()};
         final boolean[] failed = {false};

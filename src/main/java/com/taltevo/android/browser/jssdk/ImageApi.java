@@ -234,6 +234,10 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback{
                             @Override
                             public void waterMarkCompleted(File dstFile) {
                                 hideProgress();
+                                if (dstFile == null) {
+                                    jsContext.fail();
+                                    return;
+                                }
                                 String format = WebResourceScheme.ZL_RESOURCE.getScheme() + newFileName.toString();
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put(StringFog.decrypt(""), format);

@@ -59,8 +59,8 @@ public class WaterMarkHelper {
     public void waterMark(String srcPath, File dstFile, SimpleCallback callback) {
         callback.waterMarkStart();
         new Thread(() -> {
-            mark(srcPath, dstFile);
-            MAIN.post(() -> callback.waterMarkCompleted(dstFile));
+            boolean written = mark(srcPath, dstFile);
+            MAIN.post(() -> callback.waterMarkCompleted(written ? dstFile : null));
         }, "watermark").start();
     }
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.taltevo.android.R;
 import com.taltevo.android.manager.FileManager;
 import com.taltevo.android.support.audio.PlayVoice;
+import com.taltevo.android.utils.manager.ToastManager;
 
 /**
  * A sheet at the bottom of the screen that records a voice: the first tap starts recording (stopping what
@@ -80,6 +81,7 @@ public class RecordBottomDialog extends Dialog {
             recordButton.setText(R.string.record_stop);
         } catch (Exception e) {
             release();
+            ToastManager.showToastShort(getContext(), R.string.record_failed);
         }
     }
 

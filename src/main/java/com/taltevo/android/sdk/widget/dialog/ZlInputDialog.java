@@ -111,6 +111,9 @@ public class ZlInputDialog {
         FrameLayout container = new FrameLayout(context);
         int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
         container.setPadding(padding, padding / 2, padding, 0);
+        if (editText.getParent() instanceof FrameLayout) {
+            ((FrameLayout) editText.getParent()).removeView(editText);
+        }
         container.addView(editText);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setView(container);

@@ -33,7 +33,13 @@ public class PanelHalfDialog extends PanelFullDialog {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 if (builder != null && builder.maxHeight > 0) {
-                    heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(builder.maxHeight, View.MeasureSpec.AT_MOST);
+                    int mode = View.MeasureSpec.getMode(heightMeasureSpec);
+                    int size = View.MeasureSpec.getSize(heightMeasureSpec);
+                    if (mode == View.MeasureSpec.UNSPECIFIED) {
+                        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(builder.maxHeight, View.MeasureSpec.AT_MOST);
+                    } else if (mode == View.MeasureSpec.AT_MOST) {
+                        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.min(size, builder.maxHeight), View.MeasureSpec.AT_MOST);
+                    }
                 }
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }

@@ -51,7 +51,6 @@ public class ScheduleView extends RecyclerView {
                         firstVisibleIndexChangedListener.onFirstVisibleIndexChangedListener(index);
                     }
                 }
-                bottomTold &= !canScrollVertically(1);
                 topTold &= !canScrollVertically(-1);
                 if (dy > 0 && !canScrollVertically(1) && !bottomTold && scrollDownListener != null) {
                     bottomTold = true;
@@ -62,6 +61,20 @@ public class ScheduleView extends RecyclerView {
                 }
             }
         });
+    }
+
+    /** Rows that arrive let the bottom be told again. */
+    @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    bottomTold = false;
+                }
+            });
+        }
     }
 
     public void setColumnCount(int columnCount) {

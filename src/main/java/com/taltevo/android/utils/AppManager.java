@@ -3,11 +3,13 @@ package com.taltevo.android.utils;
 import android.app.Activity;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /** The screens of a flow that ends together: each adds itself; finishAllActivity closes those still open. */
 public class AppManager {
-    private static final List<Activity> activities = new ArrayList<>();
+    private static final Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
     public static void addActivity(Activity activity) {
         activities.add(activity);

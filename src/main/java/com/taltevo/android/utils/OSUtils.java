@@ -27,7 +27,7 @@ public class OSUtils {
     /** Whether the activity's window is translucent or floating (Android 8.0 refuses a fixed orientation then). */
     public static boolean isTranslucentOrFloating(Activity activity) {
         TypedArray array = activity.obtainStyledAttributes(
-                new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+                new int[]{android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent});
         boolean result = array.getBoolean(0, false) || array.getBoolean(1, false);
         array.recycle();
         return result;

@@ -132,8 +132,10 @@ public class StandardMainFragment extends BaseFragment {
         }
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        if (current >= 0) {
-            transaction.hide(pages.get(current));
+        for (int i = 0; i < pages.size(); i++) {
+            if (i != index && pages.get(i).isAdded() && !pages.get(i).isHidden()) {
+                transaction.hide(pages.get(i));
+            }
         }
         Fragment page = pages.get(index);
         if (page.isAdded()) {

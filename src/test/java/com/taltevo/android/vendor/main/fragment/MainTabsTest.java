@@ -1,6 +1,7 @@
 package com.taltevo.android.vendor.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import localserver.LocalServer;
 
@@ -34,11 +36,11 @@ public class MainTabsTest {
         server.stop();
     }
 
-    private static MainActivity selectTab(int index) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.main_tabs);
+    private static ActivityController<MainActivity> selectTab(int index) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TabLayout tabs = controller.get().findViewById(R.id.main_tabs);
         tabs.getTabAt(index).select();
-        return activity;
+        return controller;
     }
 
     private static boolean shows(View view, String text) {
@@ -67,14 +69,18 @@ public class MainTabsTest {
     @Test
     public void meTabShowsThePersonalCentreItemsTheServerHolds() {
         server.mainTabs.addPersonalCenterItem("My parking", 7, 1);
-        MainActivity activity = selectTab(4);
+        ActivityController<MainActivity> controller = selectTab(4);
 
-        TestServer.await(() -> shows(activity.getWindow().getDecorView(), "My parking"));
+        TestServer.await(() -> shows(controller.get().getWindow().getDecorView(), "My parking"));
+
+        // the screen turned: the first tab shows again, and the Me page made again stays hidden under it
+        MainActivity turned = controller.recreate().get();
+        assertTrue(turned.getMainFragment().getChildFragmentManager().findFragmentByTag("main_page_4").isHidden());
     }
 
     @Test
     public void newsTabAsksTheServerForTheNewsAndShowsTheEmptyPageWhenItHoldsNone() {
-        MainActivity activity = selectTab(2);
+        MainActivity activity = selectTab(2).get();
 
         TestServer.await(() -> shows(activity.getWindow().getDecorView(), activity.getString(R.string.uikit_progress_empty)));
         assertEquals(1, server.callsOf("/news/listNewsByScene").size());

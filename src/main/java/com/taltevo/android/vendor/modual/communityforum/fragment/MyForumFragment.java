@@ -83,6 +83,7 @@ public class MyForumFragment extends BaseFragment {
                 }
             }
         };
+        pageAnchor = null;
         refresh();
     }
 

@@ -1,5 +1,6 @@
 package com.taltevo.android.vendor.modual.park.apply;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +16,11 @@ public class UploadLicenseActivity extends BaseFragmentActivity {
     public static void actionActivity(Context context, Bundle extras, Integer requestCode) {
         Intent intent = new Intent(context, UploadLicenseActivity.class);
         intent.putExtra(StringFog.decrypt(""), extras);
-        context.startActivity(intent);
+        if (requestCode != null && context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     @Override

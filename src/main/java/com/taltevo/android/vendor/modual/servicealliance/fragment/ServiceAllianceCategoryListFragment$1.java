@@ -45,7 +45,7 @@ public class ServiceAllianceCategoryListFragment$1 extends ServiceAllianceHandle
 
     @Override
     public void cancel(Request request) {
-        cancel(request);
+        request.cancel();
     }
 
     @Override

@@ -27,6 +27,7 @@ public final class FaceEntryFragment extends BaseFragment {
 
     public BridetiaFaceEntryFragmentBinding binding;
     private FaceEntryViewModel viewModel;
+    private boolean uploadAllowed;
 
     @Nullable
     @Override
@@ -57,8 +58,10 @@ public final class FaceEntryFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = s.toString().trim();
-                binding.btnUpload.setEnabled(false);
-                if (phone.length() == PHONE_LENGTH && !phone.equals(viewModel.getPhone().getValue())) {
+                boolean found = phone.equals(viewModel.getPhone().getValue());
+                binding.btnUpload.setEnabled(found && uploadAllowed);
+                if (phone.length() == PHONE_LENGTH && !found) {
+                    uploadAllowed = false;
                     viewModel.findUser(phone);
                 }
             }
@@ -68,12 +71,14 @@ public final class FaceEntryFragment extends BaseFragment {
     /** The member may have a photo entered. */
     public void active() {
         binding.tvError.setVisibility(View.GONE);
+        uploadAllowed = true;
         binding.btnUpload.setEnabled(true);
     }
 
     /** The member may not: the reason is shown. */
     public void error() {
         binding.tvError.setVisibility(View.VISIBLE);
+        uploadAllowed = false;
         binding.btnUpload.setEnabled(false);
     }
 }

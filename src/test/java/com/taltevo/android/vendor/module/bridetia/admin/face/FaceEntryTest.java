@@ -47,6 +47,11 @@ public class FaceEntryTest {
 
         entry.binding.etPhone.setText("13900000002");
         TestServer.await(() -> entry.binding.btnUpload.isEnabled());
+        // a digit taken back and typed again: the member found stays found
+        entry.binding.etPhone.setText("1390000000");
+        assertFalse(entry.binding.btnUpload.isEnabled());
+        entry.binding.etPhone.setText("13900000002");
+        assertTrue(entry.binding.btnUpload.isEnabled());
         entry.binding.btnUpload.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FaceEntryUserInfoBottomFragment sheet = (FaceEntryUserInfoBottomFragment) entry.getChildFragmentManager().findFragmentByTag("user");

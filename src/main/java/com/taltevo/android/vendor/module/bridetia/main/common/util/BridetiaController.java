@@ -65,6 +65,7 @@ public class BridetiaController {
     public long connectTimeout = 10000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable timeout;
+    private int sendingCmd;
 
     public static synchronized BridetiaController instance() {
         if (instance == null) {
@@ -167,13 +168,16 @@ public class BridetiaController {
 
             @Override
             public void onConnectSuccess(c bleDevice, android.bluetooth.BluetoothGatt gatt, int status) {
+                if (controlCallback != callback) {
+                    return;
+                }
                 callback.onConnectSuccess(device, currentAction.ordinal());
                 ble.indicate(device, SERVICE_UUID, NOTIFY_UUID, new BridetiaController$4(BridetiaController.this, device));
             }
 
             @Override
             public void onDisConnected(boolean isActiveDisConnected, c bleDevice, android.bluetooth.BluetoothGatt gatt, int status) {
-                callback.onDisConnected(isActiveDisConnected, device, status);
+                callback.onDisConnected(isActiveDisConnected, device, action.ordinal());
             }
         });
     }
@@ -191,6 +195,7 @@ public class BridetiaController {
             answer(device, (byte) cmd, -1, null);
             return;
         }
+        sendingCmd = cmd;
         write(device, frames, 0);
     }
 
@@ -206,7 +211,7 @@ public class BridetiaController {
 
             @Override
             public void onWriteFailure(f.c.c.e.a exception) {
-                answer(device, (byte) 0, -1, null);
+                answer(device, (byte) sendingCmd, -1, null);
             }
         });
     }

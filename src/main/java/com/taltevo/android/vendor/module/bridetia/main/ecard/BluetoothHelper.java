@@ -17,6 +17,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 /** An e-card key's Bluetooth open: whether Bluetooth is on (telling the user to turn it on when asked to), the open. */
 public class BluetoothHelper {
     private final BaseFragmentActivity activity;
+    private Observer<ArrayList<LockDevice>> pendingObserver;
 
     public BluetoothHelper(BaseFragmentActivity activity) {
         this.activity = activity;
@@ -34,18 +35,23 @@ public class BluetoothHelper {
 
     /** Opens the door of the lock with this hardware id: a scan finds it among the nearby locks that the keys open. */
     public void openDoor(String hardwareId, ScanViewModel scanViewModel, LockViewModel lockViewModel) {
-        scanViewModel.getDeviceList().observe(activity, new Observer<ArrayList<LockDevice>>() {
+        if (pendingObserver != null) {
+            scanViewModel.getDeviceList().removeObserver(pendingObserver);
+        }
+        pendingObserver = new Observer<ArrayList<LockDevice>>() {
             @Override
             public void onChanged(ArrayList<LockDevice> devices) {
                 for (LockDevice device : devices) {
                     if (hardwareId != null && hardwareId.equals(device.getKey().getHardwareId())) {
                         scanViewModel.getDeviceList().removeObserver(this);
+                        pendingObserver = null;
                         lockViewModel.openDoor(device);
                         return;
                     }
                 }
             }
-        });
+        };
+        scanViewModel.getDeviceList().observe(activity, pendingObserver);
         scanViewModel.refresh(true);
     }
 }

@@ -13,7 +13,7 @@ public final class MySmartCardKeyDetailActivity$onCreate$4$1$5 implements View.O
 
     @Override
     public final void onClick(View v) {
-        this$0.binding.toolLayout.ivRefresh.animate().rotationBy(719.0F).setDuration(1000L)
+        this$0.binding.toolLayout.ivRefresh.animate().rotationBy(720.0F).setDuration(1000L)
                 .setInterpolator(new LinearInterpolator()).start();
         this$0.getQrViewModel().refresh(true);
     }

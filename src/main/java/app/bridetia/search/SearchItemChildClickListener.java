@@ -27,7 +27,7 @@ public final class SearchItemChildClickListener implements OnItemChildClickListe
                     ((SubmitMaterialButton) view).updateState(2);
                 }
                 // 记录点击位置，开门结果返回后用于恢复按钮状态
-                activity.binding.recyclerView.setTag(Integer.valueOf(position));
+                activity.pendingPositions.add(position);
                 RemoteViewModel viewModel = activity.getViewModel();
                 Number authId = dto.getAuthId();
                 viewModel.remoteOpen(authId.longValue());

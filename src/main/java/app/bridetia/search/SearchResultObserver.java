@@ -22,8 +22,7 @@ public final class SearchResultObserver implements Observer {
             activity.showTopTip(message);
         }
         // 恢复之前点击条目上的开门按钮状态
-        Object tag = activity.binding.recyclerView.getTag();
-        Integer position = tag instanceof Integer ? (Integer) tag : null;
+        Integer position = activity.pendingPositions.poll();
         View view = activity.adapter.getViewByPosition(position != null ? position.intValue() : 0, R.id.btn_open_door);
         if (view instanceof SubmitMaterialButton) {
             ((SubmitMaterialButton) view).updateState(1);

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.util.ArrayDeque;
+
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.SubmitMaterialButton;
@@ -25,6 +27,7 @@ public class RemoteFragment extends BaseFragment implements UiProgress.Callback 
     public BridetiaFragmentRemoteBinding binding;
     public RemoteDoorAdapter adapter;
     public UiProgress uiProgress;
+    private final ArrayDeque<Integer> pendingPositions = new ArrayDeque<>();
 
     @Nullable
     @Override
@@ -38,7 +41,7 @@ public class RemoteFragment extends BaseFragment implements UiProgress.Callback 
             AesUserKeyDTO dto = adapter.getItemOrNull(position);
             if (view.getId() == R.id.btn_open_door && dto != null && dto.getAuthId() != null) {
                 ((SubmitMaterialButton) view).updateState(2);
-                binding.recyclerView.setTag(position);
+                pendingPositions.add(position);
                 viewModel.remoteOpen(dto.getAuthId());
             }
         });
@@ -70,8 +73,8 @@ public class RemoteFragment extends BaseFragment implements UiProgress.Callback 
         });
         viewModel.getRemoteOpenResult().observe(getViewLifecycleOwner(), message -> {
             showTopTip(message);
-            Object tag = binding.recyclerView.getTag();
-            View button = tag instanceof Integer ? adapter.getViewByPosition((Integer) tag, R.id.btn_open_door) : null;
+            Integer tag = pendingPositions.poll();
+            View button = tag != null ? adapter.getViewByPosition(tag, R.id.btn_open_door) : null;
             if (button instanceof SubmitMaterialButton) {
                 ((SubmitMaterialButton) button).updateState(1);
             }

@@ -14,6 +14,8 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivitySearchRemoteBinding;
 
+import java.util.ArrayDeque;
+
 import app.bridetia.search.SearchEditorActionListener;
 import app.bridetia.search.SearchItemChildClickListener;
 import app.bridetia.search.SearchKeyboardHider;
@@ -26,6 +28,8 @@ public class SearchRemoteActivity extends BaseFragmentActivity implements UiProg
     public BridetiaActivitySearchRemoteBinding binding;
     public BaseQuickAdapter adapter;
     public UiProgress uiProgress;
+    /** The rows whose open button waits for a remote-open answer, first tapped first. */
+    public final ArrayDeque<Integer> pendingPositions = new ArrayDeque<>();
     private RemoteViewModel viewModel;
 
     public static void actionActivity(Context context) {

@@ -100,6 +100,9 @@ public class BridetiaSettingActivity extends BaseFragmentActivity {
 
             @Override
             public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+                BridetiaKey key = new BridetiaKey();
+                key.errCode = errorCode;
+                keys.setValue(key);
                 return true;
             }
 

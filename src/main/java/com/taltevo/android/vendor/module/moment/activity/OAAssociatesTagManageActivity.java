@@ -23,7 +23,9 @@ import com.taltevo.officeauto.rest.enterprisemoment.UpdateMomentTagRequest;
 import com.taltevo.rest.RestResponseBase;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.moment.associates.listeners.TagAddListener;
 import app.moment.associates.listeners.TagDeleteListener;
@@ -41,6 +43,8 @@ public class OAAssociatesTagManageActivity extends BaseFragmentActivity implemen
     private Long organizationId;
     private Long appId;
     private int pending;
+    private boolean failed;
+    private final Map<RestRequestBase, OAAssociatesTagStatus> requestTags = new HashMap<>();
 
     public static void actionActivityForResult(Activity activity, int requestCode, Long organizationId, Long appId) {
         Intent intent = new Intent(activity, OAAssociatesTagManageActivity.class);
@@ -76,19 +80,23 @@ public class OAAssociatesTagManageActivity extends BaseFragmentActivity implemen
             return false;
         }
         List<MomentTagCommand> commands = new ArrayList<>();
+        List<OAAssociatesTagStatus> commandTags = new ArrayList<>();
         for (OAAssociatesTagStatus tag : deletedTags) {
             MomentTagCommand command = new MomentTagCommand(organizationId, appId);
             command.setId(tag.id);
             commands.add(command);
+            commandTags.add(tag);
         }
         for (OAAssociatesTagStatus tag : addedTags) {
-            if (!TextUtils.isEmpty(tag.name)) {
+            if (!TextUtils.isEmpty(tag.name) && !TextUtils.isEmpty(tag.name.trim())) {
                 MomentTagCommand command = new MomentTagCommand(organizationId, appId);
                 command.setName(tag.name.trim());
                 commands.add(command);
+                commandTags.add(tag);
             }
         }
         pending = commands.size();
+        failed = false;
         if (pending == 0) {
             finish();
         }
@@ -96,6 +104,7 @@ public class OAAssociatesTagManageActivity extends BaseFragmentActivity implemen
             UpdateMomentTagRequest request = new UpdateMomentTagRequest(this, command,
                     commands.indexOf(command) >= deletedTags.size());
             request.setRestCallback(this);
+            requestTags.put(request, commandTags.get(commands.indexOf(command)));
             executeRequest(request.call());
         }
         return true;
@@ -112,15 +121,24 @@ public class OAAssociatesTagManageActivity extends BaseFragmentActivity implemen
                 }
             }
             tagAdapter.setData(tags);
-        } else if (--pending == 0) {
+        } else {
+            OAAssociatesTagStatus tag = requestTags.remove(request);
+            deletedTags.remove(tag);
+            addedTags.remove(tag);
             setResult(RESULT_OK);
-            finish();
+            if (--pending == 0 && !failed) {
+                finish();
+            }
         }
         return true;
     }
 
     @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+        if (requestTags.remove(request) != null) {
+            failed = true;
+            pending--;
+        }
         return false;
     }
 

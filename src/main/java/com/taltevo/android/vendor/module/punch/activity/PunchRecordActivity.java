@@ -182,6 +182,9 @@ public class PunchRecordActivity extends BaseFragmentActivity implements RestCal
 
     @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+        if (request instanceof GetPunchStatisticsRequest) {
+            loadedMonth = -1;
+        }
         uiProgress.loadingSuccess();
         return false;
     }

@@ -59,6 +59,7 @@ public class UploadLocateInfoFragment extends BaseFragment implements LocateResu
         uploadView.setOnClickListener(v -> upload());
         view.findViewById(R.id.btn_relocate).setOnClickListener(v -> {
             location = null;
+            uploadView.setEnabled(false);
             view.post(new LocateOnMapRunnable(this));
         });
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);

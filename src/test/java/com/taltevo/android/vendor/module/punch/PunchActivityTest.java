@@ -42,6 +42,9 @@ public class PunchActivityTest {
         PunchProgressView button = activity.findViewById(R.id.punch_progress_view);
 
         button.performClick();
+        TestServer.await(() -> button.getState() == PunchProgressView.STATE_SUCCESS);
+        // a tap while the punch's success shows makes no second punch
+        button.performClick();
         awaitTitle(activity, "Clock out");
         assertEquals(1, server.punch.punches.size());
 

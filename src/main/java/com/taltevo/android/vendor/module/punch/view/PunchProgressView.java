@@ -10,7 +10,7 @@ import com.taltevo.android.vendor.module.punch.R;
 
 /**
  * The round punch button: its title and the time line under it. States: {@link #STATE_READY},
- * {@link #STATE_PUNCHING}, {@link #STATE_SUCCESS}, {@link #STATE_FAILED}; it takes taps only when ready.
+ * {@link #STATE_PUNCHING}, {@link #STATE_SUCCESS}, {@link #STATE_FAILED}; it takes no taps while punching or punched.
  */
 public class PunchProgressView extends LinearLayout {
     public static final int STATE_READY = 0;
@@ -36,7 +36,7 @@ public class PunchProgressView extends LinearLayout {
         addView(titleView);
         addView(timeView);
         setOnClickListener(v -> {
-            if (state != STATE_PUNCHING && onPunchClickListener != null) {
+            if (state != STATE_PUNCHING && state != STATE_SUCCESS && onPunchClickListener != null) {
                 onPunchClickListener.onPunchClick();
             }
         });

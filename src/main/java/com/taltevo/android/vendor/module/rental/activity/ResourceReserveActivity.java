@@ -86,6 +86,9 @@ public class ResourceReserveActivity extends BaseFragmentActivity implements Res
                     current == null ? -1 : current.getId(), new ResourceReserveOrgSelect(this), null);
         } else {
             List<GroupMembersAndFamilyInfoDTO> families = ((ListUserFamiliesRestResponse) response).getResponse();
+            if (families == null) {
+                families = new ArrayList<>();
+            }
             List<SelectorDialog.Data<GroupMembersAndFamilyInfoDTO>> items = new ArrayList<>();
             for (GroupMembersAndFamilyInfoDTO family : families) {
                 items.add(new SelectorDialog.Data<>(family.getId(), family.getName(), family));

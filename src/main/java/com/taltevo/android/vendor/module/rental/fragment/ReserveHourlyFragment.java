@@ -213,7 +213,9 @@ public class ReserveHourlyFragment extends BaseFragment implements RestCallback 
 
     @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
-        uiProgress.error(errorDescription);
+        if (request.getId() != RentalHandler.GET_RENTAL_ORDER_BY_RULE_ID) {
+            uiProgress.error(errorDescription);
+        }
         ToastManager.showToastShort(getContext(), errorDescription);
         return true;
     }

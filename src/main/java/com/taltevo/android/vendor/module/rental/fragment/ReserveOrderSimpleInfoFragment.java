@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.taltevo.android.vendor.modual.park.util.OrganizationHelper;
 import com.taltevo.android.vendor.module.rental.R;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.rentalv2.RentalOrderDTO;
 import com.taltevo.customsp.rest.rentalv2.SceneType;
 
@@ -22,6 +23,9 @@ import app.rental.fragment.listener.OrderSimpleInfoClickListener;
  */
 public class ReserveOrderSimpleInfoFragment extends DialogFragment {
     public static final String TAG = "ReserveOrderSimpleInfoFragment";
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_ORDER = "order";
+    private static final String ARG_SCENE_TYPE = "sceneType";
 
     public RentalOrderDTO order;
     public String sceneType;
@@ -31,10 +35,11 @@ public class ReserveOrderSimpleInfoFragment extends DialogFragment {
 
     public static ReserveOrderSimpleInfoFragment show(FragmentManager manager, String title, RentalOrderDTO order) {
         ReserveOrderSimpleInfoFragment fragment = new ReserveOrderSimpleInfoFragment();
-        fragment.title = title;
-        fragment.order = order;
-        fragment.sceneType = OrganizationHelper.isPM() ? SceneType.PM_ADMIN.getCode() : null;
-        fragment.userId = order.getUserId();
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_ORDER, GsonHelper.toJson(order));
+        args.putString(ARG_SCENE_TYPE, OrganizationHelper.isPM() ? SceneType.PM_ADMIN.getCode() : null);
+        fragment.setArguments(args);
         fragment.show(manager, TAG);
         return fragment;
     }
@@ -42,6 +47,11 @@ public class ReserveOrderSimpleInfoFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        title = args.getString(ARG_TITLE);
+        order = GsonHelper.fromJson(args.getString(ARG_ORDER), RentalOrderDTO.class);
+        sceneType = args.getString(ARG_SCENE_TYPE);
+        userId = order.getUserId();
         bookerView = new TextView(requireContext());
         bookerView.setPadding(48, 24, 48, 24);
         bookerView.setText(order.getUserName());

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.oa.contacts.fragment.ContactInfoFragment;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -38,7 +41,8 @@ public class BookerContactCardTest {
         server.rental.setBooker((Long) order.get("rentalBillId"), 4242L, "Wang Lei", 77L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentLaunch.class)
                 .putExtra(FragmentLaunch.EXTRA_FRAGMENT_NAME, OrderRecordFragment.class.getName());
-        FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class, intent).setup().get();
+        ActivityController<FragmentLaunch> controller = Robolectric.buildActivity(FragmentLaunch.class, intent).setup();
+        FragmentLaunch activity = controller.get();
         ReserveHourlyFragment fragment = ReserveHourlyFragment.newInstance(siteId);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestServer.await(() -> fragment.hourlyTimeLayout.getChildCount() == ResourceDetailActivity.HALF_HOURS);
@@ -51,7 +55,17 @@ public class BookerContactCardTest {
                     (ReserveOrderSimpleInfoFragment) fragment.getChildFragmentManager().findFragmentByTag(ReserveOrderSimpleInfoFragment.TAG);
             TestServer.await(() -> info.bookerView != null);
             assertEquals("Wang Lei", info.bookerView.getText().toString());
-            info.bookerView.performClick();
+
+            // the screen turned while the booking shows: the dialog is made again from what it saved
+            activity = controller.recreate().get();
+            ReserveOrderSimpleInfoFragment restored = null;
+            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                if (page instanceof ReserveHourlyFragment) {
+                    restored = (ReserveOrderSimpleInfoFragment) page.getChildFragmentManager().findFragmentByTag(ReserveOrderSimpleInfoFragment.TAG);
+                }
+            }
+            assertEquals("Wang Lei", restored.bookerView.getText().toString());
+            restored.bookerView.performClick();
         } finally {
             OrganizationHelper.setCurrent(null);
         }

@@ -311,7 +311,9 @@ public class ResourceDefaultPageFragment extends BaseFragment implements RestCal
 
     @Override
     public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
-        uiProgress.error(errorDescription);
+        if (request.getCommand() instanceof FindRentalSitesCommand) {
+            uiProgress.error(errorDescription);
+        }
         ToastManager.showToastShort(getContext(), errorDescription);
         return true;
     }

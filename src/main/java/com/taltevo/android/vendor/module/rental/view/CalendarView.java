@@ -46,7 +46,7 @@ public class CalendarView extends GridLayout {
         Calendar first = Calendar.getInstance();
         first.setTimeInMillis(days.get(0).getDateTime());
         int width = getResources().getDisplayMetrics().widthPixels / 7;
-        for (int i = first.get(Calendar.DAY_OF_WEEK) - first.getFirstDayOfWeek(); i > 0; i--) {
+        for (int i = (first.get(Calendar.DAY_OF_WEEK) - first.getFirstDayOfWeek() + 7) % 7; i > 0; i--) {
             addView(new View(getContext()), width, 1);
         }
         for (int i = 0; i < days.size(); i++) {

@@ -77,8 +77,8 @@ public class HourlyTimeLayout extends LinearLayout {
     public void setStartCurrentIndex() {
         Calendar now = Calendar.getInstance();
         int index = Math.max(DEFAULT_POSITION, now.get(Calendar.HOUR_OF_DAY) * 2 + now.get(Calendar.MINUTE) / 30);
-        if (getParent() instanceof android.widget.ScrollView) {
-            post(new ScrollToRunnable(getParent(), Math.max(0, index * ROW_HEIGHT - screenHeight / 4)));
+        if (getParent() != null && getParent().getParent() instanceof android.widget.ScrollView) {
+            post(new ScrollToRunnable(getParent().getParent(), Math.max(0, index * ROW_HEIGHT - screenHeight / 4)));
         }
     }
 }

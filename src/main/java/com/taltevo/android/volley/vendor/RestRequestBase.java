@@ -12,6 +12,7 @@ import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.android.volley.vendor.tools.NetworkSdkPreferences;
 import com.taltevo.rest.RestResponseBase;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -68,7 +69,7 @@ public class RestRequestBase {
                     }
                 }, false);
         updateRestState(RestState.RUNNING);
-        SENT.put(request, this);
+        SENT.put(request, new WeakReference<RestRequestBase>(this));
         sentRequest = request;
         return request;
     }
@@ -83,12 +84,13 @@ public class RestRequestBase {
     }
 
     /** The requests sent, each with the RestRequestBase it was built from (weakly held). */
-    private static final Map<com.android.volley.Request<?>, RestRequestBase> SENT =
-            Collections.synchronizedMap(new WeakHashMap<com.android.volley.Request<?>, RestRequestBase>());
+    private static final Map<com.android.volley.Request<?>, WeakReference<RestRequestBase>> SENT =
+            Collections.synchronizedMap(new WeakHashMap<com.android.volley.Request<?>, WeakReference<RestRequestBase>>());
 
     /** The RestRequestBase a sent request was built from, or null. */
     public static RestRequestBase of(com.android.volley.Request<?> request) {
-        return SENT.get(request);
+        WeakReference<RestRequestBase> ref = SENT.get(request);
+        return ref == null ? null : ref.get();
     }
 
     private void onRestResponse(RestResponseBase response) {

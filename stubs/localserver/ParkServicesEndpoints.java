@@ -1,4 +1,4 @@
-// Part of the local server stand-in (see LocalServer): the park's services of issue 17. Files kept in memory and
+// Part of the local server stand-in (see LocalServer): the park's services. Files kept in memory and
 // served as they were stored (attachments to download).
 package localserver;
 

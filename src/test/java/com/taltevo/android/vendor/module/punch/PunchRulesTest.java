@@ -75,7 +75,8 @@ public class PunchRulesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             PunchNormalFragment page = (PunchNormalFragment) activity.punchFragment.getChildFragmentManager()
                     .findFragmentById(R.id.punch_tab_container);
-            return page.punchLog != null && page.punchLog.getPunchType() == 7;
+            return page.punchLog != null && page.punchLog.getPunchType() == 7
+                    && button.getState() == PunchProgressView.STATE_READY;
         });
         button.performClick();
         assertEquals("Signing back…", button.timeView.getText().toString());

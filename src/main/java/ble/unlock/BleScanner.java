@@ -12,7 +12,7 @@ import ble.cache.ClientHolder;
 import ble.core.BleManager;
 import ble.core.BleRuntime;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package app.draredex.filter;
 
 import com.taltevo.vendordocking.rest.ns.draredex.PushDataTypeEnum;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * 信息推送业务模块：判断是哪个模块消息通知类型

@@ -2,7 +2,7 @@ package app.ralvimex.filter;
 
 import com.taltevo.vendordocking.rest.ns.ralvimex.DemolitionPrivilegeEnum;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * 提取：拆迁模块功能权限字段

@@ -2,7 +2,7 @@ package app.ralvimex.filter;
 
 import com.taltevo.vendordocking.rest.ns.ralvimex.DemolitionStageTypeEnum;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Objects;
 

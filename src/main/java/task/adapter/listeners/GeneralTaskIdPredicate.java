@@ -2,7 +2,7 @@ package task.adapter.listeners;
 
 import com.taltevo.android.vendor.modual.task.model.GeneralTaskModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class GeneralTaskIdPredicate implements Predicate {
     public final Long taskId;

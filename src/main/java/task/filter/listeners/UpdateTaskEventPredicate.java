@@ -4,7 +4,7 @@ import com.taltevo.android.vendor.modual.task.event.UpdateTaskEvent;
 import com.taltevo.android.vendor.modual.task.fragment.BaseTaskManageFragment;
 import com.taltevo.rest.generaltask.GeneralTaskDTO;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class UpdateTaskEventPredicate implements Predicate {
     public final UpdateTaskEvent event;

@@ -2,7 +2,7 @@ package app.valmenix.asset.filter;
 
 import com.taltevo.vendordocking.rest.ns.valmenix.asset.ValmenixAssetPrivilegeEnum;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * 提取：资产模块功能权限字段

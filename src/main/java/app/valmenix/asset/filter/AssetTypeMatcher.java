@@ -2,7 +2,7 @@ package app.valmenix.asset.filter;
 
 import com.taltevo.vendordocking.rest.ns.valmenix.asset.ValmenixAssetOperationStatusEnum;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * 筛选：按资产操作状态

@@ -2,7 +2,7 @@ package app.valmenix.attach.filter;
 
 import com.taltevo.vendordocking.rest.ns.valmenix.ValmenixAttachContentTypeEnum;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * 筛选附件内容类型：代码大于 INNER_PIC 的类型

@@ -102,7 +102,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.apache.http.impl.auth.NTLMEngineImpl;
 import org.bouncycastle.asn1.DERObjectIdentifier;
@@ -332,12 +332,12 @@ public class CommonHelper {
     }
 
     public static void postFormInputEvent(EventBus eventBus) {
-        // A new FormInputUpdateEvent is created on every call and handed to eventBus.h.
-        eventBus.h(new FormInputUpdateEvent());
+        // A new FormInputUpdateEvent is created on every call and handed to eventBus.post.
+        eventBus.post(new FormInputUpdateEvent());
     }
 
     public static void postFavouriteEvent(EventBus eventBus) {
-        eventBus.h(new UpdateFavouriteEvent());
+        eventBus.post(new UpdateFavouriteEvent());
     }
 
     /**

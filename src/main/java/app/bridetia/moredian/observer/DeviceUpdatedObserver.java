@@ -10,7 +10,7 @@ import com.taltevo.android.vendor.module.bridetia.main.key.event.UpdateEvent;
 
 import i.w.c.Intrinsics;
 
-import m.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DeviceUpdatedObserver implements Observer {
     @Override
@@ -48,7 +48,7 @@ public final class DeviceUpdatedObserver implements Observer {
                 }
                 binding.tvAddress.setText(activity.getModifiedInfo().getAddress());
             }
-            EventBus.c().h(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateEvent());
         }
     }
 

@@ -24,7 +24,7 @@ public final class AttendStatusEditListener implements OAMeetingAttendStatusEdit
             list.remove(indexOf);
             fragment.adapter.notifyItemRemoved(indexOf);
         }
-        m.c.a.c.c().h(new MeetingAttendStatusEvent(meetingAttendStatusDTO.getId(), meetingInvitationDTO));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MeetingAttendStatusEvent(meetingAttendStatusDTO.getId(), meetingInvitationDTO));
         if (list.isEmpty()) {
             fragment.onListEmpty();
         }

@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.Brideti
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.event.ChooseEvent;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.model.ChooseModel;
 
-import m.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class BridetiaChooseItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -26,7 +26,7 @@ public final class BridetiaChooseItemClickListener implements AdapterView.OnItem
 		final int chooseType = activity.chooseType;
 		// Returns the chosen item to the caller; type 1 also posts an event
 		if (chooseType == 1) {
-			EventBus.c().h(new ChooseEvent(model));
+			EventBus.getDefault().post(new ChooseEvent(model));
 			Intent intent = new Intent();
 			intent.putExtra(StringFog.decrypt(""), model.getName());
 			intent.putExtra(BridetiaChooseActivity.KEY_ID, model.getId());

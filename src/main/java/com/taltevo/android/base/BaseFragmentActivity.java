@@ -18,7 +18,7 @@ import com.taltevo.android.utils.manager.ToastManager;
 
 import org.greenrobot.eventbus.EventBusException;
 
-import m.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the app's screens: a navigation bar above the content, a progress dialog, the soft
@@ -35,9 +35,9 @@ public class BaseFragmentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!c.c().g(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             try {
-                c.c().m(this);
+                EventBus.getDefault().register(this);
             } catch (EventBusException e) {
                 // no @Subscribe methods: nothing to register
             }
@@ -217,8 +217,8 @@ public class BaseFragmentActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hideProgress();
-        if (c.c().g(this)) {
-            c.c().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -43,7 +43,7 @@ import web.chooser.browser.listener.FileChooserItemListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import m.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.apache.commons.lang.ArrayUtils;
 
@@ -223,7 +223,7 @@ public class MyWebChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         CrashReport.setJavascriptMonitor(view, true);
 
-        c.c().h(new ProgressChangedEvent(view, newProgress));
+        EventBus.getDefault().post(new ProgressChangedEvent(view, newProgress));
         if (activity != null && !activity.isFinishing()) {
             activity.setProgress(newProgress * 100);
         }
@@ -234,11 +234,11 @@ public class MyWebChromeClient extends WebChromeClient {
         if (activity != null && !activity.isFinishing() && !Utils.isNullString(title)) {
            if (view.getUrl() != null && WebUrlUtils.isUrlTitle(view.getUrl(), title)) {
 
-               c.c().h(new ReceivedTitleEvent(view, ""));// app设置默认值
+               EventBus.getDefault().post(new ReceivedTitleEvent(view, ""));// app设置默认值
                return;
            }
 
-            c.c().h(new ReceivedTitleEvent(view, title));
+            EventBus.getDefault().post(new ReceivedTitleEvent(view, title));
         }
 
     }

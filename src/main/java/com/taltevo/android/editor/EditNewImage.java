@@ -42,8 +42,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.EventBus;
-import m.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -124,22 +124,22 @@ public class EditNewImage extends EditView implements EditImageAdapter.OnItemCli
 
     public EditNewImage(String tag) {
         super(tag);
-        if (!EventBus.c().g(this)) {
-            EventBus.c().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     public EditNewImage(String tag, boolean flag) {
         super(tag);
-        if (!EventBus.c().g(this)) {
-            EventBus.c().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     public EditNewImage(String tag, String tagName, boolean require) {
         super(tag);
-        if (!EventBus.c().g(this)) {
-            EventBus.c().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         this.tagName = tagName;
         this.required = require;
@@ -199,8 +199,8 @@ public class EditNewImage extends EditView implements EditImageAdapter.OnItemCli
 
     @Override
     public void destroy() {
-        if (EventBus.c().g(this)) {
-            EventBus.c().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.destroy();
     }
@@ -261,7 +261,7 @@ public class EditNewImage extends EditView implements EditImageAdapter.OnItemCli
             case 2:
                 if (data != null) {
                     addImages(data.getParcelableArrayListExtra(StringFog.decrypt("")));
-                    EventBus.c().h(new TopicImageCountEvent(getImageCount()));
+                    EventBus.getDefault().post(new TopicImageCountEvent(getImageCount()));
                 }
                 break;
             // camera
@@ -271,14 +271,14 @@ public class EditNewImage extends EditView implements EditImageAdapter.OnItemCli
                     ArrayList<Image> images = new ArrayList<>();
                     images.add(new Image(imagePath));
                     addImages(images);
-                    EventBus.c().h(new TopicImageCountEvent(getImageCount()));
+                    EventBus.getDefault().post(new TopicImageCountEvent(getImageCount()));
                 }
                 break;
             case 0:
                 ArrayList<Image> images = new ArrayList<>();
                 images.add(new Image(imagePath));
                 addImages(images);
-                EventBus.c().h(new TopicImageCountEvent(getImageCount()));
+                EventBus.getDefault().post(new TopicImageCountEvent(getImageCount()));
                 break;
         }
     }
@@ -326,7 +326,7 @@ public class EditNewImage extends EditView implements EditImageAdapter.OnItemCli
         } else {
             recyclerView.setVisibility(View.GONE);
         }
-        EventBus.c().h(new TopicImageCountEvent(getImageCount()));
+        EventBus.getDefault().post(new TopicImageCountEvent(getImageCount()));
     }
 
     @Override

@@ -76,7 +76,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.HttpUrl;
 
@@ -402,7 +402,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
                         applyButton.setText(getString(R.string.finish_image_multi_chooser, selectedImages.size()));
                     }
                 }
-                c.c().h(new CheckImageEvent(viewPager.getCurrentItem(), originalCheckBox.isChecked()));
+                EventBus.getDefault().post(new CheckImageEvent(viewPager.getCurrentItem(), originalCheckBox.isChecked()));
             }
         }
     };

@@ -69,7 +69,7 @@ import generated.club.setting.listener.ScrollListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import m.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -392,18 +392,18 @@ public class ClubSettingActivity extends BaseFragmentActivity
         switch (request.getId()) {
             case 108:
                 ToastManager.showToastShort(this, R.string.club_update_success);
-                EventBus.getDefault().h(new RefreshClubEvent(clubType));
+                EventBus.getDefault().post(new RefreshClubEvent(clubType));
                 break;
             case 109:
                 ToastManager.showToastShort(this, R.string.club_dissolve_success);
-                EventBus.getDefault().h(new FinishClubEvent(clubType));
-                EventBus.getDefault().h(new RefreshClubEvent(clubType));
+                EventBus.getDefault().post(new FinishClubEvent(clubType));
+                EventBus.getDefault().post(new RefreshClubEvent(clubType));
                 ClubHelper.setJoinedCount(clubType, ClubHelper.getJoinedCount(clubType) - 1);
                 break;
             case 110:
                 ToastManager.showToastShort(this, R.string.exit_success);
-                EventBus.getDefault().h(new FinishClubEvent(clubType));
-                EventBus.getDefault().h(new RefreshClubEvent(clubType));
+                EventBus.getDefault().post(new FinishClubEvent(clubType));
+                EventBus.getDefault().post(new RefreshClubEvent(clubType));
                 ClubHelper.setJoinedCount(clubType, ClubHelper.getJoinedCount(clubType) - 1);
                 break;
             default:

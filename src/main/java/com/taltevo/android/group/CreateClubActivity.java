@@ -64,7 +64,7 @@ import app.group.ui.listener.ScrollChangeListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import m.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class CreateClubActivity extends BaseFragmentActivity implements RestCallback, UploadRestCallback,
         Constant, PermissionUtils.PermissionListener{
@@ -367,7 +367,7 @@ public class CreateClubActivity extends BaseFragmentActivity implements RestCall
         ToastManager.showToastLong(this, getString(ClubHelper.getCreateVerifyFlag(clubType) ? R.string.club_apply_success : R.string.club_create_success));
 
         ClubHelper.setJoinedCount(clubType,ClubHelper.getJoinedCount(clubType)+1);
-        c.c().h(new RefreshClubEvent(clubType));
+        EventBus.getDefault().post(new RefreshClubEvent(clubType));
         this.finish();
         return true;
     }

@@ -24,8 +24,8 @@ import com.taltevo.android.volley.vendor.tools.VolleyUtils;
 import java.io.File;
 import java.util.List;
 
-import m.c.a.EventBus;
-import m.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,8 +82,8 @@ public class RequestManager {
             if(null == subscriber){
                 subscriber = new Subscriber();
             }
-            if(!EventBus.c().g(subscriber)){
-                EventBus.c().m(subscriber);
+            if(!EventBus.getDefault().isRegistered(subscriber)){
+                EventBus.getDefault().register(subscriber);
             }
         }
 

@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import m.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class FindNearbyCommunityService extends JobIntentServiceBase implements LocateResultListener {
 
@@ -85,7 +85,7 @@ public class FindNearbyCommunityService extends JobIntentServiceBase implements 
                 CommunityInfoDTO dto = response.getResponse();
                 if (dto != null && dto.getId() != null && !dto.getId().equals(CommunityHelper.getCommunityId())) {
                     CommunityHelper.nearbyCommunity = dto;
-                    c.c().h(new Tip());
+                    EventBus.getDefault().post(new Tip());
                 }
             }
         } catch (InterruptedException e) {

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -58,7 +58,7 @@ public class GetUserConfigService extends JobIntentServiceBase {
         }
 
         if (!NetHelper.isNetworkConnected(getBaseContext())) {
-            c.c().h(new UpdateUserConfigEvent());
+            EventBus.getDefault().post(new UpdateUserConfigEvent());
             return;
         }
 
@@ -158,7 +158,7 @@ public class GetUserConfigService extends JobIntentServiceBase {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            c.c().h(new UpdateUserConfigEvent());
+            EventBus.getDefault().post(new UpdateUserConfigEvent());
         }
     }
 }

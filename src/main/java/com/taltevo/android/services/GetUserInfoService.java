@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import m.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class GetUserInfoService extends JobIntentServiceBase {
 
@@ -71,7 +71,7 @@ public class GetUserInfoService extends JobIntentServiceBase {
                 SystemInfoResponse userInfoResponse = response.getResponse();
                 if (userInfoResponse != null && userInfoResponse.getLicenseNoticeStatus() != null
                         && userInfoResponse.getLicenseNoticeStatus().byteValue() == LicenseNoticeStatus.EXPIRED.getCode()) {
-                    c.c().k(new LicenseExpireEvent(userInfoResponse.getExpireDate()));
+                    EventBus.getDefault().postSticky(new LicenseExpireEvent(userInfoResponse.getExpireDate()));
                 }
 
                 if(userInfoResponse != null) {
@@ -99,7 +99,7 @@ public class GetUserInfoService extends JobIntentServiceBase {
                 AppMMKV.mMMKV.encode(StringFog.decrypt(""), response.getResponse().getContentServer());
                 NetworkSdkPreferences.saveString(getBaseContext(), StringFog.decrypt(""), response.getResponse().getContentServer());
 
-                TaltevoApp.getMainHandler().post(() -> c.c().h(response));
+                TaltevoApp.getMainHandler().post(() -> EventBus.getDefault().post(response));
 
                 CommunityHelper.autoSearchNearestCommunityFlag = response.getResponse() != null
                         && response.getResponse().getAutoSearchNearestCommunityFlag() != null

@@ -10,7 +10,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 
 import java.util.ArrayList;
 
-import m.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The viewer's delete confirmation: item 0 deletes the picture shown from the list, answers and posts the pictures
@@ -33,7 +33,7 @@ public final class a0 implements BottomDialog.OnBottomDialogClickListener {
         Intent data = new Intent();
         data.putParcelableArrayListExtra(ImageViewerActivity.ACTION_IMAGES, left);
         activity.setResult(Activity.RESULT_OK, data);
-        c.c().h(new DeleteImageEvent(left));
+        EventBus.getDefault().post(new DeleteImageEvent(left));
         if (left.isEmpty()) {
             activity.finish();
             return;

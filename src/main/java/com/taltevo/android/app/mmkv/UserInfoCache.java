@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -170,7 +170,7 @@ public class UserInfoCache {
 
         // 用户信息有变化时发出通知
         if (!previous.equals(current)) {
-            c.c().h(new UpdateUserCacheEvent());
+            EventBus.getDefault().post(new UpdateUserCacheEvent());
         }
     }
 

@@ -47,8 +47,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.EventBus;
-import m.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.ThreadMode;

@@ -17,7 +17,7 @@ import com.taltevo.customsp.rest.forum.AttachmentDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The pictures of a form's picture field, then an "add" cell: a tap on a picture goes to the listener (to
@@ -78,7 +78,7 @@ public class EditImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position >= urls.size()) {
-            holder.itemView.setOnClickListener(v -> EventBus.c().h(new AddImageEvent()));
+            holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new AddImageEvent()));
             return;
         }
         AttachmentDTO attachment = urls.get(position);

@@ -32,8 +32,8 @@ import com.taltevo.android.volley.vendor.impl.RestRequestManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.c.a.c;
-import m.c.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,8 +82,8 @@ public class BaseFragmentActivity extends AppCompatActivity {
             getSupportActionBar().setElevation(0);
 
         }
-        if (!c.c().g(this)) {
-            c.c().m(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -91,8 +91,8 @@ public class BaseFragmentActivity extends AppCompatActivity {
     public void onDestroy() {
         progressDialog = null;
 
-        if (c.c().g(this)) {
-            c.c().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (messageHandler != null) {
             messageHandler.removeMessages(1);
@@ -280,7 +280,7 @@ public class BaseFragmentActivity extends AppCompatActivity {
 
     /* get status of auth */
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthStatusChangedEvent(AuthChangedEvent event) {
         if (event == null) {
             return;

@@ -40,9 +40,8 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import m.c.a.c;
-import m.c.a.m_2;
-import m.c.a.p;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -305,10 +304,9 @@ public abstract class LaunchPadBaseView implements LoadingIndicatorView.OnRetryL
     public View getView() {
         if (itemView == null) {
             itemView = newView();
-            c bus = c.s;
-            p.b.clear();
-            c.u.clear();
-            c.c().m(LaunchPadBaseView.this);
+            EventBus bus = EventBus.getDefault();
+            EventBus.clearCaches();
+            EventBus.getDefault().register(LaunchPadBaseView.this);
             contentLayout.addView(itemView);
 
             if (hiddenInitially) {
@@ -372,7 +370,7 @@ public abstract class LaunchPadBaseView implements LoadingIndicatorView.OnRetryL
         }
         resumed = false;
         cancelUpdateData();
-        c.c().o(LaunchPadBaseView.this);
+        EventBus.getDefault().unregister(LaunchPadBaseView.this);
         itemView = null;
     }
 
@@ -404,7 +402,7 @@ public abstract class LaunchPadBaseView implements LoadingIndicatorView.OnRetryL
         LaunchPadTrackUtils.trackComponentExpose(itemGroup.getTitle(), appId, eventNo, position);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLaunchpadUpdateEvent(StandardLaunchpadUpdateEvent event) {
         if (event != null && event.groupId != null) {
             if (itemGroup.getGroupId() != null
@@ -437,7 +435,7 @@ public abstract class LaunchPadBaseView implements LoadingIndicatorView.OnRetryL
         exposed = false;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateLaunchPadAppearanceStyleEvent(UpdateLaunchPadAppearanceStyleEvent event) {
         if (event == null || event.layoutId == null || layoutId == null) {
             return;

@@ -5,7 +5,7 @@
  * evaluator that bindData and the page listener use. bindData sets the adapter, opens near the
  * middle of a virtual page range and sizes themeColors. Each page stores a colour taken from its
  * loaded image into themeColors. While the pager scrolls, the listener blends neighbouring colours
- * and, for the first-index banner, passes the result in a BannerEvent to c.c().h.
+ * and, for the first-index banner, passes the result in a BannerEvent to EventBus.getDefault().post.
  */
 package com.taltevo.android.modual.standardlaunchpad.view.banner.view;
 
@@ -40,8 +40,8 @@ import com.taltevo.rest.promotion.banner.BannerDTO;
 
 import java.util.List;
 
-import m.c.a.c;
-import m.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -96,10 +96,10 @@ public class GangWanGalleryBannerView extends BaseBannerView {
         }
 
         viewPager.setVisibility(CollectionUtils.isEmpty(this.dtoList) ? View.INVISIBLE : View.VISIBLE);
-        // The BannerEvent(false) goes to c.c().h only for the first-index banner and only when the
+        // The BannerEvent(false) goes to EventBus.getDefault().post only for the first-index banner and only when the
         // list is empty.
         if (isFirstIndex() && size == 0) {
-            c.c().h(new BannerEvent(false));
+            EventBus.getDefault().post(new BannerEvent(false));
         }
         // One slot per real banner, all zero until the images load. Every bind replaces the array,
         // so colours from an earlier list are lost.
@@ -261,7 +261,7 @@ public class GangWanGalleryBannerView extends BaseBannerView {
                         bannerEvent.setThemeColor(color);
                         bannerEvent.setHeight(viewPager.getHeight());
                         bannerEvent.setAutoTint(true);
-                        c.c().h(bannerEvent);
+                        EventBus.getDefault().post(bannerEvent);
                     }
                 }
             }
@@ -279,7 +279,7 @@ public class GangWanGalleryBannerView extends BaseBannerView {
                 currentPosition = inRealPosition;//current position
                 indicator.setCurrentIndex(currentPosition);
                 // The event is created once, only for the first index, and only after the pager is
-                // taller than 30 px. If c.c().h throws e_2, the field is reset so the next
+                // taller than 30 px. If EventBus.getDefault().post throws EventBusException, the field is reset so the next
                 // selection tries again.
                 if (isFirstIndex() && bannerEvent == null && viewPager.getHeight() > 30) {
                     bannerEvent = new BannerEvent();
@@ -289,8 +289,8 @@ public class GangWanGalleryBannerView extends BaseBannerView {
                     }
                     bannerEvent.setHeight(viewPager.getHeight());
                     try {
-                        c.c().h(bannerEvent);
-                    } catch (e_2 e) {
+                        EventBus.getDefault().post(bannerEvent);
+                    } catch (EventBusException e) {
                         bannerEvent = null;
                     }
                 }

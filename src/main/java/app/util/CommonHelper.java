@@ -88,7 +88,7 @@ import com.tencent.open.utils.k_2;
 import com.tencent.smtt.utils.TbsLog;
 import com.xiaomi.channel.commonutils.logger.b;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -381,14 +381,14 @@ public class CommonHelper {
     }
 
     public static void startActivityChecked(String encodedName, Context context, Context launchContext, Class cls) {
-        // Intrinsics.e gets context and the decrypted name before the start, but the intent is
+        // Intrinsics.checkNotNullParameter gets context and the decrypted name before the start, but the intent is
         // built from launchContext and started on context, so the two may differ.
-        Intrinsics.e(context, StringFog.decrypt(encodedName));
+        Intrinsics.checkNotNullParameter(context, StringFog.decrypt(encodedName));
         context.startActivity(new Intent(launchContext, cls));
     }
 
     public static Intent createStartIntent(String encodedName, Context context, Context launchContext, Class cls) {
-        Intrinsics.e(context, StringFog.decrypt(encodedName));
+        Intrinsics.checkNotNullParameter(context, StringFog.decrypt(encodedName));
         return new Intent(launchContext, cls);
     }
 
@@ -406,8 +406,8 @@ public class CommonHelper {
     }
 
     public static void showDialogChecked(String encodedName, AlertDialog alertDialog) {
-        // Intrinsics.d receives the dialog and the decrypted name before show() is called.
-        Intrinsics.d(alertDialog, StringFog.decrypt(encodedName));
+        // Intrinsics.checkNotNullExpressionValue receives the dialog and the decrypted name before show() is called.
+        Intrinsics.checkNotNullExpressionValue(alertDialog, StringFog.decrypt(encodedName));
         alertDialog.show();
     }
 
@@ -417,10 +417,10 @@ public class CommonHelper {
     }
 
     public static void loadingAndCheck(UiProgress uiProgress, String encodedName, UiProgress checkedProgress) {
-        // loading() is called on uiProgress before checkedProgress is passed to Intrinsics.d, so
+        // loading() is called on uiProgress before checkedProgress is passed to Intrinsics.checkNotNullExpressionValue, so
         // the loading state is already set whatever that call does.
         uiProgress.loading();
-        Intrinsics.d(checkedProgress, StringFog.decrypt(encodedName));
+        Intrinsics.checkNotNullExpressionValue(checkedProgress, StringFog.decrypt(encodedName));
     }
 
     public static boolean isRomName(String name) {
@@ -531,19 +531,19 @@ public class CommonHelper {
     }
 
     public static long requireLongValue(String encodedName, Long value) {
-        // value goes to Intrinsics.d before it is unboxed; the unboxing throws
+        // value goes to Intrinsics.checkNotNullExpressionValue before it is unboxed; the unboxing throws
         // NullPointerException if value is null.
-        Intrinsics.d(value, StringFog.decrypt(encodedName));
+        Intrinsics.checkNotNullExpressionValue(value, StringFog.decrypt(encodedName));
         return value.longValue();
     }
 
     public static int requireIntValue(String encodedName, Integer value) {
-        Intrinsics.d(value, StringFog.decrypt(encodedName));
+        Intrinsics.checkNotNullExpressionValue(value, StringFog.decrypt(encodedName));
         return value.intValue();
     }
 
     public static byte requireByteValue(String encodedName, Byte value) {
-        Intrinsics.d(value, StringFog.decrypt(encodedName));
+        Intrinsics.checkNotNullExpressionValue(value, StringFog.decrypt(encodedName));
         return value.byteValue();
     }
 
@@ -957,9 +957,9 @@ public class CommonHelper {
     }
 
     public static void checkTwoParameters(String encodedFirstName, String first, String encodedSecondName, String second) {
-        // first goes to Intrinsics.e before second, so the checks run in argument order.
-        Intrinsics.e(first, StringFog.decrypt(encodedFirstName));
-        Intrinsics.e(second, StringFog.decrypt(encodedSecondName));
+        // first goes to Intrinsics.checkNotNullParameter before second, so the checks run in argument order.
+        Intrinsics.checkNotNullParameter(first, StringFog.decrypt(encodedFirstName));
+        Intrinsics.checkNotNullParameter(second, StringFog.decrypt(encodedSecondName));
     }
 
     public static void logException(String encodedPrefix, StringBuilder sb, Exception exception) {
@@ -1127,19 +1127,19 @@ public class CommonHelper {
     }
 
     public static FragmentTransaction beginTransactionChecked(String encodedName, FragmentManager fragmentManager) {
-        Intrinsics.d(fragmentManager, StringFog.decrypt(encodedName));
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringFog.decrypt(encodedName));
         // The returned transaction does nothing until the caller commits it.
         return fragmentManager.beginTransaction();
     }
 
     public static int getPixelsChecked(String encodedName, Context context, com.taltevo.android.vendor.module.bridetia.widget.otptextview.Utils otpUtils, Context pixelContext, int value) {
-        Intrinsics.d(context, StringFog.decrypt(encodedName));
-        // context is what goes to Intrinsics.d, but the pixel value is computed with pixelContext.
+        Intrinsics.checkNotNullExpressionValue(context, StringFog.decrypt(encodedName));
+        // context is what goes to Intrinsics.checkNotNullExpressionValue, but the pixel value is computed with pixelContext.
         return otpUtils.getPixels$module_bridetia_release(pixelContext, value);
     }
 
     public static ViewModelProvider.Factory getDefaultFactoryChecked(String encodedName, FragmentActivity activity) {
-        Intrinsics.d(activity, StringFog.decrypt(encodedName));
+        Intrinsics.checkNotNullExpressionValue(activity, StringFog.decrypt(encodedName));
         return activity.getDefaultViewModelProviderFactory();
     }
 
@@ -1154,9 +1154,9 @@ public class CommonHelper {
     }
 
     public static ViewModelStore getViewModelStoreChecked(String encodedName, FragmentActivity activity) {
-        // The activity goes to Intrinsics.d before its ViewModelStore is read, in the same pattern
+        // The activity goes to Intrinsics.checkNotNullExpressionValue before its ViewModelStore is read, in the same pattern
         // as getDefaultFactoryChecked.
-        Intrinsics.d(activity, StringFog.decrypt(encodedName));
+        Intrinsics.checkNotNullExpressionValue(activity, StringFog.decrypt(encodedName));
         return activity.getViewModelStore();
     }
 

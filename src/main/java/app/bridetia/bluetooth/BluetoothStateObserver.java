@@ -8,7 +8,7 @@ import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -26,7 +26,7 @@ public final class BluetoothStateObserver implements Observer {
         BluetoothFragment fragment = this.fragment;
         Integer state = (Integer) t;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         String s = String.valueOf(state);
         Timber.Forest.i(s);
         UiProgress uiProgress;
@@ -42,7 +42,7 @@ public final class BluetoothStateObserver implements Observer {
         } else if (state != null && state == -2) {
             uiProgress = fragment.uiProgress;
             if (uiProgress == null) {
-                j_2.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 
@@ -51,7 +51,7 @@ public final class BluetoothStateObserver implements Observer {
         } else if (state != null && state == -1) {
             uiProgress = fragment.uiProgress;
             if (uiProgress == null) {
-                j_2.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 

@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentBluetoothBinding;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class DeviceListObserver implements Observer {
         BluetoothFragment fragment = this.fragment;
         ArrayList list = (ArrayList) t;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         boolean empty = true;
         UiProgress uiProgress;
         if (list != null && !list.isEmpty()) {
@@ -37,7 +37,7 @@ public final class DeviceListObserver implements Observer {
         if (empty) {
             uiProgress = fragment.uiProgress;
             if (uiProgress == null) {
-                j_2.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 
@@ -45,14 +45,14 @@ public final class DeviceListObserver implements Observer {
         } else {
             BaseQuickAdapter adapter = fragment.listAdapter;
             if (adapter == null) {
-                j_2.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 
             adapter.setNewInstance(list);
             uiProgress = fragment.uiProgress;
             if (uiProgress == null) {
-                j_2.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 
@@ -60,7 +60,7 @@ public final class DeviceListObserver implements Observer {
         }
 
         BridetiaFragmentBluetoothBinding binding = fragment.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.smartRefreshLayout.finishRefresh();
     }
 

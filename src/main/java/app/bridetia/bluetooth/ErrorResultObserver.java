@@ -25,8 +25,8 @@ public final class ErrorResultObserver implements Observer {
         BluetoothFragment fragment = this.fragment;
         j_2 result = (j_2) t;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
-        i.w.c.j_2.e(fragment, StringFog.decrypt(""));
-        i.w.c.j_2.d(result, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, StringFog.decrypt(""));
 
         Object value = result.a;
         // only failed results are handled here
@@ -49,7 +49,7 @@ public final class ErrorResultObserver implements Observer {
                     case -11:
                         uiProgress = fragment.uiProgress;
                         if (uiProgress == null) {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
 
@@ -58,7 +58,7 @@ public final class ErrorResultObserver implements Observer {
                     case -10:
                         uiProgress = fragment.uiProgress;
                         if (uiProgress == null) {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
 
@@ -67,7 +67,7 @@ public final class ErrorResultObserver implements Observer {
                     case -3:
                         uiProgress = fragment.uiProgress;
                         if (uiProgress == null) {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
 
@@ -76,7 +76,7 @@ public final class ErrorResultObserver implements Observer {
                     case -1:
                         uiProgress = fragment.uiProgress;
                         if (uiProgress == null) {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
 

@@ -8,7 +8,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.utils.PermissionUtils;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationPermissionClickListener implements DialogInterface.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         Fragment fragment = this.fragment;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         fragment.requestPermissions(PermissionUtils.PERMISSION_LOCATION, 1);
     }
 

@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentBl
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragment;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.LockDevice;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenDoorClickListener implements OnItemChildClickListener {
 
@@ -26,9 +26,9 @@ public final class OpenDoorClickListener implements OnItemChildClickListener {
     public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         BluetoothFragment fragment = this.fragment;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
-        j_2.e(fragment, StringFog.decrypt(""));
-        j_2.e(adapter, StringFog.decrypt(""));
-        j_2.e(view, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
         if (view.getId() == R.id.btn_open_door) {
             Object item = adapter.getItemOrNull(position);
             LockDevice device;
@@ -51,7 +51,7 @@ public final class OpenDoorClickListener implements OnItemChildClickListener {
                 }
 
                 BridetiaFragmentBluetoothBinding binding = fragment.binding;
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // remember which row is opening so the result can update it
                 binding.recyclerView.setTag(position);
                 fragment.showProgress(fragment.getString(R.string.bridetia_bluetooth_opening));

@@ -16,7 +16,7 @@ import com.taltevo.android.vendor.module.bridetia.main.bluetooth.cache.SyncLogHe
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.LockDevice;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.OpenDoorResult;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenDoorResultObserver implements Observer {
 
@@ -32,9 +32,9 @@ public final class OpenDoorResultObserver implements Observer {
         BluetoothFragment fragment = this.fragment;
         Byte code = (Byte) t;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         OpenDoorResult.Companion resultCompanion = OpenDoorResult.Companion;
-        j_2.d(code, StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(code, StringFog.decrypt(""));
 
         OpenDoorResult result = resultCompanion.fromCode(code);
         int mapped;
@@ -58,24 +58,24 @@ public final class OpenDoorResultObserver implements Observer {
                 player.setLooping(false);
                 player.start();
                 binding = fragment.binding;
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 position = (Integer) binding.recyclerView.getTag();
                 if (position != null) {
                     int index = position;
                     adapter = fragment.listAdapter;
                     if (adapter == null) {
-                        j_2.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
 
                     LockDevice device = (LockDevice) adapter.getItemOrNull(index);
                     if (device != null) {
                         Context context = fragment.requireContext();
-                        j_2.d(context, StringFog.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(context, StringFog.decrypt(""));
                         (new SyncLogHelper(context)).syncLog(device);
                         adapter = fragment.listAdapter;
                         if (adapter == null) {
-                            j_2.n(StringFog.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
 
@@ -90,13 +90,13 @@ public final class OpenDoorResultObserver implements Observer {
                     fragment.showWarningTopTip(result == null ? null : result.getResult());
                 }
                 binding = fragment.binding;
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 position = (Integer) binding.recyclerView.getTag();
                 if (position != null) {
                     int index = position;
                     adapter = fragment.listAdapter;
                     if (adapter == null) {
-                        j_2.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
 
@@ -111,7 +111,7 @@ public final class OpenDoorResultObserver implements Observer {
                         button.updateState(1);
                         adapter = fragment.listAdapter;
                         if (adapter == null) {
-                            j_2.n(StringFog.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
 

@@ -5,7 +5,7 @@ import com.taltevo.android.vendor.module.bridetia.main.bluetooth.BluetoothFragme
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PullRefreshListener implements OnRefreshListener {
 
@@ -20,8 +20,8 @@ public final class PullRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout layout) {
         BluetoothFragment fragment = this.fragment;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
-        j_2.e(fragment, StringFog.decrypt(""));
-        j_2.e(layout, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(layout, StringFog.decrypt(""));
         fragment.lockViewModel().refresh(true);
     }
 

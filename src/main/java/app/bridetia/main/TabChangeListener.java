@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabChangeListener implements TabHost.OnTabChangeListener {
 
@@ -21,7 +21,7 @@ public final class TabChangeListener implements TabHost.OnTabChangeListener {
     public final void onTabChanged(String title) {
         BaseFragmentActivity activity = this.activity;
         BridetiaMainActivity.Companion companion = BridetiaMainActivity.Companion;
-        j_2.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (title != null && title.length() > 0) {
             activity.setTitle(title);
         }

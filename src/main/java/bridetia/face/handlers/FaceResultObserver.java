@@ -21,10 +21,10 @@ public final class FaceResultObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         FaceFragment.Companion companion = FaceFragment.Companion;
-        i.w.c.j_2.e(faceFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faceFragment, StringFog.decrypt(""));
 
         final i.j_2 result = (i.j_2) t;
-        i.w.c.j_2.d(result, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, StringFog.decrypt(""));
         Object value = result.a;
         if (!(value instanceof i.j_2.a)) {
 
@@ -32,7 +32,7 @@ public final class FaceResultObserver implements Observer {
             if (null != uiProgress) {
                 uiProgress.loadingSuccess();
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         } else {
@@ -46,7 +46,7 @@ public final class FaceResultObserver implements Observer {
                         if (null != uiProgress) {
                             uiProgress.networkblocked();
                         } else {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     }
@@ -56,7 +56,7 @@ public final class FaceResultObserver implements Observer {
                         if (null != uiProgress) {
                             uiProgress.networkNo();
                         } else {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     }
@@ -66,7 +66,7 @@ public final class FaceResultObserver implements Observer {
                         if (null != uiProgress) {
                             uiProgress.error(faceFragment.getString(R.string.load_data_error_2));
                         } else {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     }

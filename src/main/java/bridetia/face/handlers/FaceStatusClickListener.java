@@ -30,68 +30,68 @@ public final class FaceStatusClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int it) {
         FaceFragment.Companion companion = FaceFragment.Companion;
-        i.w.c.j_2.e(faceFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faceFragment, StringFog.decrypt(""));
 
         switch (it) {
             case 0: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceNotUploadedFragment) faceFragment.notUploadedFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 1: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceUploadedFragment) faceFragment.uploadedFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 2: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceProcessingFragment) faceFragment.processingFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 3: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceUnqualifiedFragment) faceFragment.unqualifiedFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 4: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceDeleteFailFragment) faceFragment.deleteFailFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 5: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceDeleteSuccessFragment) faceFragment.deleteSuccessFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 6: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceNotAuthFragment) faceFragment.notAuthFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 7: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, faceFragment.getStatusFragment());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 8: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceUnqualifiedWithOldFragment) faceFragment.unqualifiedWithOldFragment.getValue());
                 ta.commitAllowingStateLoss();
             }

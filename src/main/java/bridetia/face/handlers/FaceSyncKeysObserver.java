@@ -27,10 +27,10 @@ public final class FaceSyncKeysObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         FaceSyncActivity.Companion companion = FaceSyncActivity.Companion;
-        i.w.c.j_2.e(faceSyncActivity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faceSyncActivity, StringFog.decrypt(""));
 
         final i.j_2 response = (i.j_2) t;
-        i.w.c.j_2.d(response, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, StringFog.decrypt(""));
         Object value = response.a;
         if (!(value instanceof i.j_2.a)) {
             ListFacialRecognitionKeyByUserRestResponse responseValue = (ListFacialRecognitionKeyByUserRestResponse) value;
@@ -43,7 +43,7 @@ public final class FaceSyncKeysObserver implements Observer {
                 if (null != uiProgress) {
                     uiProgress.loadingSuccessButEmpty(faceSyncActivity.getString(R.string.bridetia_empty_key_placeholder));
                 } else {
-                    i.w.c.j_2.n(StringFog.decrypt(""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
             } else {
@@ -54,16 +54,16 @@ public final class FaceSyncKeysObserver implements Observer {
                     if (null != adapter) {
                         adapter.setNewInstance(keys);
                     } else {
-                        i.w.c.j_2.n(StringFog.decrypt(""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 } else {
                     BaseQuickAdapter adapter = faceSyncActivity.adapter;
                     if (null != adapter) {
-                        i.w.c.j_2.d(keys, StringFog.decrypt(""));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keys, StringFog.decrypt(""));
                         adapter.addData(keys);
                     } else {
-                        i.w.c.j_2.n(StringFog.decrypt(""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 }
@@ -72,7 +72,7 @@ public final class FaceSyncKeysObserver implements Observer {
                 if (null != adapter) {
                     forest.i(String.valueOf(adapter.getItemCount()));
                 } else {
-                    i.w.c.j_2.n(StringFog.decrypt(""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 BaseQuickAdapter ane = faceSyncActivity.adapter;
@@ -82,7 +82,7 @@ public final class FaceSyncKeysObserver implements Observer {
                         if (null != uiProgress) {
                             uiProgress.loadingSuccessButEmpty(faceSyncActivity.getString(R.string.bridetia_empty_key_placeholder));
                         } else {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     } else {
@@ -90,12 +90,12 @@ public final class FaceSyncKeysObserver implements Observer {
                         if (null != uiProgress) {
                             uiProgress.loadingSuccess();
                         } else {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     }
                 } else {
-                    i.w.c.j_2.n(StringFog.decrypt(""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
             }
@@ -110,7 +110,7 @@ public final class FaceSyncKeysObserver implements Observer {
                         if (null != uiProgress) {
                             uiProgress.networkblocked();
                         } else {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     }
@@ -120,7 +120,7 @@ public final class FaceSyncKeysObserver implements Observer {
                         if (null != uiProgress) {
                             uiProgress.networkNo();
                         } else {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     }
@@ -134,7 +134,7 @@ public final class FaceSyncKeysObserver implements Observer {
                                 if (null != uiProgress) {
                                     uiProgress.error(faceSyncActivity.getString(R.string.load_data_error_2));
                                 } else {
-                                    i.w.c.j_2.n(StringFog.decrypt(""));
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                     throw null;
                                 }
                             } else {
@@ -142,12 +142,12 @@ public final class FaceSyncKeysObserver implements Observer {
                                 if (null != binding) {
                                     binding.smartRefreshLayout.finishLoadMore(false);
                                 } else {
-                                    i.w.c.j_2.n(StringFog.decrypt(""));
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                     throw null;
                                 }
                             }
                         } else {
-                            i.w.c.j_2.n(StringFog.decrypt(""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     }
@@ -159,7 +159,7 @@ public final class FaceSyncKeysObserver implements Observer {
         if (null != binding) {
             binding.smartRefreshLayout.finishRefresh();
         } else {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
     }

@@ -30,37 +30,37 @@ public final class FaceSyncStatusObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         FaceFragment.Companion companion = FaceFragment.Companion;
-        i.w.c.j_2.e(faceFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faceFragment, StringFog.decrypt(""));
 
         final Byte status = (Byte) t;
         Timber.Forest.i(String.valueOf(status));
-        i.w.c.j_2.d(status, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, StringFog.decrypt(""));
         FaceSyncStatus faceSyncStatus = FaceSyncStatus.Companion.fromCode(status);
         switch (null == faceSyncStatus ? -1 : FaceFragment.WhenMappings.$EnumSwitchMapping$0[faceSyncStatus.ordinal()]) {
             case 1: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceNotUploadedFragment) faceFragment.notUploadedFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 2: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceUploadedFragment) faceFragment.uploadedFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 3: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceProcessingFragment) faceFragment.processingFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 4: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceUnqualifiedFragment) faceFragment.unqualifiedFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
@@ -68,35 +68,35 @@ public final class FaceSyncStatusObserver implements Observer {
             case 5:
             case 6: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceDeleteFailFragment) faceFragment.deleteFailFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 7: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceDeleteSuccessFragment) faceFragment.deleteSuccessFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 8: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceNotAuthFragment) faceFragment.notAuthFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 9: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, faceFragment.getStatusFragment());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 10: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
-                i.w.c.j_2.d(ta, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
                 ta = ta.replace(R.id.face_container, (FaceUnqualifiedWithOldFragment) faceFragment.unqualifiedWithOldFragment.getValue());
                 ta.commitAllowingStateLoss();
             }

@@ -20,19 +20,19 @@ public final class UploadIntroObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         FaceFragment.Companion companion = FaceFragment.Companion;
-        i.w.c.j_2.e(faceFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faceFragment, StringFog.decrypt(""));
 
         final String intro = (String) t;
         if (!(null == intro || i.c0.e_2.r(intro))) {
             BridetiaFragmentCommunityFaceBinding binding = faceFragment.binding;
-            i.w.c.j_2.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             binding.tvUploadIntro.setVisibility(View.VISIBLE);
             binding = faceFragment.binding;
-            i.w.c.j_2.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             binding.tvUploadIntro.setOnClickListener(new FaceFragment$onActivityCreated$3$1(faceFragment, intro));
         } else {
             BridetiaFragmentCommunityFaceBinding binding = faceFragment.binding;
-            i.w.c.j_2.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             binding.tvUploadIntro.setVisibility(View.GONE);
         }
     }

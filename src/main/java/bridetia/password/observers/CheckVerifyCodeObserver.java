@@ -13,7 +13,7 @@ import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCod
 import com.tencent.mmkv.MMKV;
 
 import i.c0.StringsKt;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -30,7 +30,7 @@ public final class CheckVerifyCodeObserver implements Observer {
     public final void onChanged(Object it) {
         PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         CheckVerifyCodeResponse response = (CheckVerifyCodeResponse) it;
         if (response == null) {
             return;
@@ -45,7 +45,7 @@ public final class CheckVerifyCodeObserver implements Observer {
                 if (verifyCodeInputNumberDialog != null) {
                     verifyCodeInputNumberDialog.dismiss();
                 } else {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 MMKV mmkv = MMKV.mmkvWithID(StringFog.decrypt(""));
@@ -57,10 +57,10 @@ public final class CheckVerifyCodeObserver implements Observer {
                     DoorAuthDTO doorAuthDTO = activity.doorAuth;
                     if (doorAuthDTO != null) {
                         Number id = doorAuthDTO.getId();
-                        Intrinsics.d(id, StringFog.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(id, StringFog.decrypt(""));
                         companion1.actionActivity(activity, id.longValue());
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                     activity.isUpdatePassword = false;
@@ -77,28 +77,28 @@ public final class CheckVerifyCodeObserver implements Observer {
                     if (doorAuthDTO2 != null) {
                         String oldCodePwd = doorAuthDTO2.getOldCode();
                         boolean b = oldCodePwd == null || StringsKt.r(oldCodePwd);
-                        Timber.Forest.i(Intrinsics.l(aDouble, (!b && activity.showOldCode)));
+                        Timber.Forest.i(Intrinsics.stringPlus(aDouble, (!b && activity.showOldCode)));
                         activity.updatePasswordView();
                         break verify;
                     }
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             String msg = response.getMsg();
             if (msg == null) {
                 msg =
                         activity.getString(R.string.bridetia_check_fail);
-                Intrinsics.d(msg, StringFog.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(msg, StringFog.decrypt(""));
             }
             activity.showWarningTopTip(msg);
             VerifyCodeInputNumberDialog verifyCodeInputNumberDialog = activity.verifyCodeDialog;
             if (verifyCodeInputNumberDialog != null) {
                 verifyCodeInputNumberDialog.updateState(0);
             } else {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }
@@ -106,7 +106,7 @@ public final class CheckVerifyCodeObserver implements Observer {
         if (binding != null) {
             binding.btnShowPassword.updateState(1);
         } else {
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
     }

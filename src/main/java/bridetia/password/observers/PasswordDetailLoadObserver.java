@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityPa
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 
 import i.Result;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import f.b.a.p.ApiException;
 import timber.log.Timber;
 
@@ -31,27 +31,27 @@ public final class PasswordDetailLoadObserver implements Observer {
 
         PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Result result = (Result) it;
-        Intrinsics.d(result, StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(result, StringFog.decrypt(""));
         Object object = result.a;
         if (!(object instanceof Result.Failure)) {
             BridetiaActivityPasswordDetailBinding binding = activity.binding;
             if (binding != null) {
                 View btnRefresh = binding.btnRefresh;
-                Intrinsics.d(btnRefresh, StringFog.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(btnRefresh, StringFog.decrypt(""));
                 if (btnRefresh.getVisibility() == View.VISIBLE) {
                     binding.btnRefresh.updateState(1);
                 }
             } else {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             UiProgress uiProgress = activity.uiProgress;
             if (uiProgress != null) {
                 uiProgress.loadingSuccess();
             } else {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         } else {
@@ -70,20 +70,20 @@ public final class PasswordDetailLoadObserver implements Observer {
                     if (uiProgress != null) {
                         uiProgress.networkblocked();
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                     BridetiaActivityPasswordDetailBinding binding = activity.binding;
                     if (binding != null) {
                         View btnRefresh = binding.btnRefresh;
-                        Intrinsics.d(btnRefresh, StringFog.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(btnRefresh, StringFog.decrypt(""));
                         if (btnRefresh.getVisibility() == View.VISIBLE) {
                             binding.btnRefresh.updateState(1);
                         }
                         binding.tvShowAuthInfo.setVisibility(View.GONE);
                         binding.tvUpdateCode.setVisibility(View.GONE);
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                     UiProgress progress = activity.uiProgress;
@@ -91,7 +91,7 @@ public final class PasswordDetailLoadObserver implements Observer {
                         progress.loadingSuccess();
                         return;
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 }
@@ -100,14 +100,14 @@ public final class PasswordDetailLoadObserver implements Observer {
                     BridetiaActivityPasswordDetailBinding binding = activity.binding;
                     if (binding != null) {
                         View btnRefresh = binding.btnRefresh;
-                        Intrinsics.d(btnRefresh, StringFog.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(btnRefresh, StringFog.decrypt(""));
                         if (btnRefresh.getVisibility() == View.VISIBLE) {
                             binding.btnRefresh.updateState(1);
                         }
                         binding.tvShowAuthInfo.setVisibility(View.GONE);
                         binding.tvUpdateCode.setVisibility(View.GONE);
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                     UiProgress progress = activity.uiProgress;
@@ -115,7 +115,7 @@ public final class PasswordDetailLoadObserver implements Observer {
                         progress.loadingSuccess();
                         return;
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 }
@@ -128,26 +128,26 @@ public final class PasswordDetailLoadObserver implements Observer {
                         binding.tvUpdateCode.setVisibility(View.GONE);
                         binding.tvShowAuthInfo.setVisibility(View.GONE);
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                     UiProgress uiProgress = activity.uiProgress;
                     if (uiProgress != null) {
                         uiProgress.loadingSuccess();
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                     BridetiaActivityPasswordDetailBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         View btnRefresh = binding2.btnRefresh;
-                        Intrinsics.d(btnRefresh, StringFog.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(btnRefresh, StringFog.decrypt(""));
                         if (btnRefresh.getVisibility() == View.VISIBLE) {
                             binding2.btnRefresh.updateState(1);
                         }
                         return;
                     }
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 }

@@ -7,7 +7,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -26,7 +26,7 @@ public final class SendVerifyCodeObserver implements Observer {
 
         PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         SendVerifyCodeResponse response = (SendVerifyCodeResponse) it;
         if (response == null) {
             return;
@@ -39,7 +39,7 @@ public final class SendVerifyCodeObserver implements Observer {
             if (msg == null) {
                 msg =
                         activity.getString(R.string.bridetia_send_fail);
-                Intrinsics.d(msg, StringFog.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(msg, StringFog.decrypt(""));
             }
             activity.showWarningTopTip(msg);
         }

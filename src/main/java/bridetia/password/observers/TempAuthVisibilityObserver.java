@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailAc
 
 import java.text.SimpleDateFormat;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -33,14 +33,14 @@ public final class TempAuthVisibilityObserver implements Observer {
     public final void onChanged(Object it) {
         PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Boolean isTemplate = (Boolean) it;
-        Timber.Forest.i(Intrinsics.l(StringFog.decrypt(""), isTemplate));
-        Intrinsics.d(isTemplate, StringFog.decrypt(""));
+        Timber.Forest.i(Intrinsics.stringPlus(StringFog.decrypt(""), isTemplate));
+        Intrinsics.checkNotNullExpressionValue(isTemplate, StringFog.decrypt(""));
         if (isTemplate) {
             BridetiaActivityPasswordDetailBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding.tvTempAuth.setVisibility(View.VISIBLE);
@@ -66,16 +66,16 @@ public final class TempAuthVisibilityObserver implements Observer {
                                     tvTime.setText(
                                             activity.getString(bridetia_expiry_date, args));
                                 } else {
-                                    Intrinsics.n(StringFog.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.n(StringFog.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                 throw null;
                             }
                         }
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 }
@@ -88,7 +88,7 @@ public final class TempAuthVisibilityObserver implements Observer {
                 binding.tvUpdateCode.setVisibility(View.GONE);
                 return;
             }
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         BridetiaActivityPasswordDetailBinding binding1 = activity.binding;
@@ -103,7 +103,7 @@ public final class TempAuthVisibilityObserver implements Observer {
                                                              PasswordDetailActivity$displayCommonAuthView$1(activity));
             binding1.tvUpdateCode.setVisibility(View.VISIBLE);
         } else {
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.taltevo.android.vendor.module.bridetia.main.password.dialog.OnConfirm
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  确认验证码回调
@@ -26,13 +26,13 @@ public final class VerifyCodeConfirmListener implements OnConfirmListener {
 
         PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (!activity.isUpdatePassword) {
             BridetiaActivityPasswordDetailBinding binding = activity.binding;
             if (binding != null) {
                 binding.btnShowPassword.updateState(2);
             } else {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }
@@ -40,11 +40,11 @@ public final class VerifyCodeConfirmListener implements OnConfirmListener {
         if (verifyCodeInputNumberDialog != null) {
             verifyCodeInputNumberDialog.updateState(2);
         } else {
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         VerifyCodeViewModel model = activity.getVerifyCodeViewModel();
-        Intrinsics.d(verifyCode, StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(verifyCode, StringFog.decrypt(""));
         model.checkVerifyCode(verifyCode);
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLaunchClickListener implements DialogInterface.OnClickListener {
     public final MySmartCardKeyActivity activity;
@@ -21,7 +21,7 @@ public final class ActivityLaunchClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         ComponentActivity activity = this.activity;
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         activity
                 .startActivityForResult(
                 new Intent(StringFog.decrypt("")),

@@ -7,7 +7,7 @@ import com.taltevo.android.vendor.module.bridetia.main.key.AuthorizeInfoActivity
 import com.taltevo.android.vendor.module.bridetia.main.key.model.ExtraKeyAuthInfoModel;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 授权信息的观察者（要跳转到授权信息界面）
@@ -24,7 +24,7 @@ public final class AuthorizeInfoObserver implements Observer {
     public final void onChanged(Object value) {
         MySmartCardKeyDetailActivity activity = this.activity;
         ExtraKeyAuthInfoModel model = (ExtraKeyAuthInfoModel) value;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         AuthorizeInfoActivity.Companion.actionActivity(activity, GsonHelper.toJson(model));
     }
 }

@@ -22,7 +22,7 @@ public final class BluetoothStatusObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
 
         Integer num = (Integer) value;
         Timber.Forest.i(String.valueOf(num));
@@ -37,7 +37,7 @@ public final class BluetoothStatusObserver implements Observer {
                             // 无网
                             UiProgress uiProgress = activity.uiProgress;
                             if (uiProgress == null) {
-                                i.w.c.j_2.n(StringFog.decrypt(""));
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                 throw null;
                             }
                             uiProgress.networkNo();
@@ -65,7 +65,7 @@ public final class BluetoothStatusObserver implements Observer {
             // 手机不支持蓝牙
             UiProgress uiProgress = activity.uiProgress;
             if (uiProgress == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             uiProgress.error(R.drawable.bridetia_entrance_guard_bluetooth_off_icon, activity.getString(R.string.bridetia_bluetooth_error_not_support), "");

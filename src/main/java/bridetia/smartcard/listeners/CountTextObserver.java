@@ -18,11 +18,11 @@ public final class CountTextObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Integer integer = (Integer) value;
         BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
         if (binding == null) {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         binding.tvCount.setText(activity.getString(R.string.bridetia_limit_count, integer));

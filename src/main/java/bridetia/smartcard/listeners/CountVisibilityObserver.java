@@ -19,20 +19,20 @@ public final class CountVisibilityObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Byte num = (Byte) value;
         boolean boo = num != null && num == 1;
         if (boo) {
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding.tvCount.setVisibility(View.VISIBLE);
         } else {
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding.tvCount.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.taltevo.android.support.utils.ScreenshotDetector;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity$onCreate$4$1$5;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.viewmodel.LiveDataTimerViewModel;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 门禁密钥二维码可见性观察者
@@ -28,15 +28,15 @@ public final class DetailQrVisibilityObserver implements Observer {
         final MySmartCardKeyDetailActivity activity = this.activity;
         Byte v = (Byte) value;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (v != null && v == 1) {
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             activity.binding.toolLayout.imgQr.setVisibility(View.VISIBLE);
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             activity.binding.toolLayout.refreshContainer.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public final class DetailQrVisibilityObserver implements Observer {
 
             activity.getKeyViewModel().getQrInfo().observe(activity, new QrKeyObserver(activity));
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 
@@ -65,20 +65,20 @@ public final class DetailQrVisibilityObserver implements Observer {
             activity.getQrViewModel().getQrKey().observe(activity, new QrImageObserver(activity));
             activity.getQrViewModel().refresh().observe(activity, new QrKeyDtoObserver(activity));
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             } else {
                 activity.binding.toolLayout.refreshContainer.setOnClickListener(new MySmartCardKeyDetailActivity$onCreate$4$1$5(activity));
             }
         } else {
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 
             activity.binding.toolLayout.imgQr.setVisibility(View.GONE);
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 

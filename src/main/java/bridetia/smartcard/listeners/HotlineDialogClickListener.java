@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.utils.DeviceUtils;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 热线确认点击监听器
@@ -21,7 +21,7 @@ public final class HotlineDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MySmartCardKeyDetailActivity activity = this.activity;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         DeviceUtils.call(activity, activity.getKeyViewModel().getHotline());
     }
 }

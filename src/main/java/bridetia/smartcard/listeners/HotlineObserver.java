@@ -27,10 +27,10 @@ public final class HotlineObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         List<BridetiaKeyExtraActionsDTO> list = (List<BridetiaKeyExtraActionsDTO>) value;
         if (CollectionUtils.isNotEmpty(list)) {
-            i.w.c.j_2.d(list, StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, StringFog.decrypt(""));
 
             // Keep only the hotline actions
             List<BridetiaKeyExtraActionsDTO> list1 = new ArrayList<BridetiaKeyExtraActionsDTO>();
@@ -49,25 +49,25 @@ public final class HotlineObserver implements Observer {
 
             for (BridetiaKeyExtraActionsDTO extraActionsDTO : list1) {
                 String extraActionContent = extraActionsDTO.getExtraActionContent();
-                i.w.c.j_2.d(extraActionContent, StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extraActionContent, StringFog.decrypt(""));
                 activity.getViewModel().setHotline(extraActionContent);
                 BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    i.w.c.j_2.n(StringFog.decrypt(""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding.tvHotline.setText(extraActionsDTO.getExtraActionContent());
                 if (!TextUtils.isEmpty(extraActionsDTO.getExtraActionContent())) {
                     BridetiaActivityMySmartCardKeyDetailBinding binding1 = activity.binding;
                     if (binding1 == null) {
-                        i.w.c.j_2.n(StringFog.decrypt(""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                     binding1.hotlineContainer.setVisibility(View.VISIBLE);
                 } else {
                     BridetiaActivityMySmartCardKeyDetailBinding binding1 = activity.binding;
                     if (binding1 == null) {
-                        i.w.c.j_2.n(StringFog.decrypt(""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                     binding1.hotlineContainer.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public final class HotlineObserver implements Observer {
         } else {
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding.hotlineContainer.setVisibility(View.GONE);

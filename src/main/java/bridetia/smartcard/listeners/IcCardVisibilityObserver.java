@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity$onCreate$4$2$1;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IcCardVisibilityObserver implements Observer {
     public final MySmartCardKeyDetailActivity activity;
@@ -21,21 +21,21 @@ public final class IcCardVisibilityObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         Byte v = (Byte) value;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (v != null && v == 1) {
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             activity.binding.icCardContainer.setVisibility(View.VISIBLE);
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             activity.binding.icCardContainer.setOnClickListener(new MySmartCardKeyDetailActivity$onCreate$4$2$1(activity));
         } else {
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 

@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.main.key.model.BridetiaModel;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyItemClickListener implements OnItemClickListener {
     public final MySmartCardKeyActivity activity;
@@ -24,9 +24,9 @@ public final class KeyItemClickListener implements OnItemClickListener {
         BridetiaModel model = null;
         MySmartCardKeyActivity activity = this.activity;
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
-        Intrinsics.e(adapter, StringFog.decrypt(""));
-        Intrinsics.e(view, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
         Object item = adapter.getItemOrNull(position);
         if (item instanceof BridetiaModel) {
             model = (BridetiaModel) item;

@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCard
 
 import f.b.a.p.ApiException;
 import i.Result;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -24,8 +24,8 @@ public final class LoadErrorObserver implements Observer {
         MySmartCardKeyActivity activity = this.activity;
         Result result = (Result) value;
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
-        Intrinsics.d(result, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(result, StringFog.decrypt(""));
         Object resultValue = result.a;
         // only a failed result is handled here
         if (resultValue instanceof Result.a) {
@@ -47,32 +47,32 @@ public final class LoadErrorObserver implements Observer {
                 switch (((ApiException) it).errorCode) {
                     case -3:
                         if (activity.uiProgress == null) {
-                            Intrinsics.n(StringFog.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                         activity.uiProgress.networkblocked();
                         break;
                     case -1:
                         if (activity.uiProgress == null) {
-                            Intrinsics.n(StringFog.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                         activity.uiProgress.networkNo();
                         break;
                     default:
                         if (activity.adapter == null) {
-                            Intrinsics.n(StringFog.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                         if (activity.adapter.getItemCount() == 0) {
                             if (activity.uiProgress == null) {
-                                Intrinsics.n(StringFog.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                 throw null;
                             }
                             activity.uiProgress.error(activity.getString(R.string.load_data_error_2));
                         } else {
                             if (activity.adapter == null) {
-                                Intrinsics.n(StringFog.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                 throw null;
                             }
                             activity.adapter.getLoadMoreModule().loadMoreFail();

@@ -17,7 +17,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         PermissionUtils.requestPermissions(activity, PermissionUtils.PERMISSION_LOCATION, 1);
     }
 }

@@ -8,7 +8,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaController;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 打开门禁的观察者
@@ -25,7 +25,7 @@ public final class OpenDoorObserver implements Observer {
     public final void onChanged(Object value) {
         MySmartCardKeyDetailActivity activity = this.activity;
         GetUserKeyInfoResponse response = (GetUserKeyInfoResponse) value;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         String blueToothSecret = response.getBlueToothSecret();
         int secretEmpty = 1;
         if (blueToothSecret != null && blueToothSecret.length() != 0) {

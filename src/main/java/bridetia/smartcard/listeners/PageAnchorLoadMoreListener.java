@@ -3,7 +3,7 @@ package bridetia.smartcard.listeners;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyActivity;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageAnchorLoadMoreListener implements OnLoadMoreListener {
     public final MySmartCardKeyActivity activity;
@@ -17,7 +17,7 @@ public final class PageAnchorLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore() {
         MySmartCardKeyActivity activity = this.activity;
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (activity.getViewModel().getNextPageAnchor() != null) {
             activity.getViewModel().setPageAnchor(activity.getViewModel().getNextPageAnchor());
         }

@@ -8,7 +8,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.util.QRCodeUtil;
 import kotlin.Pair;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 二维码图片观察者
@@ -25,24 +25,24 @@ public final class QrImageObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         final Pair pair = (Pair) value;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if ((Boolean) pair.getFirst()) {
             QRCodeUtil.Companion qrCodeUtil = QRCodeUtil.Companion;
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             ImageView imgQr = activity.binding.toolLayout.imgQr;
-            Intrinsics.d(imgQr, StringFog.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(imgQr, StringFog.decrypt(""));
             qrCodeUtil.displayBase64QRImage(imgQr, (String) pair.getSecond());
         } else {
             QRCodeUtil.Companion qrCodeUtil = QRCodeUtil.Companion;
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             ImageView imgQr = activity.binding.toolLayout.imgQr;
-            Intrinsics.d(imgQr, StringFog.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(imgQr, StringFog.decrypt(""));
             qrCodeUtil.displayQRImage(imgQr, (String) pair.getSecond());
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.bridetia.rest.bridetia.DoorAccessQRKeyDTO;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 二维码密钥记录观察者
@@ -22,7 +22,7 @@ public final class QrKeyDtoObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         DoorAccessQRKeyDTO dto = (DoorAccessQRKeyDTO) value;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (dto != null) {
             activity.getQrViewModel().setDoorAccessQRKeyDTO(dto);
         }

@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.vendor.module.bridetia.main.remote.RemoteViewModel;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteOpenObserver implements Observer {
     public final MySmartCardKeyDetailActivity activity;
@@ -20,11 +20,11 @@ public final class RemoteOpenObserver implements Observer {
     public final void onChanged(Object value) {
         MySmartCardKeyDetailActivity activity = this.activity;
         Long doorId = (Long) value;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (doorId == null || doorId != 0) {
             activity.showProgress(activity.getString(R.string.bridetia_start_remote));
             RemoteViewModel remoteVM = MySmartCardKeyDetailActivity._access$getRemoteViewModel(activity);
-            Intrinsics.d(doorId, StringFog.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(doorId, StringFog.decrypt(""));
             remoteVM.remoteOpen(doorId);
         }
     }

@@ -16,11 +16,11 @@ public final class SmartCardKeyOffsetListener implements AppBarLayout.OnOffsetCh
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
 
         BridetiaActivityMyKeyBinding binding = activity.binding;
         if (binding == null) {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         // Pull-to-refresh only while the app bar is fully expanded

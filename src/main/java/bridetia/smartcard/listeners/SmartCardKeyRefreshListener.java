@@ -20,8 +20,8 @@ public final class SmartCardKeyRefreshListener implements SwipeRefreshLayout.OnR
     @Override
     public final void onRefresh() {
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
-        i.w.c.j_2.e(swipeRefreshLayout, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeRefreshLayout, StringFog.decrypt(""));
 
         if (TaltevoApp.getNetHelper().isConnected()) {
             activity.refresh();
@@ -29,7 +29,7 @@ public final class SmartCardKeyRefreshListener implements SwipeRefreshLayout.OnR
             // 无网
             UiProgress uiProgress = activity.uiProgress;
             if (uiProgress == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             uiProgress.networkNo();

@@ -22,9 +22,9 @@ public final class TempAuthClickListener implements OnItemChildClickListener {
     @Override
     public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
-        i.w.c.j_2.e(adapter, StringFog.decrypt(""));
-        i.w.c.j_2.e(view, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
 
         if (view.getId() == R.id.tv_temp_auth && view.getVisibility() == View.VISIBLE) {
             Object item = adapter.getItemOrNull(position);

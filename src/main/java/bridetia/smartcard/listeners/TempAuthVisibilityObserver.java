@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 临时授权可见性观察者
@@ -23,17 +23,17 @@ public final class TempAuthVisibilityObserver implements Observer {
         final MySmartCardKeyDetailActivity activity = this.activity;
         Byte v = (Byte) value;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (v != null && v == 1) {
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
 
             activity.binding.tvTempAuthTo.setVisibility(View.VISIBLE);
         } else {
             if (activity.binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             activity.binding.tvTempAuthTo.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public final class TempAuthorizeObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         GetUserKeyInfoResponse response = (GetUserKeyInfoResponse) value;
 
         ExtraCustomFieldModel model = new ExtraCustomFieldModel();
@@ -33,7 +33,7 @@ public final class TempAuthorizeObserver implements Observer {
 
         DoorAuthLiteDTO doorAuthLiteDTO = activity.doorAuth;
         if (doorAuthLiteDTO == null) {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         String hardwareId = doorAuthLiteDTO.getHardwareId();
@@ -41,7 +41,7 @@ public final class TempAuthorizeObserver implements Observer {
 
         DoorAuthLiteDTO doorAuthLiteDTO1 = activity.doorAuth;
         if (doorAuthLiteDTO1 == null) {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         Long doorId = doorAuthLiteDTO1.getDoorId();
@@ -49,7 +49,7 @@ public final class TempAuthorizeObserver implements Observer {
 
         DoorAuthLiteDTO doorAuthLiteDTO2 = activity.doorAuth;
         if (doorAuthLiteDTO2 == null) {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         String doorName = doorAuthLiteDTO2.getDoorName();

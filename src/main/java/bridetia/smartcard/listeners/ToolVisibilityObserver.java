@@ -21,39 +21,39 @@ public final class ToolVisibilityObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Boolean show = (Boolean) value;
         Timber.Forest.i(String.valueOf(show));
-        i.w.c.j_2.d(show, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(show, StringFog.decrypt(""));
         if (show) {
             // Show the tool bar, wire its buttons and observe the supported open methods
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding.toolLayout.toolRoot.setVisibility(View.VISIBLE);
             BridetiaActivityMySmartCardKeyDetailBinding binding1 = activity.binding;
             if (binding1 == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding1.toolLayout.btnBt.setOnClickListener(activity.onClickListener);
             BridetiaActivityMySmartCardKeyDetailBinding binding2 = activity.binding;
             if (binding2 == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding2.toolLayout.btnBt1.setOnClickListener(activity.onClickListener);
             BridetiaActivityMySmartCardKeyDetailBinding binding3 = activity.binding;
             if (binding3 == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding3.toolLayout.btnRemote.setOnClickListener(activity.onClickListener);
             BridetiaActivityMySmartCardKeyDetailBinding binding4 = activity.binding;
             if (binding4 == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding4.toolLayout.btnKnow.setOnClickListener(activity.onClickListener);

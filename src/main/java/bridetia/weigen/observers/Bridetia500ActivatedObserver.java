@@ -26,36 +26,36 @@ public final class Bridetia500ActivatedObserver implements Observer<DoorAccessDT
     public void onChanged(DoorAccessDTO result) {
         Bridetia500ActiveActivity activity = this.activity;
         Bridetia500ActiveActivity.Companion companion = Bridetia500ActiveActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (result != null) {
             // 设置激活信息
             BridetiaAdmin500ActivityActiveBinding bindingFor = activity.binding;
             if (bindingFor == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor.activatedTipsContainer.setVisibility(View.VISIBLE);
             BridetiaAdmin500ActivityActiveBinding bindingFor2 = activity.binding;
             if (bindingFor2 == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor2.tvTips.setVisibility(View.VISIBLE);
             BridetiaAdmin500ActivityActiveBinding bindingFor3 = activity.binding;
             if (bindingFor3 == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor3.tvTips.setText(activity.getString(R.string.bridetia_500_actived_tips));
             BridetiaAdmin500ActivityActiveBinding bindingFor4 = activity.binding;
             if (bindingFor4 == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor4.tvActivatedTips.setVisibility(View.VISIBLE);
             BridetiaAdmin500ActivityActiveBinding bindingFor5 = activity.binding;
             if (bindingFor5 == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor5.tvActivatedTips.setOnClickListener(new ActivatedTipsClickListener(activity, result));
@@ -73,7 +73,7 @@ public final class Bridetia500ActivatedObserver implements Observer<DoorAccessDT
         } else {
             BridetiaAdmin500ActivityActiveBinding bindingFor = activity.binding;
             if (bindingFor == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor.activatedTipsContainer.setVisibility(View.GONE);

@@ -21,8 +21,8 @@ public final class Bridetia500ActiveErrorObserver implements Observer<i.j_2> {
     public void onChanged(i.j_2 it) {
         Bridetia500ActiveActivity activity = this.activity;
         Bridetia500ActiveActivity.Companion companion = Bridetia500ActiveActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
-        i.w.c.j_2.d(it, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, StringFog.decrypt(""));
         Object value = it.a;
         if (!(value instanceof i.j_2.a)) {
             return;
@@ -36,7 +36,7 @@ public final class Bridetia500ActiveErrorObserver implements Observer<i.j_2> {
                 activity.showWarningTopTip(((f.b.a.p.e_2) exceptionOrNull).getMessage());
                 BridetiaAdmin500ActivityActiveBinding bindingFor = activity.binding;
                 if (bindingFor == null) {
-                    i.w.c.j_2.n(StringFog.decrypt(""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 bindingFor.btnNext.updateState(1);

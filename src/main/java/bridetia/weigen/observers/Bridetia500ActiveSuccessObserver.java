@@ -29,9 +29,9 @@ public final class Bridetia500ActiveSuccessObserver implements Observer<Boolean>
         byte type = this.type;
         String name = this.name;
         Bridetia500ActiveActivity.Companion companion = Bridetia500ActiveActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
-        i.w.c.j_2.e(doorId, StringFog.decrypt(""));
-        i.w.c.j_2.e(name, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doorId, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, StringFog.decrypt(""));
         if (result != null && result) {
             Bridetia500ActiveSuccessActivity.Companion.actionActivity(activity, Integer.parseInt(doorId), type, name);
             activity.finish();

@@ -21,9 +21,9 @@ public final class Bridetia500ConfigErrorObserver implements Observer<i.j_2> {
     public void onChanged(i.j_2 it) {
         Bridetia500ConfigActivity activity = this.activity;
         Bridetia500ConfigActivity.Companion companion = Bridetia500ConfigActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Timber.i(String.valueOf(it), new Object[0]);
-        i.w.c.j_2.d(it, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, StringFog.decrypt(""));
         Object value = it.a;
         if (value instanceof i.j_2.a) {
             Throwable exceptionOrNull = i.j_2.a(value);
@@ -38,7 +38,7 @@ public final class Bridetia500ConfigErrorObserver implements Observer<i.j_2> {
 
                     BridetiaAdmin500ActivityConfigBinding bindingFor = activity.binding;
                     if (bindingFor == null) {
-                        i.w.c.j_2.n(StringFog.decrypt(""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                     bindingFor.btnNext.updateState(1);
@@ -47,7 +47,7 @@ public final class Bridetia500ConfigErrorObserver implements Observer<i.j_2> {
         } else {
             BridetiaAdmin500ActivityConfigBinding bindingFor = activity.binding;
             if (bindingFor == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor.btnNext.updateState(1);

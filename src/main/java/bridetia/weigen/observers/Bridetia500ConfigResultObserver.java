@@ -23,7 +23,7 @@ public final class Bridetia500ConfigResultObserver implements Observer<DoorAcces
     public void onChanged(DoorAccessDTO it) {
         Bridetia500ConfigActivity activity = this.activity;
         Bridetia500ConfigActivity.Companion companion = Bridetia500ConfigActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Timber.i(String.valueOf(it), new Object[0]);
 
         if (it != null) {

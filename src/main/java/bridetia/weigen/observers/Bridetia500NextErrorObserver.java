@@ -20,9 +20,9 @@ public final class Bridetia500NextErrorObserver implements Observer<i.j_2> {
     public void onChanged(i.j_2 value) {
         Bridetia500ConfigNextActivity activity = this.activity;
         Bridetia500ConfigNextActivity.Companion companion = Bridetia500ConfigNextActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
 
-        i.w.c.j_2.d(value, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, StringFog.decrypt(""));
         Object result = value.a;
         if (result instanceof i.j_2.a) {
 
@@ -37,7 +37,7 @@ public final class Bridetia500NextErrorObserver implements Observer<i.j_2> {
                         case -1: {
                             UiProgress uiProgress = activity.uiProgress;
                             if (uiProgress == null) {
-                                i.w.c.j_2.n(StringFog.decrypt(""));
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                 throw null;
                             }
                             uiProgress.networkNo();
@@ -46,7 +46,7 @@ public final class Bridetia500NextErrorObserver implements Observer<i.j_2> {
                         case -3: {
                             UiProgress uiProgress = activity.uiProgress;
                             if (uiProgress == null) {
-                                i.w.c.j_2.n(StringFog.decrypt(""));
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                 throw null;
                             }
                             uiProgress.networkblocked();
@@ -55,7 +55,7 @@ public final class Bridetia500NextErrorObserver implements Observer<i.j_2> {
                         default: {
                             UiProgress uiProgress = activity.uiProgress;
                             if (uiProgress == null) {
-                                i.w.c.j_2.n(StringFog.decrypt(""));
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                 throw null;
                             }
                             uiProgress.error(-1, activity.getString(R.string.load_data_fail), activity.getString(R.string.bridetia_reload));

@@ -19,24 +19,24 @@ public final class Bridetia500NoticeObserver implements Observer<String> {
     public void onChanged(String notice) {
         Bridetia500Activity activity = this.activity;
         Bridetia500Activity.Companion companion = Bridetia500Activity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (notice != null && notice.length() > 0) {
             BridetiaAdmin500ActivityBinding bindingFor = activity.binding;
             if (bindingFor == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor.tvActiveNotice.setVisibility(View.VISIBLE);
             BridetiaAdmin500ActivityBinding bindingFor2 = activity.binding;
             if (bindingFor2 == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor2.tvActiveNotice.setOnClickListener(new NoticeClickListener(activity, notice));
         } else {
             BridetiaAdmin500ActivityBinding bindingFor = activity.binding;
             if (bindingFor == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             bindingFor.tvActiveNotice.setVisibility(View.GONE);

@@ -16,12 +16,12 @@ public final class Bridetia500PassagePickerListener implements PickerView.OnPosi
     public void onClick(int position) {
         Bridetia500ConfigActivity activity = this.activity;
         Bridetia500ConfigActivity.Companion companion = Bridetia500ConfigActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         PickerView pickerView = activity.pickerView;
         String item = pickerView == null ? null : pickerView.getItem(position);
         BridetiaAdmin500ActivityConfigBinding bindingFor = activity.binding;
         if (bindingFor == null) {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         if (item == null)

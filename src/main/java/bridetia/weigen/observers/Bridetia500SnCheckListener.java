@@ -16,11 +16,11 @@ public final class Bridetia500SnCheckListener implements SNTextCheckUtils.OnComp
     public void isComplete(boolean result) {
         Bridetia500ConfigActivity activity = this.activity;
         Bridetia500ConfigActivity.Companion companion = Bridetia500ConfigActivity.Companion;
-        i.w.c.j_2.e(activity, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (result) {
             BridetiaAdmin500ActivityConfigBinding bindingFor = activity.binding;
             if (bindingFor == null) {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             String sn = i.c0.e_2.S(String.valueOf(bindingFor.etSn.getText())).toString();
@@ -29,7 +29,7 @@ public final class Bridetia500SnCheckListener implements SNTextCheckUtils.OnComp
                     || i.c0.e_2.L(sn, StringFog.decrypt(""), false, 2))) {
                 BridetiaAdmin500ActivityConfigBinding bindingFor2 = activity.binding;
                 if (bindingFor2 == null) {
-                    i.w.c.j_2.n(StringFog.decrypt(""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 bindingFor2.btnNext.updateState(1);
@@ -38,7 +38,7 @@ public final class Bridetia500SnCheckListener implements SNTextCheckUtils.OnComp
         }
         BridetiaAdmin500ActivityConfigBinding bindingFor3 = activity.binding;
         if (bindingFor3 == null) {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         bindingFor3.btnNext.updateState(0);

@@ -5,7 +5,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent;
 import com.taltevo.android.vendor.modual.communityforum.handler.ForumHandler;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteCommentListener implements BottomDialog.OnBottomDialogClickListener {
     public final ForumCommentPresent presenter;
@@ -21,7 +21,7 @@ public final class DeleteCommentListener implements BottomDialog.OnBottomDialogC
         if (item.id == 0) {
             ForumHandler forumHandler = presenter.getForumHandler();
             long postsId = this.presenter.postsId;
-            j_2.c(this.commentId);
+            Intrinsics.checkNotNull(this.commentId);
             forumHandler.deleteCommentRequest(postsId, this.commentId);
         }
     }

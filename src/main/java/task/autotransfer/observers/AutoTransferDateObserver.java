@@ -19,43 +19,43 @@ public final class AutoTransferDateObserver implements Observer {
 
         taskAddAutoTransferFragment = this.fragment;
         TaskAddAutoTransferFragment.Companion companion = TaskAddAutoTransferFragment.Companion;
-        i.w.c.j_2.e(taskAddAutoTransferFragment, StringFog.decrypt(""));
-        i.w.c.j_2.d(valueOf, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskAddAutoTransferFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, StringFog.decrypt(""));
         // A positive time shows the date and time texts, otherwise the hint view
         if (valueOf.longValue() > 0) {
             View view = taskAddAutoTransferFragment.dateHintView;
             if (view != null) {
                 view.setVisibility(8);
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             TextView textView = taskAddAutoTransferFragment.dateTextView;
             if (textView != null) {
                 textView.setVisibility(0);
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             TextView dateView = taskAddAutoTransferFragment.dateTextView;
             if (dateView != null) {
                 dateView.setText(DateUtils.changeDateStringCN(valueOf.longValue()));
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             TextView timeView = taskAddAutoTransferFragment.timeTextView;
             if (timeView != null) {
                 timeView.setVisibility(0);
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             TextView timeTextView = taskAddAutoTransferFragment.timeTextView;
             if (timeTextView != null) {
                 timeTextView.setText(DateUtils.getHourAndMinTime(valueOf.longValue()));
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         } else {
@@ -63,21 +63,21 @@ public final class AutoTransferDateObserver implements Observer {
             if (view != null) {
                 view.setVisibility(0);
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             TextView textView = taskAddAutoTransferFragment.dateTextView;
             if (textView != null) {
                 textView.setVisibility(8);
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             TextView timeView = taskAddAutoTransferFragment.timeTextView;
             if (timeView != null) {
                 timeView.setVisibility(8);
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }

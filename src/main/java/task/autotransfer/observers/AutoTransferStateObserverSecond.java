@@ -17,7 +17,7 @@ public final class AutoTransferStateObserverSecond implements Observer {
 
         baseFragment = this.fragment;
         TaskAddAutoTransferFragment.Companion companion = TaskAddAutoTransferFragment.Companion;
-        i.w.c.j_2.e(baseFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, StringFog.decrypt(""));
         if ((restState == null ? -1 : TaskAddAutoTransferFragment.WhenMappings.$EnumSwitchMapping$0[restState.ordinal()]) == 1) {
             baseFragment.showProgress(7);
         } else {

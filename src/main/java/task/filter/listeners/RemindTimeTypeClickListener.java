@@ -23,10 +23,10 @@ public final class RemindTimeTypeClickListener implements OnItemClickListener {
         taskSelectedRemindTimeTypeFragment = this.fragment;
         adapter2 = this.adapter;
         TaskSelectedRemindTimeTypeFragment.Companion companion = TaskSelectedRemindTimeTypeFragment.Companion;
-        i.w.c.j_2.e(taskSelectedRemindTimeTypeFragment, StringFog.decrypt(""));
-        i.w.c.j_2.e(adapter2, StringFog.decrypt(""));
-        i.w.c.j_2.e(adapter, StringFog.decrypt(""));
-        i.w.c.j_2.e(view, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskSelectedRemindTimeTypeFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
         taskSelectedRemindTimeTypeFragment.selectedType = TaskRemindUtils.OffsetTimeType.values()[i2];
         adapter2.notifyDataSetChanged();
         callback = taskSelectedRemindTimeTypeFragment.getCallback();

@@ -24,13 +24,13 @@ public final class RemindTimeUnitClickListener implements OnItemClickListener {
         taskSelectedRemindTimeUnitFragment = this.fragment;
         adapter2 = this.adapter;
         TaskSelectedRemindTimeUnitFragment.Companion companion = TaskSelectedRemindTimeUnitFragment.Companion;
-        i.w.c.j_2.e(taskSelectedRemindTimeUnitFragment, StringFog.decrypt(""));
-        i.w.c.j_2.e(adapter2, StringFog.decrypt(""));
-        i.w.c.j_2.e(adapter, StringFog.decrypt(""));
-        i.w.c.j_2.e(view, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskSelectedRemindTimeUnitFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
         taskRemindUtils = TaskRemindUtils.INSTANCE;
         Object str = taskRemindUtils.getTaskRemindTimeUnits().get(i2);
-        i.w.c.j_2.d(str, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, StringFog.decrypt(""));
         taskSelectedRemindTimeUnitFragment.selectedUnit = (String) str;
         adapter2.notifyDataSetChanged();
         callback = taskSelectedRemindTimeUnitFragment.getCallback();

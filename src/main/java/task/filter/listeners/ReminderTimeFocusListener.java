@@ -17,13 +17,13 @@ public final class ReminderTimeFocusListener implements View.OnFocusChangeListen
 
         taskSetReminderTimeFragment = this.fragment;
         TaskSetReminderTimeFragment.Companion companion = TaskSetReminderTimeFragment.Companion;
-        i.w.c.j_2.e(taskSetReminderTimeFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskSetReminderTimeFragment, StringFog.decrypt(""));
         if (z) {
             viewPager2 = taskSetReminderTimeFragment.viewPager;
             if (viewPager2 != null) {
                 viewPager2.setCurrentItem(1);
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }

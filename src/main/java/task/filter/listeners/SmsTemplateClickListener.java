@@ -23,10 +23,10 @@ public final class SmsTemplateClickListener implements OnItemClickListener {
         taskSetSmsTemplateFragment = this.fragment;
         adapter2 = this.adapter;
         TaskSetSmsTemplateFragment.Companion companion = TaskSetSmsTemplateFragment.Companion;
-        i.w.c.j_2.e(taskSetSmsTemplateFragment, StringFog.decrypt(""));
-        i.w.c.j_2.e(adapter2, StringFog.decrypt(""));
-        i.w.c.j_2.e(adapter, StringFog.decrypt(""));
-        i.w.c.j_2.e(view, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskSetSmsTemplateFragment, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
         taskSetSmsTemplateFragment.selectedCode = CommonHelper.concat("", taskSetSmsTemplateFragment.templateList.get(i2).getCode());
         adapter2.notifyDataSetChanged();
     }

@@ -10,7 +10,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentIc
 import com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardAuthFragment;
 
 import f.b.a.p.e_2;
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ICCardAuthLoadStateObserver implements Observer{
     public final ICCardAuthFragment fragment;
@@ -25,8 +25,8 @@ public final class ICCardAuthLoadStateObserver implements Observer{
         ICCardAuthFragment.Companion companion = ICCardAuthFragment.Companion;
 
         ICCardAuthFragment ICcardauthfragment = this.fragment;
-        j_2.e(ICcardauthfragment,StringFog.decrypt(""));
-        j_2.d(it,StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(ICcardauthfragment,StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(it,StringFog.decrypt(""));
         Object value = it.a;
         if (value instanceof i.j_2.a) {
             Throwable error = i.j_2.a(value);
@@ -42,16 +42,16 @@ public final class ICCardAuthLoadStateObserver implements Observer{
                                     String string = ICcardauthfragment.getString(R.string.load_data_error_2);
                                     uiProgress.error(string);
                                 } else {
-                                    j_2.n(StringFog.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                                     throw null;
                                 }
                             } else {
                                 BridetiaFragmentIcCardAuthBinding binding = ICcardauthfragment.binding;
-                                j_2.c(binding);
+                                Intrinsics.checkNotNull(binding);
                                 binding.smartRefreshLayout.finishLoadMore(false);
                             }
                         } else {
-                            j_2.n(StringFog.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     } else {
@@ -59,7 +59,7 @@ public final class ICCardAuthLoadStateObserver implements Observer{
                         if (uiProgress2 != null) {
                             uiProgress2.networkNo();
                         } else {
-                            j_2.n(StringFog.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     }
@@ -68,7 +68,7 @@ public final class ICCardAuthLoadStateObserver implements Observer{
                     if (uiProgress3 != null) {
                         uiProgress3.networkblocked();
                     } else {
-                        j_2.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 }

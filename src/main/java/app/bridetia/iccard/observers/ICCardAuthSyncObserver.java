@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityIc
 import com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardAuthActivity;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ICCardAuthSyncObserver implements Observer{
     public final ICCardAuthActivity activity;
@@ -24,11 +24,11 @@ public final class ICCardAuthSyncObserver implements Observer{
         SyncUserCardResponse it = (SyncUserCardResponse) o;
         ICCardAuthActivity.Companion companion = ICCardAuthActivity.Companion;
         ICCardAuthActivity ICcardauthactivity = this.activity;
-        j_2.e(ICcardauthactivity, StringFog.decrypt(""));
-        if (it != null && it.getErrorCode() != null && j_2.a(it.getErrorCode() ,TrueOrFalseFlag.TRUE.getCode())) {
+        Intrinsics.checkNotNullParameter(ICcardauthactivity, StringFog.decrypt(""));
+        if (it != null && it.getErrorCode() != null && Intrinsics.areEqual(it.getErrorCode() ,TrueOrFalseFlag.TRUE.getCode())) {
             if (it.getErrorMsg() != null) {
                 String errorMsg = it.getErrorMsg();
-                j_2.d(errorMsg, StringFog.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(errorMsg, StringFog.decrypt(""));
                 if ((errorMsg.length() > 0 ? 1 : 0) != 0) {
                     ICcardauthactivity.showTopTip(it.getErrorMsg());
                 } else {
@@ -41,7 +41,7 @@ public final class ICCardAuthSyncObserver implements Observer{
             if (binding != null) {
                 binding.btnSync.setVisibility(8);
             } else {
-                j_2.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardAuthActivity
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ICCardAuthTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy{
     public final ICCardAuthActivity activity;
@@ -18,8 +18,8 @@ public final class ICCardAuthTabConfigurator implements TabLayoutMediator.TabCon
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ICCardAuthActivity.Companion companion = ICCardAuthActivity.Companion;
         ICCardAuthActivity ICcardauthactivity = this.activity;
-        j_2.e(ICcardauthactivity,StringFog.decrypt(""));
-        j_2.e(tab, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(ICcardauthactivity,StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(tab, StringFog.decrypt(""));
         tab.setText(ICcardauthactivity.tabTitles[position]);
     }
 }

@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentIcCardAuthBinding;
 import com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardAuthFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ICCardListObserver implements Observer{
         List it = (List) o;
         ICCardAuthFragment.Companion companion = ICCardAuthFragment.Companion;
         ICCardAuthFragment ICcardauthfragment = this.fragment;
-        j_2.e(ICcardauthfragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(ICcardauthfragment, StringFog.decrypt(""));
 
         if (!(it == null || it.isEmpty())) {
             if (ICcardauthfragment.getViewModel().getPageAnchor() == null) {
@@ -33,33 +33,33 @@ public final class ICCardListObserver implements Observer{
                 if (baseQuickAdapter != null) {
                     baseQuickAdapter.setNewInstance(it);
                 } else {
-                    j_2.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
             } else {
                 BaseQuickAdapter baseQuickAdapter2 = ICcardauthfragment.adapter;
                 if (baseQuickAdapter2 != null) {
-                    j_2.d(it, StringFog.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(it, StringFog.decrypt(""));
                     baseQuickAdapter2.addData(it);
                 } else {
-                    j_2.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
             }
             if (ICcardauthfragment.getViewModel().isLoadMore()) {
                 BridetiaFragmentIcCardAuthBinding binding = ICcardauthfragment.binding;
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.smartRefreshLayout.finishLoadMore();
             } else {
                 BridetiaFragmentIcCardAuthBinding binding2 = ICcardauthfragment.binding;
-                j_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             UiProgress uiProgress = ICcardauthfragment.uiProgress;
             if (uiProgress != null) {
                 uiProgress.loadingSuccess();
             } else {
-                j_2.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }
@@ -69,7 +69,7 @@ public final class ICCardListObserver implements Observer{
                     String string = ICcardauthfragment.getString(R.string.bridetia_empty_placeholder);
                     uiProgress2.loadingSuccessButEmpty(string);
                 } else {
-                    j_2.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
         }

@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardFragment;
 
 import f.b.a.p.e_2;
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -24,8 +24,8 @@ public final class ICCardLoadErrorObserver implements Observer{
         i.j_2 it = (i.j_2) o;
         ICCardFragment.Companion companion = ICCardFragment.Companion;
         ICCardFragment ICcardfragment = this.fragment;
-        j_2.e(ICcardfragment,StringFog.decrypt(""));
-        j_2.d(it, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(ICcardfragment,StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(it, StringFog.decrypt(""));
         Object value = it.a;
         if (value instanceof i.j_2.a) {
             Throwable error = i.j_2.a(value);
@@ -44,7 +44,7 @@ public final class ICCardLoadErrorObserver implements Observer{
                             String string = ICcardfragment.getString(R.string.load_data_error_2);
                             uiProgress.error(string);
                         } else {
-                            j_2.n(StringFog.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     } else {
@@ -52,7 +52,7 @@ public final class ICCardLoadErrorObserver implements Observer{
                         if (uiProgress2 != null) {
                             uiProgress2.networkNo();
                         } else {
-                            j_2.n(StringFog.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                             throw null;
                         }
                     }
@@ -61,7 +61,7 @@ public final class ICCardLoadErrorObserver implements Observer{
                     if (uiProgress3 != null) {
                         uiProgress3.networkblocked();
                     } else {
-                        j_2.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 }

@@ -5,7 +5,7 @@ import com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardAuthFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ICCardLoadMoreListener implements OnLoadMoreListener{
     public final ICCardAuthFragment fragment;
@@ -18,8 +18,8 @@ public final class ICCardLoadMoreListener implements OnLoadMoreListener{
     public final void onLoadMore(RefreshLayout it) {
         ICCardAuthFragment.Companion companion = ICCardAuthFragment.Companion;
         ICCardAuthFragment ICcardauthfragment = this.fragment;
-        j_2.e(ICcardauthfragment, StringFog.decrypt(""));
-        j_2.e(it, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(ICcardauthfragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(it, StringFog.decrypt(""));
         if (ICcardauthfragment.getViewModel().getNextPageAnchor() != null) {
             ICcardauthfragment.getViewModel().setPageAnchor(ICcardauthfragment.getViewModel().getNextPageAnchor());
         }

@@ -5,7 +5,7 @@ import com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardAuthFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ICCardRefreshListener implements OnRefreshListener{
     public final ICCardAuthFragment fragment;
@@ -18,8 +18,8 @@ public final class ICCardRefreshListener implements OnRefreshListener{
     public final void onRefresh(RefreshLayout it) {
         ICCardAuthFragment.Companion companion = ICCardAuthFragment.Companion;
         ICCardAuthFragment ICcardauthfragment = this.fragment;
-        j_2.e(ICcardauthfragment, StringFog.decrypt(""));
-        j_2.e(it, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(ICcardauthfragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(it, StringFog.decrypt(""));
         ICcardauthfragment.getViewModel().setPageAnchor(null);
     }
 }

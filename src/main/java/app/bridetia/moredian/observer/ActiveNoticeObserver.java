@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.FaceMana
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.FaceManageActivity$onCreate$1$1;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityFaceManageBinding;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 观察是否有激活说明
@@ -27,12 +27,12 @@ public final class ActiveNoticeObserver implements Observer {
         final FaceManageActivity activity = this.activity;
         final String notice = (String) data;
         FaceManageActivity.Companion companion = FaceManageActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         boolean hasNotice = notice != null && notice.length() > 0;
         if (hasNotice) {
             BridetiaActivityFaceManageBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             viewBinding.tvActiveNotice.setVisibility(View.VISIBLE);
@@ -40,7 +40,7 @@ public final class ActiveNoticeObserver implements Observer {
         } else {
             BridetiaActivityFaceManageBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             viewBinding.tvActiveNotice.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.QRActive
 import app.util.CommonHelper;
 
 import i.Result;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -28,7 +28,7 @@ public final class CaptureActivatingObserver implements Observer {
         final MoredianCaptureActivity activity = this.activity;
         final Result<?> result = (Result<?>) data;
         MoredianCaptureActivity.Companion companion = MoredianCaptureActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Timber.Forest.i(Result.b(result.a));
         if (result.a instanceof Result.Failure) {
             Throwable throwable = Result.a(result.a);

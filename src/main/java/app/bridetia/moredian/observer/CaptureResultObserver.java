@@ -15,7 +15,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.Moredian
 import app.util.CommonHelper;
 
 import i.Result;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -32,7 +32,7 @@ public final class CaptureResultObserver implements Observer {
         final Activity activity = this.activity;
         final Result<?> result = (Result<?>) data;
         MoredianCaptureActivity.Companion companion = MoredianCaptureActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Timber.Forest.i(Result.b(result.a));
         if (result.a instanceof Result.Failure) {
             Throwable throwable = Result.a(result.a);
@@ -50,7 +50,7 @@ public final class CaptureResultObserver implements Observer {
             if (response != null && response.getResponse() != null && !TextUtils.isEmpty(response.getResponse().getResult())) {
                 ConfigCodeActivity.Companion companion1 = ConfigCodeActivity.Companion;
                 String code = response.getResponse().getResult();
-                Intrinsics.d(code, StringFog.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(code, StringFog.decrypt(""));
                 companion1.actionActivity(activity, code);
                 activity.finish();
             }

@@ -6,7 +6,7 @@ import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.MoredianDeviceActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.viewmodel.DeleteDeviceViewModel;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDeviceClickListener implements BottomDialog.OnBottomDialogClickListener {
 
@@ -20,12 +20,12 @@ public final class DeleteDeviceClickListener implements BottomDialog.OnBottomDia
     public final void onClick(BottomDialogItem bottomDialogItem) {
         final MoredianDeviceActivity activity = this.activity;
         final BottomDialogItem item = bottomDialogItem;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         switch (item.id) {
             case 1:
                 DeleteDeviceViewModel viewModel = MoredianDeviceActivity._access$getViewModel(activity);
                 Number doodId = activity.doorAccess.getId();
-                Intrinsics.d(doodId, StringFog.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(doodId, StringFog.decrypt(""));
                 viewModel.delete(doodId.longValue());
                 break;
         }

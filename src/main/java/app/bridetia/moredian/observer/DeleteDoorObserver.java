@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.MoredianDeviceActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDoorObserver implements Observer {
 
@@ -21,7 +21,7 @@ public final class DeleteDoorObserver implements Observer {
         final MoredianDeviceActivity activity = this.activity;
         final Boolean result = (Boolean) t;
         MoredianDeviceActivity.Companion companion = MoredianDeviceActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (result == null ? false : result.booleanValue())
             activity.showTopTip(R.string.bridetia_delete_door_success);
     }

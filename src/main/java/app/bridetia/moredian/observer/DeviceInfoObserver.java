@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.MoredianDeviceActivity;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMoredianDeviceBinding;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoObserver implements Observer  {
     @Override
@@ -16,13 +16,13 @@ public final class DeviceInfoObserver implements Observer  {
         final MoredianDeviceActivity activity = this.activity;
         final DoorAccessDTO result = (DoorAccessDTO) t;
         MoredianDeviceActivity.Companion companion = MoredianDeviceActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
-        Intrinsics.d(result, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(result, StringFog.decrypt(""));
         activity.doorAccess = result;
 
         BridetiaActivityMoredianDeviceBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
 

@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.Moredian
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMoredianDeviceBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.event.UpdateEvent;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.c.a.EventBus;
 
@@ -18,14 +18,14 @@ public final class DeviceUpdatedObserver implements Observer {
         final MoredianDeviceActivity activity = this.activity;
         final Boolean result = (Boolean) t;
         MoredianDeviceActivity.Companion companion = MoredianDeviceActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (result == null ? false : result.booleanValue()) {
             activity.showTopTip(R.string.bridetia_modified_success);
             boolean b = activity.getModifiedInfo().getName().length() > 0;
             if (b) {
                 BridetiaActivityMoredianDeviceBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding.tvName.setText(activity.getModifiedInfo().getName());
@@ -34,7 +34,7 @@ public final class DeviceUpdatedObserver implements Observer {
             if (b) {
                 BridetiaActivityMoredianDeviceBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding.tvDescription.setText(activity.getModifiedInfo().getDescription());
@@ -43,7 +43,7 @@ public final class DeviceUpdatedObserver implements Observer {
             if (b) {
                 BridetiaActivityMoredianDeviceBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding.tvAddress.setText(activity.getModifiedInfo().getAddress());

@@ -4,7 +4,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.QRActiveActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.util.TextCheckUtils;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QRActiveCompleteListener implements TextCheckUtils.OnCompleteListener {
 
@@ -18,7 +18,7 @@ public final class QRActiveCompleteListener implements TextCheckUtils.OnComplete
     public final void isComplete(boolean complete) {
         final QRActiveActivity activity = this.activity;
         QRActiveActivity.Companion companion = QRActiveActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
 
         if (complete) {
             activity.binding.btnNext.updateState(1);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrightnessApplyObserver implements Observer {
 
@@ -21,7 +21,7 @@ public final class BrightnessApplyObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         Byte value = (Byte) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (value != null && value == 1) {
             activity.applyBrightness(activity.systemBrightness);
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrightnessObserver implements Observer {
 
@@ -23,7 +23,7 @@ public final class BrightnessObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         Byte value = (Byte) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (value != null && value == 1) {
             // 记录当前系统亮度，再调至最亮
             try {

@@ -8,7 +8,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMySmartCardKeyDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceRecognitionObserver implements Observer {
     public final MySmartCardKeyDetailActivity activity;
@@ -22,18 +22,18 @@ public final class FaceRecognitionObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         Byte value = (Byte) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (value != null && value == 1) {
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding.faceRecognitionContainer.setVisibility(View.VISIBLE);
         } else {
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding.faceRecognitionContainer.setVisibility(View.GONE);

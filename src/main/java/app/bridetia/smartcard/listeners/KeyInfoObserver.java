@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMySmartCardKeyDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyInfoObserver implements Observer {
 
@@ -27,17 +27,17 @@ public final class KeyInfoObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         DoorAccessQRKeyDTO it = (DoorAccessQRKeyDTO) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (it != null) {
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             if (TextUtils.isEmpty(binding.tvName.getText()) && !TextUtils.isEmpty(it.getDoorDisplayName())) {
                 BridetiaActivityMySmartCardKeyDetailBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding2.tvName.setText(it.getDoorDisplayName());
@@ -46,16 +46,16 @@ public final class KeyInfoObserver implements Observer {
                 return;
             }
             Number createTimeMs = it.getCreateTimeMs();
-            Intrinsics.d(createTimeMs, StringFog.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(createTimeMs, StringFog.decrypt(""));
             String start = DateUtils.getTimeWithOutYearAndMillis(createTimeMs.longValue());
             Number expireTimeMs = it.getExpireTimeMs();
-            Intrinsics.d(expireTimeMs, StringFog.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(expireTimeMs, StringFog.decrypt(""));
             String end = DateUtils.getTimeWithOutYearAndMillis(expireTimeMs.longValue());
             BridetiaActivityMySmartCardKeyDetailBinding binding3 = activity.binding;
             if (binding3 != null) {
                 binding3.tvTime.setText(activity.getString(R.string.bridetia_expiry_date, start, end));
             } else {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
 import i.Result;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import f.b.a.p.ApiException;
 import timber.log.Timber;
 
@@ -26,15 +26,15 @@ public final class LoadStateObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         Result it = (Result) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
-        Intrinsics.d(it, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(it, StringFog.decrypt(""));
         Object value = it.a;
         if (!(value instanceof Result.Failure)) {
             UiProgress uiProgress = activity.uiProgress;
             if (uiProgress != null) {
                 uiProgress.loadingSuccess();
             } else {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         } else {
@@ -53,7 +53,7 @@ public final class LoadStateObserver implements Observer {
                         uiProgress.networkblocked();
                         return;
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 } else if (code != -1) {
@@ -62,7 +62,7 @@ public final class LoadStateObserver implements Observer {
                         uiProgress2.error(activity.getString(R.string.load_data_error_2));
                         return;
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 } else {
@@ -71,7 +71,7 @@ public final class LoadStateObserver implements Observer {
                         uiProgress3.networkNo();
                         return;
                     } else {
-                        Intrinsics.n(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 }

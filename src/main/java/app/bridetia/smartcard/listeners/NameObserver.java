@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMySmartCardKeyDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameObserver implements Observer {
 
@@ -22,12 +22,12 @@ public final class NameObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         String name = (String) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
         if (binding != null) {
             binding.tvName.setText(name);
         } else {
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
     }

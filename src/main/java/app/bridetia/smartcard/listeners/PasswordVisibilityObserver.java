@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMy
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity$onCreate$9$1;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordVisibilityObserver implements Observer {
 
@@ -25,11 +25,11 @@ public final class PasswordVisibilityObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         Byte value = (Byte) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (value != null && value == 1) {
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding.passwordContainer.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public final class PasswordVisibilityObserver implements Observer {
             if (binding2 != null) {
                 binding2.passwordContainer.setOnClickListener(new MySmartCardKeyDetailActivity$onCreate$9$1(activity));
             } else {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         } else {
@@ -45,7 +45,7 @@ public final class PasswordVisibilityObserver implements Observer {
             if (binding3 != null) {
                 binding3.passwordContainer.setVisibility(View.GONE);
             } else {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }

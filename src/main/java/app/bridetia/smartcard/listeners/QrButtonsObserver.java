@@ -8,7 +8,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMySmartCardKeyDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrButtonsObserver implements Observer {
     public final MySmartCardKeyDetailActivity activity;
@@ -22,25 +22,25 @@ public final class QrButtonsObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         Byte value = (Byte) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (value != null && value == 1) {
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             View imgQr = binding.toolLayout.imgQr;
-            Intrinsics.d(imgQr, StringFog.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(imgQr, StringFog.decrypt(""));
             if (imgQr.getVisibility() == View.VISIBLE) {
                 BridetiaActivityMySmartCardKeyDetailBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding2.toolLayout.btnBt.setVisibility(View.GONE);
                 BridetiaActivityMySmartCardKeyDetailBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding3.toolLayout.btnBt1.setVisibility(View.VISIBLE);
@@ -48,13 +48,13 @@ public final class QrButtonsObserver implements Observer {
             }
             BridetiaActivityMySmartCardKeyDetailBinding binding4 = activity.binding;
             if (binding4 == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding4.toolLayout.btnBt.setVisibility(View.VISIBLE);
             BridetiaActivityMySmartCardKeyDetailBinding binding5 = activity.binding;
             if (binding5 == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding5.toolLayout.btnBt1.setVisibility(View.GONE);
@@ -62,13 +62,13 @@ public final class QrButtonsObserver implements Observer {
         }
         BridetiaActivityMySmartCardKeyDetailBinding binding6 = activity.binding;
         if (binding6 == null) {
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         binding6.toolLayout.btnBt.setVisibility(View.GONE);
         BridetiaActivityMySmartCardKeyDetailBinding binding7 = activity.binding;
         if (binding7 == null) {
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         binding7.toolLayout.btnBt1.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.viewmodel.QRCodeDetailViewModel;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrKeyObserver implements Observer {
 
@@ -23,9 +23,9 @@ public final class QrKeyObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         DoorAccessQRKeyDTO it = (DoorAccessQRKeyDTO) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         QRCodeDetailViewModel viewModel = activity.getQrViewModel();
-        Intrinsics.d(it, StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(it, StringFog.decrypt(""));
         viewModel.setDoorAccessQRKeyDTO(it);
     }
 }

@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMySmartCardKeyDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshClickObserver implements Observer {
 
@@ -22,10 +22,10 @@ public final class RefreshClickObserver implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         Long value = (Long) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         binding.toolLayout.refreshContainer.performClick();

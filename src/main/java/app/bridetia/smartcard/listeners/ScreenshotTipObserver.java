@@ -7,7 +7,7 @@ import com.taltevo.android.support.utils.ScreenshotDetector;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMySmartCardKeyDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 截屏提示
@@ -25,10 +25,10 @@ public final class ScreenshotTipObserver implements ScreenshotDetector.OnScreenS
     public void onShot(String imagePath) {
         MySmartCardKeyDetailActivity activity = this.activity;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         binding.toolLayout.layoutScreenshotTip.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.common.util.CacheAccessControl;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 确认临时授权提示
@@ -23,7 +23,7 @@ public final class TempAuthTipConfirmListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         MySmartCardKeyDetailActivity activity = this.activity;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         activity.tempAuthTipShown = true;
         CacheAccessControl.cacheTempAuthTipHaveShow(true);
         activity.continueAfterTempAuthTip();

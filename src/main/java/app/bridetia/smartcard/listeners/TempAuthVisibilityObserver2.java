@@ -8,7 +8,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMySmartCardKeyDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TempAuthVisibilityObserver2 implements Observer {
 
@@ -24,24 +24,24 @@ public final class TempAuthVisibilityObserver2 implements Observer {
         MySmartCardKeyDetailActivity activity = this.activity;
         Byte value = (Byte) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (value == null || value != 0) {
             if (value != null && value == 1) {
                 BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding.tvTempAuth.setVisibility(View.VISIBLE);
                 BridetiaActivityMySmartCardKeyDetailBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding2.divider.setVisibility(View.VISIBLE);
                 BridetiaActivityMySmartCardKeyDetailBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    Intrinsics.n(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
                 binding3.tempTimeContainer.setVisibility(View.VISIBLE);
@@ -49,19 +49,19 @@ public final class TempAuthVisibilityObserver2 implements Observer {
         } else {
             BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding.tvTempAuth.setVisibility(View.GONE);
             BridetiaActivityMySmartCardKeyDetailBinding binding2 = activity.binding;
             if (binding2 == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding2.divider.setVisibility(View.GONE);
             BridetiaActivityMySmartCardKeyDetailBinding binding3 = activity.binding;
             if (binding3 == null) {
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             binding3.tempTimeContainer.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.taltevo.android.vendor.modual.communityforum.fragment.ArticleDetailFr
 import com.taltevo.android.vendor.modual.communityforum.handler.ForumHandler;
 import com.taltevo.customsp.rest.forum.vo.PostsVO;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleDeleteListener implements DialogInterface.OnClickListener {
     public final ArticleDetailFragment fragment;
@@ -19,7 +19,7 @@ public final class ArticleDeleteListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ArticleDetailFragment fragment = this.fragment;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         ForumHandler forumHandler = fragment.getForumHandler();
         PostsVO postsVO = fragment.postsVO;
         forumHandler.dynamicDelete(postsVO == null ? null : postsVO.getId());

@@ -5,7 +5,7 @@ import com.taltevo.android.databinding.FragmentArticleDetailBinding;
 import com.taltevo.android.vendor.modual.communityforum.fragment.ArticleDetailFragment;
 import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleHideInputTask implements Runnable {
     public final ArticleDetailFragment fragment;
@@ -17,13 +17,13 @@ public final class ArticleHideInputTask implements Runnable {
     @Override
     public final void run() {
         ArticleDetailFragment fragment = this.fragment;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         FragmentArticleDetailBinding binding = fragment.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.topView.setVisibility(8);
         ForumInputView forumInputView = fragment.forumInputView;
         if (forumInputView == null) {
-            j_2.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         forumInputView.hideAll();

@@ -5,7 +5,7 @@ import com.taltevo.android.vendor.modual.communityforum.comment.CommentRecycleVi
 import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent;
 import com.taltevo.android.vendor.modual.communityforum.fragment.ArticleDetailFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleLoadMoreListener implements CommentRecycleViewHolder.OnLoadMoreListener {
     public final ArticleDetailFragment fragment;
@@ -18,11 +18,11 @@ public final class ArticleLoadMoreListener implements CommentRecycleViewHolder.O
     @Override
     public final void onLoadMore() {
         ArticleDetailFragment fragment = this.fragment;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         if (fragment.canLoadMore) {
             ForumCommentPresent forumCommentPresent = fragment.commentPresent;
             if (forumCommentPresent == null) {
-                j_2.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             forumCommentPresent.loadCommentList();

@@ -11,7 +11,7 @@ import com.taltevo.android.forum.widget.GroupTitleView;
 import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent;
 import com.taltevo.android.vendor.modual.communityforum.fragment.ArticleDetailFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleScrollTask implements Runnable {
     public final ArticleDetailFragment fragment;
@@ -29,23 +29,23 @@ public final class ArticleScrollTask implements Runnable {
         ArticleDetailFragment fragment = this.fragment;
         LinearLayoutManager layoutManager = this.layoutManager;
         RecyclerView recyclerView = this.recyclerView;
-        j_2.e(fragment, StringFog.decrypt(""));
-        j_2.e(layoutManager, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(layoutManager, StringFog.decrypt(""));
         View headerView = fragment.headerView;
         if (headerView == null) {
-            j_2.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         int headerHeight = headerView.getHeight();
         FrameLayout frameLayout = fragment.groupTitleView;
         if (frameLayout == null) {
-            j_2.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         int titleHeight = frameLayout.getHeight();
         GroupTitleView groupTitleView = fragment.groupTitleView;
         if (groupTitleView == null) {
-            j_2.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         View topLine = groupTitleView.getTopLine();
@@ -54,7 +54,7 @@ public final class ArticleScrollTask implements Runnable {
         if (headerHeight > 0) {
             int firstPos = layoutManager.findFirstVisibleItemPosition();
             View firstChildView = layoutManager.findViewByPosition(firstPos);
-            j_2.c(firstChildView);
+            Intrinsics.checkNotNull(firstChildView);
             firstChildView.getHeight();
             int top = firstChildView.getTop();
             if (firstPos == 0) {
@@ -65,7 +65,7 @@ public final class ArticleScrollTask implements Runnable {
         }
         ForumCommentPresent forumCommentPresent = fragment.commentPresent;
         if (forumCommentPresent == null) {
-            j_2.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         recyclerView.scrollToPosition(Math.min(8, (int) forumCommentPresent.getCommentCount()));

@@ -22,7 +22,7 @@ import com.taltevo.customsp.rest.forum.vo.PostsVO;
 import org.apache.commons.collections4.CollectionUtils;
 
 import app.util.CommonHelper;
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleShareClickListener implements BottomGridDialog.BottomGridItemClickListener {
     public final ArticleDetailFragment fragment;
@@ -44,8 +44,8 @@ public final class ArticleShareClickListener implements BottomGridDialog.BottomG
         int reportIndex = this.reportIndex;
         int deleteIndex = this.deleteIndex;
         ShareHelper shareHelper = this.shareHelper;
-        j_2.e(fragment, StringFog.decrypt(""));
-        j_2.e(shareHelper, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(shareHelper, StringFog.decrypt(""));
         if (AccessController.verify(fragment.getActivity(), Access.AUTH)) {
             if (index == reportIndex) {
                 ReportActivity.actionActivity(fragment.getActivity(), ReportConstant.FEEDBACK_TYPE_REPORT,
@@ -86,10 +86,10 @@ public final class ArticleShareClickListener implements BottomGridDialog.BottomG
 
                     if (!TextUtils.isEmpty(postsVO.getFrontCoverUrl())) {
                         url = postsVO.getFrontCoverUrl();
-                        j_2.d(url, StringFog.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(url, StringFog.decrypt(""));
                     } else if (CollectionUtils.isNotEmpty(postsVO.getAttachmentList())) {
                         url = ((AttachmentVO) postsVO.getAttachmentList().get(0)).getUrl();
-                        j_2.d(url, StringFog.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(url, StringFog.decrypt(""));
                     } else {
                         url = "";
                     }

@@ -12,13 +12,13 @@ public final class CommentLoadMoreListener implements CommentRecycleViewHolder.O
     public final void onLoadMore() {
         DynamicDetailFragment this_ = this.fragment;
         DynamicDetailFragment.Companion unused = DynamicDetailFragment.Companion;
-        i.w.c.j_2.e(this_, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
         if (this_.canLoadMore) {
             ForumCommentPresent forumCommentPresent = this_.commentPresent;
             if (forumCommentPresent != null) {
                 forumCommentPresent.loadCommentList();
             } else {
-                i.w.c.j_2.n(StringFog.decrypt(""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }

@@ -12,7 +12,7 @@ public final class CommunityForumDismissListener2 implements DialogInterface.OnD
     public final void onDismiss(DialogInterface dialogInterface) {
         CommunityForumFragment this_ = this.fragment;
         CommunityForumFragment.Companion unused = CommunityForumFragment.Companion;
-        i.w.c.j_2.e(this_, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
         this_.setDialogShowing(false);
     }
 

@@ -15,7 +15,7 @@ public final class DynamicDeleteClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         DynamicDetailFragment this_ = this.fragment;
         DynamicDetailFragment.Companion unused = DynamicDetailFragment.Companion;
-        i.w.c.j_2.e(this_, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
         ForumHandler forumHandler = this_.getForumHandler();
         PostsVO postsVO = this_.post;
         Long l = null;

@@ -11,12 +11,12 @@ public final class FocusInputRunnable implements Runnable {
     public final void run() {
         DynamicDetailFragment this_ = this.fragment;
         DynamicDetailFragment.Companion unused = DynamicDetailFragment.Companion;
-        i.w.c.j_2.e(this_, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
         ForumInputView forumInputView = this_.inputView;
         if (forumInputView != null) {
             forumInputView.setFocus();
         } else {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
     }

@@ -12,8 +12,8 @@ public final class ForumLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore(RefreshLayout layout) {
         MyForumFragment this_ = this.fragment;
         int unused = MyForumFragment.loadingFlag;
-        i.w.c.j_2.e(this_, StringFog.decrypt(""));
-        i.w.c.j_2.e(layout, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, StringFog.decrypt(""));
         this_.refresh();
     }
 

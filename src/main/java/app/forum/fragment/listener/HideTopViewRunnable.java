@@ -14,7 +14,7 @@ public final class HideTopViewRunnable implements Runnable {
     public final void run() {
         DynamicDetailFragment this_ = this.fragment;
         DynamicDetailFragment.Companion unused = DynamicDetailFragment.Companion;
-        i.w.c.j_2.e(this_, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
         FragmentDynamicDetailBinding fragmentDynamicDetailBinding = this_.binding;
         Intrinsics.checkNotNull(fragmentDynamicDetailBinding);
         fragmentDynamicDetailBinding.topView.setVisibility(8);
@@ -24,7 +24,7 @@ public final class HideTopViewRunnable implements Runnable {
             this_.showInput(false);
             return;
         }
-        i.w.c.j_2.n(StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
         throw null;
     }
 

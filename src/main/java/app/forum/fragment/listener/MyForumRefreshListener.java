@@ -5,7 +5,7 @@ import com.taltevo.android.vendor.modual.communityforum.fragment.MyForumFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyForumRefreshListener implements OnRefreshListener {
     public final MyForumFragment fragment;
@@ -17,8 +17,8 @@ public final class MyForumRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         MyForumFragment fragment = this.fragment;
-        j_2.e(fragment, StringFog.decrypt(""));
-        j_2.e(refreshLayout, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(refreshLayout, StringFog.decrypt(""));
         fragment.pageAnchor = null;
         fragment.refresh();
     }

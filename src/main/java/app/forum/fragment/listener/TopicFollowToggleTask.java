@@ -4,7 +4,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.modual.communityforum.fragment.TopicListFragment;
 import com.taltevo.customsp.rest.forum.vo.TopicVO;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicFollowToggleTask implements Runnable {
     public final TopicVO topic;
@@ -19,8 +19,8 @@ public final class TopicFollowToggleTask implements Runnable {
     public final void run() {
         TopicVO topic = this.topic;
         TopicListFragment fragment = this.fragment;
-        j_2.e(topic, StringFog.decrypt(""));
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(topic, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         if (topic.getIsFollow() != null && topic.getIsFollow().intValue() == 1) {
             TopicListFragment._access$getMHandler(fragment).unFollowTopic(topic);
         } else {

@@ -13,7 +13,7 @@ public final class UpdateHeaderHeightRunnable implements Runnable {
         int height;
         DynamicDetailFragment this_ = this.fragment;
         DynamicDetailFragment.Companion unused = DynamicDetailFragment.Companion;
-        i.w.c.j_2.e(this_, StringFog.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
         RelativeLayout relativeLayout = this_.headerLayout;
         if (relativeLayout != null) {
             if (relativeLayout.getHeight() > 0) {
@@ -21,7 +21,7 @@ public final class UpdateHeaderHeightRunnable implements Runnable {
                 if (relativeLayout2 != null) {
                     height = relativeLayout2.getHeight();
                 } else {
-                    i.w.c.j_2.n(StringFog.decrypt(""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
             } else {
@@ -29,7 +29,7 @@ public final class UpdateHeaderHeightRunnable implements Runnable {
             }
             this_.headerHeight = height;
         } else {
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.taltevo.android.databinding.FragmentVoteDetailBinding;
 import com.taltevo.android.vendor.modual.communityforum.fragment.VoteDetailFragment;
 import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoteHideInputTask implements Runnable {
     public final VoteDetailFragment fragment;
@@ -19,13 +19,13 @@ public final class VoteHideInputTask implements Runnable {
     @Override
     public final void run() {
         VoteDetailFragment fragment = this.fragment;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         FragmentVoteDetailBinding binding = fragment.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.topView.setVisibility(View.GONE);
         ForumInputView forumInputView = fragment.forumInputView;
         if (forumInputView == null) {
-            j_2.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         forumInputView.hideAll();

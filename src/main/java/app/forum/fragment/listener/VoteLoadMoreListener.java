@@ -5,7 +5,7 @@ import com.taltevo.android.vendor.modual.communityforum.comment.CommentRecycleVi
 import com.taltevo.android.vendor.modual.communityforum.comment.ForumCommentPresent;
 import com.taltevo.android.vendor.modual.communityforum.fragment.VoteDetailFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoteLoadMoreListener implements CommentRecycleViewHolder.OnLoadMoreListener {
     public final VoteDetailFragment fragment;
@@ -17,11 +17,11 @@ public final class VoteLoadMoreListener implements CommentRecycleViewHolder.OnLo
     @Override
     public final void onLoadMore() {
         VoteDetailFragment fragment = this.fragment;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         if (fragment.canLoadMore) {
             ForumCommentPresent forumCommentPresent = fragment.commentPresent;
             if (forumCommentPresent == null) {
-                j_2.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
             forumCommentPresent.loadCommentList();

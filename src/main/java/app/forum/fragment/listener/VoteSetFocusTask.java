@@ -4,7 +4,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.modual.communityforum.fragment.VoteDetailFragment;
 import com.taltevo.android.vendor.modual.communityforum.view.ForumInputView;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoteSetFocusTask implements Runnable {
     public final VoteDetailFragment fragment;
@@ -16,10 +16,10 @@ public final class VoteSetFocusTask implements Runnable {
     @Override
     public final void run() {
         VoteDetailFragment fragment = this.fragment;
-        j_2.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         ForumInputView forumInputView = fragment.forumInputView;
         if (forumInputView == null) {
-            j_2.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         forumInputView.setFocus();

@@ -17,7 +17,7 @@ public final class FaceShotActivityLauncher implements Runnable {
         FindUserByPhoneResponse response = fragment.response;
         if(response == null) {
             // lateinit property was never initialized
-            i.w.c.j_2.n(StringFog.decrypt(""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         FaceEntryShotActivity.actionActivity(context, GsonHelper.toJson(response));

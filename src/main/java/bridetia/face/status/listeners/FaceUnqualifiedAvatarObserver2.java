@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFa
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedWithOldFragment;
 
 import app.util.CommonHelper;
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 public final class FaceUnqualifiedAvatarObserver2 implements Observer {
@@ -27,7 +27,7 @@ public final class FaceUnqualifiedAvatarObserver2 implements Observer {
         String it = (String) o;
         FaceUnqualifiedWithOldFragment.Companion companion = FaceUnqualifiedWithOldFragment.Companion;
         FaceUnqualifiedWithOldFragment faceunqualifiedwitholdfragment = this.fragment;
-        j_2.e(faceunqualifiedwitholdfragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(faceunqualifiedwitholdfragment, StringFog.decrypt(""));
         int size = faceunqualifiedwitholdfragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
         if (it == null) {
             it = "";
@@ -39,7 +39,7 @@ public final class FaceUnqualifiedAvatarObserver2 implements Observer {
         f.b.a.t.a<f.b.a.t.h_2> requestOptions = new f.b.a.t.h_2();
         f.b.a.j_2<Drawable> avatarRequest = requestBuilder.apply(((f.b.a.t.h_2) ((f.b.a.t.h_2) ((f.b.a.t.h_2) ((f.b.a.t.h_2) requestOptions.placeholder((int) R.drawable.bridetia_panel_face_recognition_placeholder)).error((int) R.drawable.bridetia_panel_face_recognition_placeholder)).diskCacheStrategy(f.b.a.p.s.k_2.d)).override(size).circleCrop()).format(f.b.a.p.b.b)).transition(f.b.a.p.u.e.c.b());
         BridetiaFragmentFaceUploadErrorByUserBinding binding = faceunqualifiedwitholdfragment.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         avatarRequest.into(binding.ivAvatar);
     }
 }

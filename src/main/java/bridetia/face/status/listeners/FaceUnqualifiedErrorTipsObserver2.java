@@ -7,7 +7,7 @@ import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFaceUploadErrorByUserBinding;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedWithOldFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceUnqualifiedErrorTipsObserver2 implements Observer {
 
@@ -22,18 +22,18 @@ public final class FaceUnqualifiedErrorTipsObserver2 implements Observer {
         String it = (String) o;
         FaceUnqualifiedWithOldFragment.Companion companion = FaceUnqualifiedWithOldFragment.Companion;
         FaceUnqualifiedWithOldFragment faceunqualifiedwitholdfragment = this.fragment;
-        j_2.e(faceunqualifiedwitholdfragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(faceunqualifiedwitholdfragment, StringFog.decrypt(""));
         if (!Utils.isNullString(it)) {
             BridetiaFragmentFaceUploadErrorByUserBinding binding = faceunqualifiedwitholdfragment.binding;
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.tvErrorTips.setText(it);
             BridetiaFragmentFaceUploadErrorByUserBinding binding2 = faceunqualifiedwitholdfragment.binding;
-            j_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.tvErrorTips.setVisibility(0);
             return;
         }
         BridetiaFragmentFaceUploadErrorByUserBinding binding3 = faceunqualifiedwitholdfragment.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.tvErrorTips.setVisibility(8);
     }
 }

@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFa
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
 
 import app.util.CommonHelper;
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 public final class FaceUploadedAvatarObserver implements Observer {
@@ -26,7 +26,7 @@ public final class FaceUploadedAvatarObserver implements Observer {
         String url = (String) o;
         FaceUploadedFragment.Companion companion = FaceUploadedFragment.Companion;
         FaceUploadedFragment faceuploadedfragment = this.fragment;
-        j_2.e(faceuploadedfragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(faceuploadedfragment, StringFog.decrypt(""));
         int dimensionPixelSize = faceuploadedfragment.getResources().getDimensionPixelSize(R.dimen.bridetia_avatar_size_192);
         if (url == null) {
             url = "";
@@ -38,7 +38,7 @@ public final class FaceUploadedAvatarObserver implements Observer {
         f.b.a.t.a<f.b.a.t.h_2> requestOptions = new f.b.a.t.h_2();
         f.b.a.j_2<Drawable> avatarRequest = requestBuilder.apply(((f.b.a.t.h_2) ((f.b.a.t.h_2) ((f.b.a.t.h_2) ((f.b.a.t.h_2) requestOptions.placeholder((int) R.drawable.bridetia_panel_face_recognition_placeholder)).error((int) R.drawable.bridetia_panel_face_recognition_placeholder)).diskCacheStrategy(f.b.a.p.s.k_2.d)).override(dimensionPixelSize).circleCrop()).format(f.b.a.p.b.b)).transition(f.b.a.p.u.e.c.b());
         BridetiaFragmentFaceUploadedBinding binding = faceuploadedfragment.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         avatarRequest.into(binding.ivAvatar);
     }
 }

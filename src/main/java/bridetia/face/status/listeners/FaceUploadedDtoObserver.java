@@ -9,7 +9,7 @@ import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedF
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment$onActivityCreated$4$1;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment$onActivityCreated$4$2;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceUploadedDtoObserver implements Observer {
     public final FaceUploadedFragment fragment;
@@ -23,22 +23,22 @@ public final class FaceUploadedDtoObserver implements Observer {
         FaceRecognitionPhotoDTO it = (FaceRecognitionPhotoDTO) o;
         FaceUploadedFragment.Companion companion = FaceUploadedFragment.Companion;
         FaceUploadedFragment faceuploadedfragment = this.fragment;
-        j_2.e(faceuploadedfragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(faceuploadedfragment, StringFog.decrypt(""));
         if (it == null || it.getId() == null) {
             BridetiaFragmentFaceUploadedBinding binding = faceuploadedfragment.binding;
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.tvSupportDoors.setVisibility(8);
         }
         else {
             BridetiaFragmentFaceUploadedBinding binding2 = faceuploadedfragment.binding;
-            j_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.tvSupportDoors.setVisibility(0);
             BridetiaFragmentFaceUploadedBinding binding3 = faceuploadedfragment.binding;
-            j_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.tvSupportDoors.setOnClickListener(new FaceUploadedFragment$onActivityCreated$4$1(faceuploadedfragment, it));
         }
         BridetiaFragmentFaceUploadedBinding binding4 = faceuploadedfragment.binding;
-        j_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.btnDelete.setOnClickListener(new FaceUploadedFragment$onActivityCreated$4$2(faceuploadedfragment, it));
     }
 }

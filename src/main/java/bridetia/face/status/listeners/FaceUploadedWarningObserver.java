@@ -7,7 +7,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFaceUploadedBinding;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceUploadedWarningObserver implements Observer {
     public final FaceUploadedFragment fragment;
@@ -21,11 +21,11 @@ public final class FaceUploadedWarningObserver implements Observer {
         Boolean it = (Boolean) o;
         FaceUploadedFragment.Companion companion = FaceUploadedFragment.Companion;
         FaceUploadedFragment faceuploadedfragment = this.fragment;
-        j_2.e(faceuploadedfragment, StringFog.decrypt(""));
-        j_2.d(it, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(faceuploadedfragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(it, StringFog.decrypt(""));
         if (it.booleanValue()) {
             BridetiaFragmentFaceUploadedBinding binding = faceuploadedfragment.binding;
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.tvSupportDoors.setCompoundDrawablesWithIntrinsicBounds(0, 0, (int) R.drawable.bridetia_warning, 0);
         }
     }

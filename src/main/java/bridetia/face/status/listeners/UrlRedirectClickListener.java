@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.browser.oauth.UrlHandler;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUnqualifiedWithOldFragment;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlRedirectClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class UrlRedirectClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         FaceUnqualifiedWithOldFragment.Companion companion = FaceUnqualifiedWithOldFragment.Companion;
         FaceUnqualifiedWithOldFragment faceunqualifiedwitholdfragment = this.fragment;
-        j_2.e(faceunqualifiedwitholdfragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(faceunqualifiedwitholdfragment, StringFog.decrypt(""));
         UrlHandler.redirect(faceunqualifiedwitholdfragment.getContext(), this.url);
     }
 }

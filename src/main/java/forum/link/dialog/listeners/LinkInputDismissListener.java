@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.modual.communityforum.dialog.LinkInputDialog;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkInputDismissListener implements DialogInterface.OnDismissListener {
     public final LinkInputDialog dialog;
@@ -18,7 +18,7 @@ public final class LinkInputDismissListener implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         LinkInputDialog dialog = this.dialog;
-        j_2.e(dialog, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(dialog, StringFog.decrypt(""));
         Object systemService = dialog.context.getSystemService(StringFog.decrypt(""));
         if (systemService == null) {
             throw new NullPointerException(StringFog.decrypt(""));

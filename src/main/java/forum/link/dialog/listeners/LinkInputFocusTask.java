@@ -6,7 +6,7 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.modual.communityforum.dialog.LinkInputDialog;
 import com.taltevo.android.vendor.modual.communityforum.utils.KeyboardUtils;
 
-import i.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkInputFocusTask implements Runnable {
     public final LinkInputDialog dialog;
@@ -18,10 +18,10 @@ public final class LinkInputFocusTask implements Runnable {
     @Override
     public final void run() {
         LinkInputDialog dialog = this.dialog;
-        j_2.e(dialog, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(dialog, StringFog.decrypt(""));
         EditText editText = dialog.editText;
         if (editText == null) {
-            j_2.n(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
         editText.requestFocus();

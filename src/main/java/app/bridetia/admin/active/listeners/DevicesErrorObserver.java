@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 
 import f.b.a.p.ApiException;
 import i.Result;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -25,8 +25,8 @@ public final class DevicesErrorObserver implements Observer {
         DevicesActivity activity = this.activity;
         Result result = (Result) t;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
-        Intrinsics.d(result, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(result, StringFog.decrypt(""));
         Object value = result.a;
         if (value instanceof Result.Failure) {
             Throwable throwable = Result.a(value);

@@ -11,7 +11,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.MoredianDeviceActivity;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.WeigenDeviceActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DevicesItemClickListener implements OnItemClickListener {
 
@@ -25,9 +25,9 @@ public final class DevicesItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DevicesActivity activity = this.activity;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
-        Intrinsics.e(adapter, StringFog.decrypt(""));
-        Intrinsics.e(view, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, StringFog.decrypt(""));
         Object model = adapter.getItemOrNull(position);
         DoorAccessDTO device = model instanceof DoorAccessDTO ? (DoorAccessDTO) model : null;
         if (device != null && device.getDoorType() != null) {

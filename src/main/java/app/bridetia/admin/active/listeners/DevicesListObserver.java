@@ -6,7 +6,7 @@ import com.taltevo.bridetia.rest.bridetia.DoorAccessDTO;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class DevicesListObserver implements Observer {
         DevicesActivity activity = this.activity;
         List<DoorAccessDTO> deviceList = (List<DoorAccessDTO>) t;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
 
         if (deviceList != null && !deviceList.isEmpty()) {
             if (!activity.getViewModel().isLoadMore()) {

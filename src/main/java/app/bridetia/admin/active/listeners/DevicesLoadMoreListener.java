@@ -5,7 +5,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DevicesLoadMoreListener implements OnLoadMoreListener {
 
@@ -19,8 +19,8 @@ public final class DevicesLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore(RefreshLayout refreshLayout) {
         DevicesActivity activity = this.activity;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
-        Intrinsics.e(refreshLayout, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(refreshLayout, StringFog.decrypt(""));
         activity.getViewModel().setCommand(activity.getViewModel().getNextPageAnchor(), activity.commandType, "");
     }
 }

@@ -13,7 +13,7 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityDevicesBinding;
 
 import i.c0.StringsKt;
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DevicesSearchEditorListener implements TextView.OnEditorActionListener {
 
@@ -29,7 +29,7 @@ public final class DevicesSearchEditorListener implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         DevicesActivity activity = this.activity;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         boolean handled = false;
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -50,7 +50,7 @@ public final class DevicesSearchEditorListener implements TextView.OnEditorActio
                 }
             } else {
                 // binding was never initialised
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }

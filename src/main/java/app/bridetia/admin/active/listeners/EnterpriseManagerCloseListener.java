@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.admin.active.EnterpriseManagerFragment;
 
-import i.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterpriseManagerCloseListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class EnterpriseManagerCloseListener implements View.OnClickListene
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
         EnterpriseManagerFragment.Companion companion = EnterpriseManagerFragment.Companion;
-        Intrinsics.e(fragment, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         fragment.requireActivity().finish();
     }
 }

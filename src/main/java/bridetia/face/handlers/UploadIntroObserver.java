@@ -23,7 +23,7 @@ public final class UploadIntroObserver implements Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faceFragment, StringFog.decrypt(""));
 
         final String intro = (String) t;
-        if (!(null == intro || i.c0.e_2.r(intro))) {
+        if (!(null == intro || kotlin.text.StringsKt.isBlank(intro))) {
             BridetiaFragmentCommunityFaceBinding binding = faceFragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             binding.tvUploadIntro.setVisibility(View.VISIBLE);

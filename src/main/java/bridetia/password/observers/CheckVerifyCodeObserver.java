@@ -12,7 +12,7 @@ import com.taltevo.android.vendor.module.bridetia.main.password.UpdatePasswordAc
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 import com.tencent.mmkv.MMKV;
 
-import i.c0.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
@@ -76,7 +76,7 @@ public final class CheckVerifyCodeObserver implements Observer {
                     DoorAuthDTO doorAuthDTO2 = activity.doorAuth;
                     if (doorAuthDTO2 != null) {
                         String oldCodePwd = doorAuthDTO2.getOldCode();
-                        boolean b = oldCodePwd == null || StringsKt.r(oldCodePwd);
+                        boolean b = oldCodePwd == null || StringsKt.isBlank(oldCodePwd);
                         Timber.Forest.i(Intrinsics.stringPlus(aDouble, (!b && activity.showOldCode)));
                         activity.updatePasswordView();
                         break verify;

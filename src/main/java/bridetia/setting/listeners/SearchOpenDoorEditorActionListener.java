@@ -13,7 +13,7 @@ import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.setting.SearchOpenDoorActivity;
 
-import i.c0.e_2;
+import kotlin.text.StringsKt;
 
 public final class SearchOpenDoorEditorActionListener implements TextView.OnEditorActionListener {
     private final SearchOpenDoorActivity activity;
@@ -37,7 +37,7 @@ public final class SearchOpenDoorEditorActionListener implements TextView.OnEdit
             }
 
             // trims all whitespace characters, including full-width spaces
-            activity.keyword = e_2.S(searchView.getInputText().toString()).toString();
+            activity.keyword = StringsKt.trim(searchView.getInputText().toString()).toString();
             if (Utils.isNullString(activity.keyword)) {
                 ToastManager.showToastShort(activity,activity.getString(R.string.bridetia_search_open_door_hint));
             } else {

@@ -33,7 +33,7 @@ public final class TempAuthSearchEditorListener implements TextView.OnEditorActi
             }
             String input = searchView.getInputText().toString();
             // Trimmed search keyword
-            activity.keyword = i.c0.e_2.S(input).toString();
+            activity.keyword = kotlin.text.StringsKt.trim(input).toString();
             if (Utils.isNullString(activity.keyword)) {
                 ToastManager.showToastShort(activity, R.string.bridetia_search_open_door_hint);
             } else {

@@ -45,7 +45,7 @@ public final class OpenDoorObserver implements Observer {
                     driverEmpty = false;
                 }
 
-                if (!driverEmpty && i.c0.e_2.g(response.getQrInfo().getQrDriver(), DoorAccessDriverType.ZUOLIN_V2.getCode(), true)) {
+                if (!driverEmpty && kotlin.text.StringsKt.equals(response.getQrInfo().getQrDriver(), DoorAccessDriverType.ZUOLIN_V2.getCode(), true)) {
                     BridetiaController.instance().openDoorV2(activity.device, response.getBlueToothSecret(), activity);
                     return;
                 }

@@ -23,10 +23,10 @@ public final class Bridetia500SnCheckListener implements SNTextCheckUtils.OnComp
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
-            String sn = i.c0.e_2.S(String.valueOf(bindingFor.etSn.getText())).toString();
+            String sn = kotlin.text.StringsKt.trim(String.valueOf(bindingFor.etSn.getText())).toString();
             //添加配置中的sn条件校验
-            if (sn.length() == 9 && (i.c0.e_2.L(sn, StringFog.decrypt(""), false, 2)
-                    || i.c0.e_2.L(sn, StringFog.decrypt(""), false, 2))) {
+            if (sn.length() == 9 && (kotlin.text.StringsKt.startsWith(sn, StringFog.decrypt(""), false)
+                    || kotlin.text.StringsKt.startsWith(sn, StringFog.decrypt(""), false))) {
                 BridetiaAdmin500ActivityConfigBinding bindingFor2 = activity.binding;
                 if (bindingFor2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));

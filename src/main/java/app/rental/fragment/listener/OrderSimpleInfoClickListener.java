@@ -23,7 +23,7 @@ public final class OrderSimpleInfoClickListener implements View.OnClickListener 
             fragment.sceneType = "";
         }
         // Only property admins open the user's contact info
-        if (i.c0.e_2.h(fragment.sceneType, SceneType.PM_ADMIN.getCode(), false, 2) && fragment.userId != null) {
+        if (kotlin.text.StringsKt.equals(fragment.sceneType, SceneType.PM_ADMIN.getCode(), false) && fragment.userId != null) {
             Context context = fragment.getContext();
             Long id = fragment.userId;
             Long longId = id.longValue();

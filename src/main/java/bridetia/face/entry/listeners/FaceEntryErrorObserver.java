@@ -17,7 +17,7 @@ public final class FaceEntryErrorObserver implements Observer {
             if (throwable != null) {
                 mes = throwable.getMessage();
             }
-            if (mes == null || i.c0.e_2.r(mes)) {
+            if (mes == null || kotlin.text.StringsKt.isBlank(mes)) {
                 return;
             }
             Throwable throwable1 = i.j_2.a(apiResult.a);

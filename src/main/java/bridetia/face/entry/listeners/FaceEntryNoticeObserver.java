@@ -18,7 +18,7 @@ public final class FaceEntryNoticeObserver implements Observer {
     @Override public final void onChanged(Object o) {
         FaceEntryFragment fragment = this.fragment;
         String privacyNotice = (String) o;
-        if ((privacyNotice == null || i.c0.e_2.r(privacyNotice))) {
+        if ((privacyNotice == null || kotlin.text.StringsKt.isBlank(privacyNotice))) {
             BridetiaFaceEntryFragmentBinding binding = fragment.binding;
             binding.tvFaceNotice.setVisibility(8);
         } else {

@@ -12,7 +12,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityDevicesBinding;
 
-import i.c0.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DevicesSearchEditorListener implements TextView.OnEditorActionListener {
@@ -41,7 +41,7 @@ public final class DevicesSearchEditorListener implements TextView.OnEditorActio
             BridetiaActivityDevicesBinding binding = activity.binding;
             if (binding != null) {
                 // Kotlin trim of the search text
-                String keywords = StringsKt.S(String.valueOf(binding.searchBar.txtSearch.getText())).toString();
+                String keywords = StringsKt.trim(String.valueOf(binding.searchBar.txtSearch.getText())).toString();
                 if (Utils.isNullString(keywords)) {
                     ToastManager.showToastShort(activity, R.string.bridetia_search_hint);
                 } else {

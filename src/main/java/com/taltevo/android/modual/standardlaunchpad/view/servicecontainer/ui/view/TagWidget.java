@@ -21,7 +21,7 @@ import com.taltevo.rest.portal.element.TagBean;
 
 import app.util.CommonHelper;
 
-import i.c0.e_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TagWidget extends AppCompatTextView {
@@ -67,8 +67,8 @@ public final class TagWidget extends AppCompatTextView {
             }
 
             String fontColor = tagBean2.getFontColor();
-            if (!TextUtils.isEmpty(fontColor) && !e_2.g(StringFog.decrypt(""), fontColor, true)) {
-                if (!e_2.L(fontColor, StringFog.decrypt(""), false, 2)) {
+            if (!TextUtils.isEmpty(fontColor) && !StringsKt.equals(StringFog.decrypt(""), fontColor, true)) {
+                if (!StringsKt.startsWith(fontColor, StringFog.decrypt(""), false)) {
                     fontColor = Intrinsics.stringPlus(StringFog.decrypt(""), fontColor);
                 }
                 setTextColor(Color.parseColor(fontColor));
@@ -77,8 +77,8 @@ public final class TagWidget extends AppCompatTextView {
             setTypeface(TrueOrFalseFlag.TRUE == TrueOrFalseFlag.fromCode(tagBean2.getBoldFlag()) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 
             String bgColor = tagBean2.getBgColor();
-            if (!TextUtils.isEmpty(bgColor) && !e_2.g(StringFog.decrypt(""), bgColor, true)) {
-                if (!e_2.L(bgColor, StringFog.decrypt(""), false, 2)) {
+            if (!TextUtils.isEmpty(bgColor) && !StringsKt.equals(StringFog.decrypt(""), bgColor, true)) {
+                if (!StringsKt.startsWith(bgColor, StringFog.decrypt(""), false)) {
                     bgColor = Intrinsics.stringPlus(StringFog.decrypt(""), bgColor);
                 }
                 boolean isConvex = tagBean2.getTagStyle() == null? false : (tagBean2.getTagStyle().byteValue() == 2? true : false);

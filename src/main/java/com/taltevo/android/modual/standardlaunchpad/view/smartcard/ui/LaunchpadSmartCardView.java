@@ -183,7 +183,7 @@ public final class LaunchpadSmartCardView extends LaunchPadBaseView {
         if (LogonHelper.isLoggedIn()) {
             updateStatus(1);
         } else {
-            adapter.setDatas(i.r.e_2.b(new CardModel[]{new CardModel()}));
+            adapter.setDatas(kotlin.collections.CollectionsKt.mutableListOf(new CardModel[]{new CardModel()}));
             updateIndicators();
             updateStatus(2);
         }

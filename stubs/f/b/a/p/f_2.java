@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 import java.util.Map;
 
-import i.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
@@ -24,8 +24,7 @@ public final class f_2 {
 
     /** lazy(initializer): a synchronized lazy value, computed by the initializer on first read. */
     public static <T> Lazy<T> I0(Function0<? extends T> initializer) {
-        kotlin.Lazy<? extends T> lazy = LazyKt.lazy(initializer);
-        return lazy::getValue;
+        return LazyKt.lazy(initializer);
     }
 
     private static final Map<String, Channel> CHANNELS = new HashMap<>();

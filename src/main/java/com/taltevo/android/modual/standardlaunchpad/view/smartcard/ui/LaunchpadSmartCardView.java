@@ -34,9 +34,9 @@ import com.youth.banner.Banner;
 
 import f.b.a.p.f_2;
 
-import i.Lazy;
-import i.w.b.Function0;
-import i.w.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchpadSmartCardView extends LaunchPadBaseView {
     public final LaunchpadSmartCardAdapter adapter;

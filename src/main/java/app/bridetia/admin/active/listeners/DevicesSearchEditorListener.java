@@ -12,8 +12,8 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.admin.active.DevicesActivity;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityDevicesBinding;
 
-import i.c0.StringsKt;
-import i.w.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DevicesSearchEditorListener implements TextView.OnEditorActionListener {
 
@@ -29,7 +29,7 @@ public final class DevicesSearchEditorListener implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         DevicesActivity activity = this.activity;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
-        Intrinsics.e(activity, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         boolean handled = false;
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -41,7 +41,7 @@ public final class DevicesSearchEditorListener implements TextView.OnEditorActio
             BridetiaActivityDevicesBinding binding = activity.binding;
             if (binding != null) {
                 // Kotlin trim of the search text
-                String keywords = StringsKt.S(String.valueOf(binding.searchBar.txtSearch.getText())).toString();
+                String keywords = StringsKt.trim(String.valueOf(binding.searchBar.txtSearch.getText())).toString();
                 if (Utils.isNullString(keywords)) {
                     ToastManager.showToastShort(activity, R.string.bridetia_search_hint);
                 } else {
@@ -50,7 +50,7 @@ public final class DevicesSearchEditorListener implements TextView.OnEditorActio
                 }
             } else {
                 // binding was never initialised
-                Intrinsics.n(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         }

@@ -2,16 +2,16 @@ package bridetia.admin.active.listeners;
 
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
-import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.RelativeCommunityFragment$2;
+import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.RelativeCommunityFragment.PublicAccessLevelClickListener;
 import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.event.ChooseAlidTypeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 public final class AlidTypeDialogClickListener implements BottomDialog.OnBottomDialogClickListener {
 
-    public final RelativeCommunityFragment$2 fragmentListener;
+    public final PublicAccessLevelClickListener fragmentListener;
 
-    public AlidTypeDialogClickListener(RelativeCommunityFragment$2 fragmentListener) {
+    public AlidTypeDialogClickListener(PublicAccessLevelClickListener fragmentListener) {
         this.fragmentListener = fragmentListener;
     }
 

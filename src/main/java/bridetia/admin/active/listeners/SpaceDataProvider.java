@@ -1,9 +1,9 @@
 package bridetia.admin.active.listeners;
 
 import com.taltevo.android.app.StringFog;
-import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.SearchSpaceActivity$1;
-import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.SearchSpaceActivity$1$1;
-import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.SearchSpaceActivity$1$2;
+import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.SearchSpaceActivity.BuildingItem;
+import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.SearchSpaceActivity.BuildingsCallback;
+import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.SearchSpaceActivity.FloorItem;
 import com.taltevo.android.vendor.module.bridetia.widget.selector.DataProvider;
 import com.taltevo.propertymgr.rest.community.BuildingStatisticsForAppDTO;
 
@@ -15,11 +15,11 @@ import timber.log.Timber;
 
 public final class SpaceDataProvider implements DataProvider {
 
-    public final SearchSpaceActivity$1 activity;
+    public final BuildingsCallback activity;
 
     public final List buildings;
 
-    public SpaceDataProvider(SearchSpaceActivity$1 activity, List buildings) {
+    public SpaceDataProvider(BuildingsCallback activity, List buildings) {
         this.activity = activity;
         this.buildings = buildings;
     }
@@ -31,7 +31,7 @@ public final class SpaceDataProvider implements DataProvider {
         if (level == 0) {
             List data = new ArrayList();
             for (BuildingStatisticsForAppDTO dto : (List<BuildingStatisticsForAppDTO>) buildings) {
-                data.add(new SearchSpaceActivity$1$1(activity, dto));
+                data.add(new BuildingItem(activity, dto));
             }
             ((ListDataReceiver) receiver).send(data);
         } else if (level == 1) {
@@ -41,7 +41,7 @@ public final class SpaceDataProvider implements DataProvider {
                     // floors run from -5 up to the building's floor count
                     int maxDo = dto.getFloorNumber() != null ? dto.getFloorNumber().intValue() : 0;
                     for (int i = -5; i <= maxDo; i++) {
-                        data.add(new SearchSpaceActivity$1$2(activity, i));
+                        data.add(new FloorItem(activity, i));
                     }
                 }
             }

@@ -16,12 +16,17 @@ import com.taltevo.android.cache.AddressCache;
 import com.taltevo.android.modual.address.standard.AddressModel;
 import com.taltevo.android.sdk.widget.MildClickListener;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
+import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentRelativeCommunityBinding;
+import com.taltevo.bridetia.rest.bridetia.BridetiaAlidType;
 import com.taltevo.rest.common.TrueOrFalseFlag;
 import com.taltevo.rest.group.GroupMemberStatus;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import bridetia.admin.active.listeners.AlidTypeDialogClickListener;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -82,7 +87,7 @@ public class RelativeCommunityFragment extends BaseFragment {
                 getActivity().overridePendingTransition(R.anim.activity_bottom_enter, R.anim.activity_open_exit);
             }
         });
-        binding.publicAcLevelContainer.setOnClickListener(new RelativeCommunityFragment$2(this));
+        binding.publicAcLevelContainer.setOnClickListener(new PublicAccessLevelClickListener(this));
 
         List<AddressModel> list = AddressCache.getAddressesByCommunity(communityId);
         if (CollectionUtils.isNotEmpty(list)){
@@ -99,6 +104,30 @@ public class RelativeCommunityFragment extends BaseFragment {
         }else {
             binding.tvManageCompany.setText(R.string.bridetia_null); //管理公司为空
 
+        }
+    }
+
+    /** The public access level row of the community form: a bottom dialog of levels (none, project, building, floor). */
+    public static final class PublicAccessLevelClickListener extends MildClickListener {
+
+        public final RelativeCommunityFragment this$0;
+
+        public PublicAccessLevelClickListener(RelativeCommunityFragment fragment) {
+            this$0 = fragment;
+        }
+
+        @Override
+        public void onMildClick(View v) {
+            if (this$0.dialog == null) {
+                List<BottomDialogItem> items = new ArrayList<>(4);
+                items.add(new BottomDialogItem(0, R.string.bridetia_null, 0));
+                items.add(new BottomDialogItem(BridetiaAlidType.COMMUNITY.getCode(), R.string.bridetia_project, 0));
+                items.add(new BottomDialogItem(BridetiaAlidType.BUILDING.getCode(), R.string.bridetia_building, 0));
+                items.add(new BottomDialogItem(BridetiaAlidType.FLOOR.getCode(), R.string.bridetia_floor, 0));
+                this$0.dialog = new BottomDialog(this$0.getContext(), items, new AlidTypeDialogClickListener(this));
+                this$0.dialog.setMessage(R.string.bridetia_public_access_level);
+            }
+            this$0.dialog.show();
         }
     }
 }

@@ -17,15 +17,18 @@ import com.taltevo.android.vendor.module.bridetia.admin.active.bluetooth.model.C
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivitySearchSpaceBinding;
 import com.taltevo.android.vendor.module.bridetia.widget.selector.DataProvider;
 import com.taltevo.android.vendor.module.bridetia.widget.selector.ISelectAble;
+import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.propertymgr.rest.community.BuildingStatisticsForAppDTO;
 import com.taltevo.propertymgr.rest.community.ListBuildingStatisticsRestResponse;
+import com.taltevo.rest.RestResponseBase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import bridetia.admin.active.listeners.BuildingSelectedListener;
 import bridetia.admin.active.listeners.SpaceCloseClickListener;
+import bridetia.admin.active.listeners.SpaceDataProvider;
 import bridetia.admin.active.listeners.SpaceHideKeyboardTouchListener;
 import bridetia.admin.active.listeners.SpaceItemClickListener;
 import bridetia.widget.selector.ListDataReceiver;
@@ -79,7 +82,7 @@ public final class SearchSpaceActivity extends BaseFragmentActivity {
         RestRequestBase request = new RestRequestBase(this, new BuildingsCommand(getIntent().getLongExtra(StringFog.decrypt(""), 0)));
         request.setApi("/community/listBuildingStatistics");
         request.setResponseClazz(ListBuildingStatisticsRestResponse.class);
-        request.setRestCallback(new SearchSpaceActivity$1(this));
+        request.setRestCallback(new BuildingsCallback(this));
         executeRequest(request.call());
     }
 
@@ -135,6 +138,79 @@ public final class SearchSpaceActivity extends BaseFragmentActivity {
 
         BuildingsCommand(Long communityId) {
             this.communityId = communityId;
+        }
+    }
+
+    /** The community's buildings: they feed the building and floor selector and the search. */
+    public static final class BuildingsCallback implements RestCallback {
+
+        public final SearchSpaceActivity this$0;
+
+        public BuildingsCallback(SearchSpaceActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+            ListBuildingStatisticsRestResponse rest = (ListBuildingStatisticsRestResponse) response;
+            if (rest.getResponse() != null && rest.getResponse().getDtos() != null) {
+                this$0.buildings.addAll(rest.getResponse().getDtos());
+            }
+            this$0.startSelector(new SpaceDataProvider(this, this$0.buildings));
+            return true;
+        }
+
+        @Override
+        public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+            return false;
+        }
+
+        @Override
+        public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+        }
+    }
+
+    /** A building as a selector item. */
+    public static final class BuildingItem implements ISelectAble {
+
+        public final BuildingsCallback this$0;
+        private final BuildingStatisticsForAppDTO building;
+
+        public BuildingItem(BuildingsCallback outer, BuildingStatisticsForAppDTO building) {
+            this$0 = outer;
+            this.building = building;
+        }
+
+        @Override
+        public String getName() {
+            return building.getBuildingName();
+        }
+
+        @Override
+        public long getId() {
+            return building.getBuildingId();
+        }
+    }
+
+    /** A floor (below ground when negative) as a selector item. */
+    public static final class FloorItem implements ISelectAble {
+
+        public final BuildingsCallback this$0;
+        private final int floor;
+
+        public FloorItem(BuildingsCallback outer, int floor) {
+            this$0 = outer;
+            this.floor = floor;
+        }
+
+        @Override
+        public String getName() {
+            return this$0.this$0.getString(R.string.bridetia_floor_n, floor);
+        }
+
+        @Override
+        public long getId() {
+            return floor;
         }
     }
 }

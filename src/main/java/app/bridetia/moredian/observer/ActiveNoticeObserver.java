@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.FaceManageActivity;
-import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.FaceManageActivity$onCreate$1$1;
+import com.taltevo.android.vendor.module.bridetia.admin.active.moredian.FaceManageActivity.ActivationNoticeClickListener;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityFaceManageBinding;
 
 import i.w.c.Intrinsics;
@@ -36,7 +36,7 @@ public final class ActiveNoticeObserver implements Observer {
                 throw null;
             }
             viewBinding.tvActiveNotice.setVisibility(View.VISIBLE);
-            viewBinding.tvActiveNotice.setOnClickListener(new FaceManageActivity$onCreate$1$1(activity, notice));
+            viewBinding.tvActiveNotice.setOnClickListener(new ActivationNoticeClickListener(activity, notice));
         } else {
             BridetiaActivityFaceManageBinding viewBinding = activity.binding;
             if (viewBinding == null) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.vendor.module.bridetia.R;
+import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.NoticeClickListener;
 import com.taltevo.android.vendor.module.bridetia.admin.active.weigen.viewmodel.Bridetia500ViewModel;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityFaceManageBinding;
 
@@ -39,5 +40,13 @@ public final class FaceManageActivity extends BaseFragmentActivity {
         Bridetia500ViewModel viewModel = new ViewModelProvider(this).get(Bridetia500ViewModel.class);
         viewModel.getStaticUrl().observe(this, new ActiveNoticeObserver(this));
         viewModel.getStaticUrl(true);
+    }
+
+    /** Opens the activation notice of the face devices. */
+    public static final class ActivationNoticeClickListener extends NoticeClickListener {
+
+        public ActivationNoticeClickListener(FaceManageActivity activity, String notice) {
+            super(activity, notice);
+        }
     }
 }

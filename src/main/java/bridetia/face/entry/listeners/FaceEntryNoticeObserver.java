@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryFragment;
-import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryFragment$onActivityCreated$2$1$1;
+import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryFragment.PrivacyNoticeSpan;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFaceEntryFragmentBinding;
 
 public final class FaceEntryNoticeObserver implements Observer {
@@ -28,7 +28,7 @@ public final class FaceEntryNoticeObserver implements Observer {
             TextView view = binding1.tvFaceNotice;
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             ssb.append(StringFog.decrypt(""))
-                    .setSpan(new FaceEntryFragment$onActivityCreated$2$1$1(privacyNotice, fragment), 10, 14, 33);
+                    .setSpan(new PrivacyNoticeSpan(privacyNotice, fragment), 10, 14, 33);
             view.setText(new SpannedString(ssb));
             BridetiaFaceEntryFragmentBinding binding2 = fragment.binding;
             binding2.tvFaceNotice.setMovementMethod(LinkMovementMethod.getInstance());

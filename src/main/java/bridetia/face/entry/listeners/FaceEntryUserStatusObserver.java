@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.bridetia.rest.bridetia.FindUserByPhoneResponse;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryFragment;
-import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryFragment$onActivityCreated$8$1;
+import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryFragment.UploadConfirmClickListener;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFaceEntryFragmentBinding;
 
 /**
@@ -28,7 +28,7 @@ public final class FaceEntryUserStatusObserver implements Observer {
                     if ((status != null) && (status == 1)) {
                         fragment.active();
                         BridetiaFaceEntryFragmentBinding binding = fragment.binding;
-                        binding.btnUpload.setOnClickListener(new FaceEntryFragment$onActivityCreated$8$1(response, fragment));
+                        binding.btnUpload.setOnClickListener(new UploadConfirmClickListener(response, fragment));
                     } else {
                         if ((status != null) && (status == 2)) {
                             BridetiaFaceEntryFragmentBinding binding = fragment.binding;

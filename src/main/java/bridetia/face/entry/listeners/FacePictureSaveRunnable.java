@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.manager.FileManager;
 import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryShotActivity;
-import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryShotActivity$3;
+import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryShotActivity.ConfirmedPictureHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,11 +15,11 @@ import java.io.OutputStream;
 import timber.log.Timber;
 
 public final class FacePictureSaveRunnable implements Runnable {
-    public final FaceEntryShotActivity$3 activity;
+    public final ConfirmedPictureHandler activity;
     public final FaceEntryShotActivity.PictureData pictureData;
 
     @Override public final void run() {
-        FaceEntryShotActivity$3 activity = this.activity;
+        ConfirmedPictureHandler activity = this.activity;
         FaceEntryShotActivity.PictureData pictureData = this.pictureData;
         File tempFile = FileManager.getTempFile(activity.activity, StringFog.decrypt("") + System.currentTimeMillis() + StringFog.decrypt(""));
         activity.activity.picturePath = tempFile.getPath();
@@ -32,7 +32,7 @@ public final class FacePictureSaveRunnable implements Runnable {
         }
     }
 
-    public FacePictureSaveRunnable(FaceEntryShotActivity$3 activity, FaceEntryShotActivity.PictureData pictureData) {
+    public FacePictureSaveRunnable(ConfirmedPictureHandler activity, FaceEntryShotActivity.PictureData pictureData) {
         this.activity = activity;
         this.pictureData = pictureData;
     }

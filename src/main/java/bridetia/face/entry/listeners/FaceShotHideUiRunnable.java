@@ -1,20 +1,20 @@
 package bridetia.face.entry.listeners;
 
 import com.taltevo.android.vendor.module.bridetia.R;
-import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryShotActivity$1;
+import com.taltevo.android.vendor.module.bridetia.admin.face.FaceEntryShotActivity.FaceCheckRunnable;
 
 public final class FaceShotHideUiRunnable implements Runnable {
-    public final FaceEntryShotActivity$1 shotTask;
+    public final FaceCheckRunnable shotTask;
 
     @Override public final void run() {
-        FaceEntryShotActivity$1 shotTask = this.shotTask;
+        FaceCheckRunnable shotTask = this.shotTask;
         shotTask.this$0.faceFrame.setBackgroundResource(R.drawable.bridetia_entrance_guard_face_recognition_none_bg);
         shotTask.this$0.btnShot.setEnabled(false);
         shotTask.this$0.tvTip.setText(R.string.bridetia_face_shot_tip1);
         shotTask.this$0.tvSubTip.setVisibility(8);
     }
 
-    public FaceShotHideUiRunnable(FaceEntryShotActivity$1 shotTask) {
+    public FaceShotHideUiRunnable(FaceCheckRunnable shotTask) {
         this.shotTask = shotTask;
     }
 }

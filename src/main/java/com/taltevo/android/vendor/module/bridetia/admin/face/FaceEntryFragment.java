@@ -3,6 +3,7 @@ package com.taltevo.android.vendor.module.bridetia.admin.face;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.browser.oauth.UrlHandler;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFaceEntryFragmentBinding;
+import com.taltevo.bridetia.rest.bridetia.FindUserByPhoneResponse;
 
 import bridetia.face.entry.listeners.FaceEntryCloseListener;
 import bridetia.face.entry.listeners.FaceEntryErrorObserver;
@@ -80,5 +83,41 @@ public final class FaceEntryFragment extends BaseFragment {
         binding.tvError.setVisibility(View.VISIBLE);
         uploadAllowed = false;
         binding.btnUpload.setEnabled(false);
+    }
+
+    /** The privacy notice's link in the face-entry text. */
+    public static final class PrivacyNoticeSpan extends ClickableSpan {
+
+        private final String url;
+        private final FaceEntryFragment fragment;
+
+        public PrivacyNoticeSpan(String url, FaceEntryFragment fragment) {
+            this.url = url;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            UrlHandler.redirect(fragment.requireContext(), url);
+        }
+    }
+
+    /** Upload: shows the member found, to confirm before the photo is taken. */
+    public static final class UploadConfirmClickListener implements View.OnClickListener {
+
+        private final FindUserByPhoneResponse response;
+        private final FaceEntryFragment fragment;
+
+        public UploadConfirmClickListener(FindUserByPhoneResponse response, FaceEntryFragment fragment) {
+            this.response = response;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            FaceEntryUserInfoBottomFragment sheet = new FaceEntryUserInfoBottomFragment();
+            sheet.response = response;
+            sheet.show(fragment.getChildFragmentManager(), "user");
+        }
     }
 }

@@ -17,7 +17,10 @@ import com.taltevo.bridetia.rest.bridetia.FindUserByPhoneResponse;
 
 import bridetia.face.entry.listeners.FaceDetectFlagResetRunnable;
 import bridetia.face.entry.listeners.FacePhotoStatusObserver;
+import bridetia.face.entry.listeners.FacePictureSaveRunnable;
 import bridetia.face.entry.listeners.FacePictureTakenCallback;
+import bridetia.face.entry.listeners.FaceShotHideUiRunnable;
+import bridetia.face.entry.listeners.FaceShotShowUiRunnable;
 import bridetiacamera.StandInFaceCamera;
 
 /**
@@ -58,7 +61,7 @@ public final class FaceEntryShotActivity extends BaseFragmentActivity {
 
         @Override
         public void run() {
-            new FaceEntryShotActivity$1(this$0).run();
+            new FaceCheckRunnable(this$0).run();
             this$0.runOnUiThread(new FaceDetectFlagResetRunnable(this));
         }
     }
@@ -97,7 +100,7 @@ public final class FaceEntryShotActivity extends BaseFragmentActivity {
         viewModel.getPhotoStatus().observe(this, new FacePhotoStatusObserver(this, response.getPhone(), response));
         btnShot.setOnClickListener(v -> camera.takePicture(new FacePictureTakenCallback(this)));
         btnLeft.setOnClickListener(v -> startPreview());
-        btnRight.setOnClickListener(v -> new FaceEntryShotActivity$3(this).onPicture(new PictureData(pictureBytes)));
+        btnRight.setOnClickListener(v -> new ConfirmedPictureHandler(this).onPicture(new PictureData(pictureBytes)));
         startPreview();
     }
 
@@ -119,5 +122,37 @@ public final class FaceEntryShotActivity extends BaseFragmentActivity {
     /** The confirmed picture was saved: it is uploaded and set as the member's photo. */
     void upload() {
         viewModel.uploadPhoto(response, picturePath);
+    }
+
+    /** One face check: the shot button is offered only while a face is in the preview. */
+    public static final class FaceCheckRunnable implements Runnable {
+
+        public final FaceEntryShotActivity this$0;
+
+        public FaceCheckRunnable(FaceEntryShotActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void run() {
+            this$0.runOnUiThread(this$0.camera.faceInPreview() ? new FaceShotShowUiRunnable(this) : new FaceShotHideUiRunnable(this));
+        }
+    }
+
+    /** The confirmed picture: saved to a file, then uploaded. */
+    public static final class ConfirmedPictureHandler {
+
+        public final FaceEntryShotActivity activity;
+
+        public ConfirmedPictureHandler(FaceEntryShotActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onPicture(FaceEntryShotActivity.PictureData pictureData) {
+            new FacePictureSaveRunnable(this, pictureData).run();
+            if (activity.picturePath != null) {
+                activity.upload();
+            }
+        }
     }
 }

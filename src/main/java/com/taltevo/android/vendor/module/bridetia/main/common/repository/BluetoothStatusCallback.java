@@ -29,7 +29,7 @@ public final class BluetoothStatusCallback implements BridetiaController.Bluetoo
     public void isBleDone(boolean supportBle, boolean enableBle, boolean enableLocation) {
         if (supportBle && enableBle && enableLocation) {
             BridetiaController.instance().scan(context,
-                    new DataRepository$getBleDevices$1$1(key, scannedDevices, context, result));
+                    new DataRepository.NearbyDoorsScanCallback(key, scannedDevices, context, result));
         } else {
             result.setValue(key);
         }

@@ -4,10 +4,10 @@ import f.c.c.d.c;
 
 /** A whole old-protocol answer of a lock: read and handed to the controller. */
 public class BridetiaCmdListener implements BridetiaCmd.ReceiveCallback {
-    public final BridetiaController$4 indicateCallback;
+    public final BridetiaController.LockIndicateCallback indicateCallback;
     public final c device;
 
-    public BridetiaCmdListener(BridetiaController$4 indicateCallback, c device) {
+    public BridetiaCmdListener(BridetiaController.LockIndicateCallback indicateCallback, c device) {
         this.indicateCallback = indicateCallback;
         this.device = device;
     }

@@ -4,10 +4,10 @@ import f.c.c.d.c;
 
 /** A whole new-protocol answer of a lock: read and handed to the controller. */
 public class BridetiaNewCmdListener implements BridetiaNewCmd.ReceiveCallback {
-    public final BridetiaController$4 indicateCallback;
+    public final BridetiaController.LockIndicateCallback indicateCallback;
     public final c device;
 
-    public BridetiaNewCmdListener(BridetiaController$4 indicateCallback, c device) {
+    public BridetiaNewCmdListener(BridetiaController.LockIndicateCallback indicateCallback, c device) {
         this.indicateCallback = indicateCallback;
         this.device = device;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeyDetailActivity;
-import com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeyDetailActivity$onCreate$13$1;
+import com.taltevo.android.vendor.module.bridetia.main.ecard.MyKeyDetailActivity.ShowDoorsClickListener;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class MyKeyDetailDoorsObserver implements Observer {
         if (doors == null || doors.isEmpty()) {
             activity.binding.tvShowDoors.setVisibility(View.GONE);
         } else {
-            activity.binding.tvShowDoors.setOnClickListener(new MyKeyDetailActivity$onCreate$13$1(doors, activity));
+            activity.binding.tvShowDoors.setOnClickListener(new ShowDoorsClickListener(doors, activity));
         }
     }
 

@@ -13,9 +13,9 @@ import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.sdk.widget.SubmitButton;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.ecard.SearchMyKeysActivity;
-import com.taltevo.android.vendor.module.bridetia.main.ecard.SearchMyKeysActivity$setupRemoteOpenViewModel$1;
-import com.taltevo.android.vendor.module.bridetia.main.ecard.SearchMyKeysActivity$showVerifyCodeDialog$1;
-import com.taltevo.android.vendor.module.bridetia.main.ecard.SearchMyKeysActivity$showVerifyCodeDialog$3;
+import com.taltevo.android.vendor.module.bridetia.main.ecard.SearchMyKeysActivity.RemoteOpenResultHandler;
+import com.taltevo.android.vendor.module.bridetia.main.ecard.SearchMyKeysActivity.SendVerifyCodeClickListener;
+import com.taltevo.android.vendor.module.bridetia.main.ecard.SearchMyKeysActivity.VerifyCodeBackClickListener;
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 import com.taltevo.android.vendor.module.bridetia.util.event.EventObserver;
 import com.taltevo.rest.common.TrueOrFalseFlag;
@@ -56,7 +56,7 @@ public final class SearchMyKeysItemClickListener implements OnItemChildClickList
                     // Use ViewModel for remote open
                     activity.getRemoteOpenViewModel().remoteOpen(userKeyDTO.getId().longValue());
                     activity.getRemoteOpenViewModel().getRemoteOpenResult().observe(activity, 
-                            new EventObserver<>(new SearchMyKeysActivity$setupRemoteOpenViewModel$1(activity)));
+                            new EventObserver<>(new RemoteOpenResultHandler(activity)));
                     return;
                 }
             } else if (id == R.id.btn_bt_open) {
@@ -79,7 +79,7 @@ public final class SearchMyKeysItemClickListener implements OnItemChildClickList
                     if (Intrinsics.areEqual(mode.getRemote(), TrueOrFalseFlag.TRUE.getCode())) {
                         activity.getRemoteOpenViewModel().remoteOpen(userKeyDTO.getId().longValue());
                         activity.getRemoteOpenViewModel().getRemoteOpenResult().observe(activity, 
-                                new EventObserver<>(new SearchMyKeysActivity$setupRemoteOpenViewModel$1(activity)));
+                                new EventObserver<>(new RemoteOpenResultHandler(activity)));
                     } else if (Intrinsics.areEqual(mode.getBt(), TrueOrFalseFlag.TRUE.getCode())) {
                         activity.getBluetoothHelper().checkBluetoothStatus(true);
                         activity.openBluetoothDoor();
@@ -138,9 +138,9 @@ public final class SearchMyKeysItemClickListener implements OnItemChildClickList
                         activity.verifyCodeDialog.setPlaintext(true);
                         activity.verifyCodeDialog.updateState(0);
                         activity.verifyCodeDialog.setShowUnreceivedCode(true);
-                        activity.verifyCodeDialog.setOnClickRetryListener(new SearchMyKeysActivity$showVerifyCodeDialog$1(activity));
+                        activity.verifyCodeDialog.setOnClickRetryListener(new SendVerifyCodeClickListener(activity));
                         activity.verifyCodeDialog.setOnConfirmListener(new SearchMyKeysVerifyCodeConfirmListener(activity));
-                        activity.verifyCodeDialog.setOnBackListener(new SearchMyKeysActivity$showVerifyCodeDialog$3(activity));
+                        activity.verifyCodeDialog.setOnBackListener(new VerifyCodeBackClickListener(activity));
                         activity.verifyCodeDialog.show();
                     } else {
                         // Show password directly

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -155,6 +157,26 @@ public class MyKeyDetailActivity extends BaseFragmentActivity {
         handler.removeCallbacks(tick);
         if (screenshotDetector != null) {
             screenshotDetector.stopListen();
+        }
+    }
+
+    /** "The doors": lists the doors the key opens. */
+    public static final class ShowDoorsClickListener implements View.OnClickListener {
+        private final List doors;
+        private final MyKeyDetailActivity activity;
+
+        public ShowDoorsClickListener(List doors, MyKeyDetailActivity activity) {
+            this.doors = doors;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CharSequence[] names = new CharSequence[doors.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = String.valueOf(doors.get(i));
+            }
+            new AlertDialog.Builder(activity).setTitle(R.string.bridetia_key_doors).setItems(names, null).show();
         }
     }
 }

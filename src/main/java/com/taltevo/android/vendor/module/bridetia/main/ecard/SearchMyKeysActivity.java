@@ -19,6 +19,7 @@ import com.taltevo.android.vendor.module.bridetia.main.bluetooth.viewmodel.LockV
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.viewmodel.ScanViewModel;
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
+import com.taltevo.android.vendor.module.bridetia.util.event.EventObserver;
 import com.taltevo.bridetia.rest.bridetia.key.UserKeyDTO;
 import com.tencent.mmkv.MMKV;
 
@@ -163,6 +164,49 @@ public class SearchMyKeysActivity extends BaseFragmentActivity {
         super.onDestroy();
         if (verifyCodeDialog != null) {
             verifyCodeDialog.dismiss();
+        }
+    }
+
+    /** A remote open's outcome: shown, and the row's buttons set back. */
+    public static final class RemoteOpenResultHandler implements EventObserver.Handler<String> {
+        private final SearchMyKeysActivity activity;
+
+        public RemoteOpenResultHandler(SearchMyKeysActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onEvent(String message) {
+            activity.showTopTip(message);
+            activity.resetButtons();
+        }
+    }
+
+    /** The SMS code dialog's "send the code". */
+    public static final class SendVerifyCodeClickListener implements View.OnClickListener {
+        private final SearchMyKeysActivity activity;
+
+        public SendVerifyCodeClickListener(SearchMyKeysActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.getVerifyCodeViewModel().sendVerifyCode();
+        }
+    }
+
+    /** The SMS code dialog left without a code: the password stays hidden. */
+    public static final class VerifyCodeBackClickListener implements View.OnClickListener {
+        private final SearchMyKeysActivity activity;
+
+        public VerifyCodeBackClickListener(SearchMyKeysActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.pwdToggleInProgress = false;
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentCommunityFaceBinding;
 import com.taltevo.android.vendor.module.bridetia.main.face.FaceFragment;
-import com.taltevo.android.vendor.module.bridetia.main.face.FaceFragment$onActivityCreated$3$1;
+import com.taltevo.android.vendor.module.bridetia.main.face.FaceFragment.UploadGuideClickListener;
 
 public final class UploadIntroObserver implements Observer {
 
@@ -29,7 +29,7 @@ public final class UploadIntroObserver implements Observer {
             binding.tvUploadIntro.setVisibility(View.VISIBLE);
             binding = faceFragment.binding;
             i.w.c.j_2.c(binding);
-            binding.tvUploadIntro.setOnClickListener(new FaceFragment$onActivityCreated$3$1(faceFragment, intro));
+            binding.tvUploadIntro.setOnClickListener(new UploadGuideClickListener(faceFragment, intro));
         } else {
             BridetiaFragmentCommunityFaceBinding binding = faceFragment.binding;
             i.w.c.j_2.c(binding);

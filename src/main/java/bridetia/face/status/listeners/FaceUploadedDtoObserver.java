@@ -6,8 +6,8 @@ import com.taltevo.bridetia.rest.bridetia.FaceRecognitionPhotoDTO;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentFaceUploadedBinding;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
-import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment$onActivityCreated$4$1;
-import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment$onActivityCreated$4$2;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment.DeletePhotoClickListener;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment.SupportDoorsClickListener;
 
 import i.w.c.j_2;
 
@@ -35,10 +35,10 @@ public final class FaceUploadedDtoObserver implements Observer {
             binding2.tvSupportDoors.setVisibility(0);
             BridetiaFragmentFaceUploadedBinding binding3 = faceuploadedfragment.binding;
             j_2.c(binding3);
-            binding3.tvSupportDoors.setOnClickListener(new FaceUploadedFragment$onActivityCreated$4$1(faceuploadedfragment, it));
+            binding3.tvSupportDoors.setOnClickListener(new SupportDoorsClickListener(faceuploadedfragment, it));
         }
         BridetiaFragmentFaceUploadedBinding binding4 = faceuploadedfragment.binding;
         j_2.c(binding4);
-        binding4.btnDelete.setOnClickListener(new FaceUploadedFragment$onActivityCreated$4$2(faceuploadedfragment, it));
+        binding4.btnDelete.setOnClickListener(new DeletePhotoClickListener(faceuploadedfragment, it));
     }
 }

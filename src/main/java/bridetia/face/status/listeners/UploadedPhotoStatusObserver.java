@@ -8,7 +8,7 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteFailFragment;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteSuccessFragment;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment;
-import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment$onActivityCreated$4$2;
+import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceUploadedFragment.DeletePhotoClickListener;
 
 import app.util.CommonHelper;
 
@@ -28,7 +28,7 @@ public final class UploadedPhotoStatusObserver implements Observer {
         BridetiaPhotoStatus fromCode = BridetiaPhotoStatus.fromCode(b);
         int i = -1;
         if (fromCode != null) {
-            i = FaceUploadedFragment$onActivityCreated$4$2.WhenMappings.$EnumSwitchMapping$0[fromCode.ordinal()];
+            i = DeletePhotoClickListener.WhenMappings.$EnumSwitchMapping$0[fromCode.ordinal()];
         }
         if (i != 1) {
             if (i == 2 || i == 3) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevo.android.base.BaseFragment;
+import com.taltevo.android.browser.oauth.UrlHandler;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentCommunityFaceBinding;
 import com.taltevo.android.vendor.module.bridetia.main.face.status.FaceDeleteFailFragment;
@@ -119,6 +120,22 @@ public final class FaceFragment extends BaseFragment implements UiProgress.Callb
             mapping[FaceSyncStatus.TIMEOUT.ordinal()] = 9;
             mapping[FaceSyncStatus.AUDIT_FAILURE.ordinal()] = 10;
             $EnumSwitchMapping$0 = mapping;
+        }
+    }
+
+    /** The upload guide link: opens the guide page. */
+    public static final class UploadGuideClickListener implements View.OnClickListener {
+        public final FaceFragment fragment;
+        public final String intro;
+
+        public UploadGuideClickListener(FaceFragment fragment, String intro) {
+            this.fragment = fragment;
+            this.intro = intro;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            UrlHandler.redirect(fragment.getContext(), intro);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.support.utils.ScreenshotDetector;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
-import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity$onCreate$4$1$5;
+import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity.QrRefreshClickListener;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.viewmodel.LiveDataTimerViewModel;
 import i.w.c.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class DetailQrVisibilityObserver implements Observer {
                 Intrinsics.n(StringFog.decrypt(""));
                 throw null;
             } else {
-                activity.binding.toolLayout.refreshContainer.setOnClickListener(new MySmartCardKeyDetailActivity$onCreate$4$1$5(activity));
+                activity.binding.toolLayout.refreshContainer.setOnClickListener(new QrRefreshClickListener(activity));
             }
         } else {
             if (activity.binding == null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
-import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity$onCreate$4$2$1;
+import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity.IcCardClickListener;
 import i.w.c.Intrinsics;
 
 public final class IcCardVisibilityObserver implements Observer {
@@ -32,7 +32,7 @@ public final class IcCardVisibilityObserver implements Observer {
                 Intrinsics.n(StringFog.decrypt(""));
                 throw null;
             }
-            activity.binding.icCardContainer.setOnClickListener(new MySmartCardKeyDetailActivity$onCreate$4$2$1(activity));
+            activity.binding.icCardContainer.setOnClickListener(new IcCardClickListener(activity));
         } else {
             if (activity.binding == null) {
                 Intrinsics.n(StringFog.decrypt(""));

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMySmartCardKeyDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity;
-import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity$onCreate$9$1;
+import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.MySmartCardKeyDetailActivity.DoorPasswordClickListener;
 
 import i.w.c.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class PasswordVisibilityObserver implements Observer {
             binding.passwordContainer.setVisibility(View.VISIBLE);
             BridetiaActivityMySmartCardKeyDetailBinding binding2 = activity.binding;
             if (binding2 != null) {
-                binding2.passwordContainer.setOnClickListener(new MySmartCardKeyDetailActivity$onCreate$9$1(activity));
+                binding2.passwordContainer.setOnClickListener(new DoorPasswordClickListener(activity));
             } else {
                 Intrinsics.n(StringFog.decrypt(""));
                 throw null;

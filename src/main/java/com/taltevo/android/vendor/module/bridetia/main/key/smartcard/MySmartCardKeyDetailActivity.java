@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.animation.LinearInterpolator;
 
 import android.bluetooth.BluetoothDevice;
 
@@ -20,7 +21,9 @@ import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityMySmartCardKeyDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.bluetooth.model.OpenDoorResult;
 import com.taltevo.android.vendor.module.bridetia.main.common.util.BridetiaController;
+import com.taltevo.android.vendor.module.bridetia.main.iccard.ICCardAuthActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.KeyViewModel;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.viewmodel.LiveDataTimerViewModel;
 import com.taltevo.android.vendor.module.bridetia.main.qrcode.viewmodel.QRCodeDetailViewModel;
 import com.taltevo.android.vendor.module.bridetia.main.remote.RemoteViewModel;
@@ -275,5 +278,49 @@ public class MySmartCardKeyDetailActivity extends BaseFragmentActivity implement
             screenshotDetector.stopListen();
         }
         super.onDestroy();
+    }
+
+    /** The QR key's refresh button: spins its icon and asks for a fresh key. */
+    public static final class QrRefreshClickListener implements View.OnClickListener {
+        public final MySmartCardKeyDetailActivity this$0;
+
+        public QrRefreshClickListener(MySmartCardKeyDetailActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this$0.binding.toolLayout.ivRefresh.animate().rotationBy(720.0F).setDuration(1000L)
+                    .setInterpolator(new LinearInterpolator()).start();
+            this$0.getQrViewModel().refresh(true);
+        }
+    }
+
+    /** The IC-card entry of a key: opens the IC-card screen of the door-access module. */
+    public static final class IcCardClickListener implements View.OnClickListener {
+        public final MySmartCardKeyDetailActivity this$0;
+
+        public IcCardClickListener(MySmartCardKeyDetailActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this$0.startActivity(new Intent(this$0, ICCardAuthActivity.class));
+        }
+    }
+
+    /** The door-password entry of a key: opens the password screen of the key. */
+    public static final class DoorPasswordClickListener implements View.OnClickListener {
+        public final MySmartCardKeyDetailActivity this$0;
+
+        public DoorPasswordClickListener(MySmartCardKeyDetailActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            PasswordDetailActivity.actionActivity(this$0, 0, GsonHelper.toJson(this$0.doorAuth));
+        }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentDialogPasswordDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordBottomDialog;
-import com.taltevo.android.vendor.module.bridetia.main.password.PasswordBottomDialog$showSync$1$1;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordBottomDialog.OriginalPasswordClickListener;
 
 import kotlin.text.StringsKt;
 
@@ -33,6 +33,6 @@ public final class OriginalPasswordObserver implements Observer {
         BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding = passwordBottomDialog.binding;
         bridetiaFragmentDialogPasswordDetailBinding.tvShowOriginalPwd.setVisibility(0);
         bridetiaFragmentDialogPasswordDetailBinding = passwordBottomDialog.binding;
-        bridetiaFragmentDialogPasswordDetailBinding.tvShowOriginalPwd.setOnClickListener(new PasswordBottomDialog$showSync$1$1(passwordBottomDialog, password));
+        bridetiaFragmentDialogPasswordDetailBinding.tvShowOriginalPwd.setOnClickListener(new OriginalPasswordClickListener(passwordBottomDialog, password));
     }
 }

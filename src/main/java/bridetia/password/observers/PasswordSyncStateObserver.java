@@ -6,8 +6,8 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentDialogPasswordDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordBottomDialog;
-import com.taltevo.android.vendor.module.bridetia.main.password.PasswordBottomDialog$showSuccess$1;
-import com.taltevo.android.vendor.module.bridetia.main.password.PasswordBottomDialog$showSync$2;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordBottomDialog.ResyncClickListener;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordBottomDialog.SyncRefreshClickListener;
 
 import kotlin.Pair;
 import timber.log.Timber;
@@ -36,7 +36,7 @@ public final class PasswordSyncStateObserver implements Observer {
             bridetiaFragmentDialogPasswordDetailBinding = passwordBottomDialog.binding;
             bridetiaFragmentDialogPasswordDetailBinding.refreshContainer.setVisibility(0);
             bridetiaFragmentDialogPasswordDetailBinding = passwordBottomDialog.binding;
-            bridetiaFragmentDialogPasswordDetailBinding.refreshContainer.setOnClickListener(new PasswordBottomDialog$showSuccess$1(passwordBottomDialog));
+            bridetiaFragmentDialogPasswordDetailBinding.refreshContainer.setOnClickListener(new ResyncClickListener(passwordBottomDialog));
         } else if (((Boolean) pair.getSecond()).booleanValue()) {
             BridetiaFragmentDialogPasswordDetailBinding bridetiaFragmentDialogPasswordDetailBinding2 = passwordBottomDialog.binding;
             bridetiaFragmentDialogPasswordDetailBinding2.tvTips.setText(passwordBottomDialog.getString(
@@ -47,7 +47,7 @@ public final class PasswordSyncStateObserver implements Observer {
             bridetiaFragmentDialogPasswordDetailBinding2.refreshContainer.setVisibility(8);
             passwordBottomDialog.getViewModel().getOldCode().observe(passwordBottomDialog.getViewLifecycleOwner(), new OriginalPasswordObserver(passwordBottomDialog));
             bridetiaFragmentDialogPasswordDetailBinding2 = passwordBottomDialog.binding;
-            bridetiaFragmentDialogPasswordDetailBinding2.btnRefresh.setOnClickListener(new PasswordBottomDialog$showSync$2(passwordBottomDialog));
+            bridetiaFragmentDialogPasswordDetailBinding2.btnRefresh.setOnClickListener(new SyncRefreshClickListener(passwordBottomDialog));
         }
     }
 }

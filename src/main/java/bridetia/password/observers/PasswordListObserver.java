@@ -9,8 +9,8 @@ import com.taltevo.bridetia.rest.bridetia.DoorAuthType;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordFragment;
-import com.taltevo.android.vendor.module.bridetia.main.password.PasswordFragment$onActivityCreated$1$1;
-import com.taltevo.android.vendor.module.bridetia.main.password.PasswordFragment$onActivityCreated$1$2;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordFragment.PasswordToggleClickListener;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordFragment.SinglePasswordClickListener;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class PasswordListObserver implements Observer {
                 fragment.binding.smartRefreshLayout.setVisibility(View.GONE);
 
                 fragment.binding.singleContainer.setVisibility(View.VISIBLE);
-                fragment.binding.singleContainer.setOnClickListener(new PasswordFragment$onActivityCreated$1$1(fragment));
+                fragment.binding.singleContainer.setOnClickListener(new SinglePasswordClickListener(fragment));
 
                 fragment.binding.tvDoorName.setText(fragment.doorAuthDTO.getDoorName()==null?"":fragment.doorAuthDTO.getDoorName());
                 fragment.binding.tvOwnerName.setText(fragment.doorAuthDTO.getOwnerName()==null?"":fragment.doorAuthDTO.getOwnerName());
@@ -69,7 +69,7 @@ public final class PasswordListObserver implements Observer {
                 }
 
 
-                fragment.binding.ivTogglePwd.setOnClickListener(new PasswordFragment$onActivityCreated$1$2(fragment));
+                fragment.binding.ivTogglePwd.setOnClickListener(new PasswordToggleClickListener(fragment));
 
                 // loadingSuccess
                 fragment.uiProgress.loadingSuccess();

@@ -10,8 +10,8 @@ import com.taltevo.android.app.StringFog;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityPasswordDetailBinding;
 import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity;
-import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity$displayCommonAuthView$1;
-import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity$displayTempAuthView$1;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity.TempPasswordRefreshClickListener;
+import com.taltevo.android.vendor.module.bridetia.main.password.PasswordDetailActivity.VisitorAuthClickListener;
 
 import java.text.SimpleDateFormat;
 
@@ -83,7 +83,7 @@ public final class TempAuthVisibilityObserver implements Observer {
                 binding.buttonContainer.setVisibility(View.GONE);
                 binding.refreshContainer.setVisibility(View.VISIBLE);
                 binding.refreshContainer.setOnClickListener(new
-                                                                    PasswordDetailActivity$displayTempAuthView$1(activity));
+                                                                    TempPasswordRefreshClickListener(activity));
                 binding.tvTempAuthTo.setVisibility(View.GONE);
                 binding.tvUpdateCode.setVisibility(View.GONE);
                 return;
@@ -100,7 +100,7 @@ public final class TempAuthVisibilityObserver implements Observer {
             binding1.buttonContainer.setVisibility(View.VISIBLE);
             binding1.tvTempAuthTo.setVisibility(View.VISIBLE);
             binding1.tvTempAuthTo.setOnClickListener(new
-                                                             PasswordDetailActivity$displayCommonAuthView$1(activity));
+                                                             VisitorAuthClickListener(activity));
             binding1.tvUpdateCode.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.n(StringFog.decrypt(""));

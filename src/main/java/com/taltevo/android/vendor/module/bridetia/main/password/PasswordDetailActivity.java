@@ -13,6 +13,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaActivityPasswordDetailBinding;
+import com.taltevo.android.vendor.module.bridetia.main.ecard.TempAuthActivity;
 import com.taltevo.android.vendor.module.bridetia.main.key.smartcard.KotlinResults;
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.PasswordDetailViewModel;
@@ -176,5 +177,33 @@ public class PasswordDetailActivity extends BaseFragmentActivity implements UiPr
     @Override
     public void todoAfterNetworkBlocked() {
         todoAfterEmpty();
+    }
+
+    /** A permanent password's "authorise a visitor": the visitor form for the password's door. */
+    public static final class VisitorAuthClickListener implements View.OnClickListener {
+        private final PasswordDetailActivity activity;
+
+        public VisitorAuthClickListener(PasswordDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            TempAuthActivity.Companion.actionActivity(activity, activity.doorAuth.getDoorId(), activity.doorAuth.getDoorName());
+        }
+    }
+
+    /** A temporary password's refresh: loads its state again. */
+    public static final class TempPasswordRefreshClickListener implements View.OnClickListener {
+        private final PasswordDetailActivity activity;
+
+        public TempPasswordRefreshClickListener(PasswordDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.todoAfterEmpty();
+        }
     }
 }

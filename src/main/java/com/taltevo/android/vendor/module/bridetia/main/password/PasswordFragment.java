@@ -18,6 +18,7 @@ import com.taltevo.android.vendor.module.bridetia.databinding.BridetiaFragmentPa
 import com.taltevo.android.vendor.module.bridetia.main.password.dialog.VerifyCodeInputNumberDialog;
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.PasswordListViewModel;
 import com.taltevo.android.vendor.module.bridetia.main.password.viewmodel.VerifyCodeViewModel;
+import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.bridetia.rest.bridetia.DoorAuthDTO;
 import com.tencent.mmkv.MMKV;
 
@@ -117,5 +118,38 @@ public class PasswordFragment extends BaseFragment implements UiProgress.Callbac
     @Override
     public void todoAfterNetworkBlocked() {
         todoAfterEmpty();
+    }
+
+    /** A tap on the one password opens its detail. */
+    public static final class SinglePasswordClickListener implements View.OnClickListener {
+        private final PasswordFragment fragment;
+
+        public SinglePasswordClickListener(PasswordFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            PasswordDetailActivity.Companion.actionActivity(fragment.requireContext(), 0, GsonHelper.toJson(fragment.doorAuthDTO));
+        }
+    }
+
+    /** The eye: hides a shown password, or asks for the SMS code that shows it. */
+    public static final class PasswordToggleClickListener implements View.OnClickListener {
+        private final PasswordFragment fragment;
+
+        public PasswordToggleClickListener(PasswordFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (fragment.mmkv != null && fragment.mmkv.decodeBool(StringFog.decrypt(""), false)) {
+                fragment.mmkv.encode(StringFog.decrypt(""), false);
+                fragment.showNormalPassword();
+            } else {
+                fragment.showVerifyCodeDialog();
+            }
+        }
     }
 }

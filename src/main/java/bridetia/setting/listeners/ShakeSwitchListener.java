@@ -7,7 +7,7 @@ import com.taltevo.bridetia.rest.bridetia.UpdateShakeOpenDoorRequest;
 import com.taltevo.android.utils.Utils;
 import com.taltevo.android.vendor.module.bridetia.R;
 import com.taltevo.android.vendor.module.bridetia.main.setting.BridetiaSettingActivity;
-import com.taltevo.android.vendor.module.bridetia.main.setting.BridetiaSettingActivity$uploadShakeStatus$1;
+import com.taltevo.android.vendor.module.bridetia.main.setting.BridetiaSettingActivity.ShakeUploadCallback;
 import com.taltevo.android.vendor.module.bridetia.main.shake.ShakeController;
 import com.taltevo.android.vendor.module.bridetia.main.shake.model.ShakeConfig;
 import com.taltevo.android.vendor.module.bridetia.main.shake.util.SharedPreferenceManager;
@@ -40,7 +40,7 @@ public final class ShakeSwitchListener implements CompoundButton.OnCheckedChange
             updateShakeOpenDoorCommand.setShakeOpenDoor((byte) (isChecked ? 1 : 0));
             updateShakeOpenDoorCommand.setHardwareId(device);
             mActivity.request = new UpdateShakeOpenDoorRequest(mActivity, updateShakeOpenDoorCommand);
-            mActivity.request.setRestCallback(new BridetiaSettingActivity$uploadShakeStatus$1(mActivity));
+            mActivity.request.setRestCallback(new ShakeUploadCallback(mActivity));
             mActivity.executeRequest(mActivity.request.call());
         }
         ShakeController.getInstance().setShakeConfig(mActivity, shakeConfig);

@@ -125,4 +125,32 @@ public class BridetiaSettingActivity extends BaseFragmentActivity {
             shakeSwitchListener.onCheckedChanged(binding.switchShake, binding.switchShake.isChecked());
         }).show();
     }
+
+    /** The end of the shake-to-open upload: the screen may send the next one. */
+    public static final class ShakeUploadCallback implements RestCallback {
+        public final BridetiaSettingActivity this$0;
+
+        public ShakeUploadCallback(BridetiaSettingActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+            this$0.isUploading = false;
+            return true;
+        }
+
+        @Override
+        public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+            this$0.isUploading = false;
+            return true;
+        }
+
+        @Override
+        public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+            if (state == RestRequestBase.RestState.QUIT) {
+                this$0.isUploading = false;
+            }
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -36,7 +37,9 @@ import com.youth.banner.adapter.BannerAdapter;
 import f.b.a.p.DateMath;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import java.util.List;
@@ -433,7 +436,7 @@ public final class LaunchpadSmartCardAdapter extends BannerAdapter<CardModel, La
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.refreshAnimLazy = DateMath.lazy(LaunchpadSmartCardAdapter$ViewHolder$refreshAnim$2.INSTANCE);
+            this.refreshAnimLazy = DateMath.lazy(RefreshAnimationInitializer.INSTANCE);
         }
 
         public final RotateAnimation getRefreshAnim() {
@@ -455,6 +458,25 @@ public final class LaunchpadSmartCardAdapter extends BannerAdapter<CardModel, La
         void onClickMore(View view);
 
         void onClickRefresh();
+    }
+
+    /** The initializer of a smart-card holder's refresh animation: the refresh button turning round and round. */
+    static final class RefreshAnimationInitializer extends Lambda<RotateAnimation> implements Function0<RotateAnimation> {
+        public static final RefreshAnimationInitializer INSTANCE = new RefreshAnimationInitializer();
+
+        RefreshAnimationInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final RotateAnimation invoke() {
+            RotateAnimation animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
+                    Animation.RELATIVE_TO_SELF, 0.5f);
+            animation.setDuration(800);
+            animation.setRepeatCount(Animation.INFINITE);
+            animation.setInterpolator(new LinearInterpolator());
+            return animation;
+        }
     }
 
 }

@@ -1,12 +1,21 @@
 package com.taltevo.android.tools;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
 import android.text.style.URLSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import com.taltevo.android.app.StringFog;
+import com.taltevo.android.browser.oauth.UrlHandler;
+import com.taltevo.android.sdk.widget.dialog.PhoneDialog;
 
 import app.util.CommonHelper;
 
@@ -53,7 +62,7 @@ public class StringUtils {
             int endPont = tMatcher.end();
             if(startPoint != -1 && endPont != -1) {
                 String link = content.substring(startPoint, endPont);
-                URLSpan urlSpan = new StringUtils$1(link, context, testType, link, colorResid);
+                URLSpan urlSpan = new LinkActionSpan(link, context, testType, link, colorResid);
                 arrayList.add(new URLSpanModel(urlSpan, startPoint, endPont));
             }
         }
@@ -172,6 +181,75 @@ public class StringUtils {
 
         public URLSpan getUrlSpan() {
             return urlSpan;
+        }
+    }
+
+    public static final class LinkActionSpan extends URLSpan {
+
+        /**
+         * The Context.
+         */
+        public final Context context;
+        /**
+         * The Link type.
+         */
+        public final int linkType;
+        /**
+         * The Content.
+         */
+        public final String content;
+        /**
+         * The Color resid.
+         */
+        public final int colorResId;
+
+        public LinkActionSpan(String url, Context context, int linkType, String content, int colorResId) {
+            super(url);
+            this.context = context;
+            this.linkType = linkType;
+            this.content = content;
+            this.colorResId = colorResId;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            Context context = this.context;
+            int linkType = this.linkType;
+            String content = this.content;
+            Pattern pattern = StringUtils.PATTERNS_EMAIL_ADDRESS;
+            //type 1 :phone
+            //type 2 :weburl
+            //type 3:email
+            boolean flag = true;
+            switch (linkType) {
+                case 1: {
+                    if (context instanceof Activity && !((Activity) context).isFinishing()) {
+                        new PhoneDialog(context, content).show();
+                    }
+                }
+                break;
+                case 2:
+                    UrlHandler.redirect(context, content);
+                    break;
+                case 3:
+                    Intent intent = new Intent(StringFog.decrypt(""));
+                    intent.setData(Uri.parse(StringFog.decrypt("") + content));
+                    context.startActivity(intent);
+                    break;
+                default:
+                    flag = false;
+                    break;
+            }
+            if (!flag) {
+                super.onClick(widget);
+            }
+        }
+
+        @Override
+        public void updateDrawState(TextPaint ds) {
+            super.updateDrawState(ds);
+            ds.setColor(ContextCompat.getColor(this.context, this.colorResId));
+            ds.setUnderlineText(true);
         }
     }
 }

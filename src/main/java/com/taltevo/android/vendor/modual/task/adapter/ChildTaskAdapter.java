@@ -20,6 +20,7 @@ import com.taltevo.rest.generaltask.GeneralTaskDTO;
 import java.util.ArrayList;
 import java.util.List;
 
+import task.adapter.listeners.ChildTaskViewHolderDialogListener;
 import task.adapter.listeners.TaskDetailUpdateClickListener;
 import task.adapter.listeners.TaskDetailUpdateClickListenerAlt;
 
@@ -38,7 +39,7 @@ public class ChildTaskAdapter extends RecyclerView.Adapter<ChildTaskAdapter.View
         notifyDataSetChanged();
     }
 
-    /** A child task's row. (No anonymous classes here: ChildTaskAdapter$ViewHolder$1 is its button's listener.) */
+    /** A child task's row. (No anonymous classes here: DoneClickListener is its button's listener.) */
     public static class ViewHolder extends RecyclerView.ViewHolder implements RestCallback {
         public final ChildTaskAdapter adapter;
         public final TextView titleView;
@@ -50,7 +51,7 @@ public class ChildTaskAdapter extends RecyclerView.Adapter<ChildTaskAdapter.View
             this.adapter = adapter;
             titleView = view.findViewById(R.id.tv_child_task_title);
             doneButton = view.findViewById(R.id.btn_child_task_done);
-            doneButton.setOnClickListener(new ChildTaskAdapter$ViewHolder$1(this));
+            doneButton.setOnClickListener(new DoneClickListener(this));
         }
 
         /** The confirm dialog's OK: marks the child task done. */
@@ -100,5 +101,23 @@ public class ChildTaskAdapter extends RecyclerView.Adapter<ChildTaskAdapter.View
     @Override
     public int getItemCount() {
         return children.size();
+    }
+
+    /** A child task's "done" button: asks first. */
+    public static class DoneClickListener implements View.OnClickListener {
+        public final ChildTaskAdapter.ViewHolder this$1;
+
+        public DoneClickListener(ChildTaskAdapter.ViewHolder holder) {
+            this.this$1 = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this$1.adapter.dialog = new AlertDialog.Builder(v.getContext())
+                    .setMessage(R.string.task_child_done_confirm)
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .setPositiveButton(android.R.string.ok, new ChildTaskViewHolderDialogListener(this))
+                    .show();
+        }
     }
 }

@@ -3,11 +3,10 @@ package app.workflow.gallery;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
 import com.taltevo.android.vendor.modual.workflow.fragment.FlowSignatureViewerFragment;
-import com.taltevo.android.vendor.modual.workflow.fragment.FlowSignatureViewerFragment$1;
 
 public final class SignatureDeleteClickListener implements BottomDialog.OnBottomDialogClickListener {
 
-    public final FlowSignatureViewerFragment$1 owner;
+    public final FlowSignatureViewerFragment.SignatureLongClickListener owner;
 
     @Override
     public final void onClick(BottomDialogItem item) {
@@ -20,7 +19,7 @@ public final class SignatureDeleteClickListener implements BottomDialog.OnBottom
         }
     }
 
-    public SignatureDeleteClickListener(FlowSignatureViewerFragment$1 owner) {
+    public SignatureDeleteClickListener(FlowSignatureViewerFragment.SignatureLongClickListener owner) {
         this.owner = owner;
     }
 }

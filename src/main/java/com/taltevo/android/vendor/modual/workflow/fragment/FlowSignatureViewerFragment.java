@@ -11,7 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.taltevo.android.R;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
+import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
+
+import java.util.Collections;
+
+import app.workflow.gallery.SignatureDeleteClickListener;
 
 /** A flow case's signature shown full size in a dialog; a long press offers to delete it. */
 public class FlowSignatureViewerFragment extends DialogFragment {
@@ -42,7 +48,7 @@ public class FlowSignatureViewerFragment extends DialogFragment {
         if (uri != null) {
             signatureView.setImageURI(Uri.parse(uri));
         }
-        signatureView.setOnLongClickListener(new FlowSignatureViewerFragment$1(this));
+        signatureView.setOnLongClickListener(new SignatureLongClickListener(this));
         return signatureView;
     }
 
@@ -51,5 +57,23 @@ public class FlowSignatureViewerFragment extends DialogFragment {
             menuDialog.dismiss();
         }
         dismissAllowingStateLoss();
+    }
+
+    /** A long press on the signature offers to delete it. */
+    public static class SignatureLongClickListener implements View.OnLongClickListener {
+        public final FlowSignatureViewerFragment this$0;
+
+        public SignatureLongClickListener(FlowSignatureViewerFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            this$0.menuDialog = new BottomDialog(v.getContext(),
+                    Collections.singletonList(new BottomDialogItem(0, R.string.workflow_signature_delete, BottomDialogItem.STYLE_WARNING)),
+                    new SignatureDeleteClickListener(this));
+            this$0.menuDialog.show();
+            return true;
+        }
     }
 }

@@ -4,7 +4,6 @@ import com.taltevo.android.modual.form.component.editor.switcher.SingleSwitchStr
 import com.taltevo.android.sdk.widget.panel.base.BasePanelFragment;
 import com.taltevo.android.sdk.widget.panel.base.OnShowPanelFragmentListener;
 import com.taltevo.android.vendor.modual.workflow.independent.listener.OnReservationWorkflowButtonListener;
-import com.taltevo.android.vendor.modual.workflow.independent.listener.OnReservationWorkflowButtonListener$1;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public final class ReservationPanelCallbackListener  implements OnShowPanelFragm
     @Override
     public final void onShowPanelFragment(BasePanelFragment basePanelFragment) {
         if (basePanelFragment instanceof SingleSwitchStringPanelFragment) {
-            ((SingleSwitchStringPanelFragment) basePanelFragment).setCallback(new OnReservationWorkflowButtonListener$1(listener, items, options));
+            ((SingleSwitchStringPanelFragment) basePanelFragment).setCallback(new OnReservationWorkflowButtonListener.AmountPanelCallback(listener, items, options));
         }
     }
 

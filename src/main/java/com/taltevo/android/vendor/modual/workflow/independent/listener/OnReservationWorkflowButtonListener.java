@@ -96,4 +96,27 @@ public class OnReservationWorkflowButtonListener implements View.OnClickListener
     @Override
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
     }
+
+    /** The amount panel's callback of {@link OnReservationWorkflowButtonListener}: approves with the chosen amount, or asks for another. */
+    public static class AmountPanelCallback implements SingleSwitchStringPanelFragment.Callback {
+        public final OnReservationWorkflowButtonListener this$0;
+        public final List items;
+        public final List options;
+
+        public AmountPanelCallback(OnReservationWorkflowButtonListener listener, List items, List options) {
+            this$0 = listener;
+            this.items = items;
+            this.options = options;
+        }
+
+        @Override
+        public void onItemSelected(int position, String item) {
+            Long amount = (Long) options.get(position);
+            if (amount == null) {
+                this$0.askAmount();
+            } else {
+                this$0.approveWithAmount(this$0.activity, this$0.flowButton, amount);
+            }
+        }
+    }
 }

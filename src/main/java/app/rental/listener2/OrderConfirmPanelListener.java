@@ -4,7 +4,6 @@ import com.taltevo.android.modual.form.component.editor.switcher.SingleSwitchStr
 import com.taltevo.android.sdk.widget.panel.base.BasePanelFragment;
 import com.taltevo.android.sdk.widget.panel.base.OnShowPanelFragmentListener;
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
-import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity$6;
 
 public final class OrderConfirmPanelListener implements OnShowPanelFragmentListener {
 
@@ -19,7 +18,7 @@ public final class OrderConfirmPanelListener implements OnShowPanelFragmentListe
         final OrderConfirmActivity activity = this.activity;
 
         if (basePanelFragment instanceof SingleSwitchStringPanelFragment) {
-            ((SingleSwitchStringPanelFragment) basePanelFragment).setCallback(new OrderConfirmActivity$6(activity));
+            ((SingleSwitchStringPanelFragment) basePanelFragment).setCallback(new OrderConfirmActivity.ItemPanelCallback(activity));
         }
     }
 }

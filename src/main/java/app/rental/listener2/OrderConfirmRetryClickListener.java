@@ -3,13 +3,12 @@ package app.rental.listener2;
 import android.content.DialogInterface;
 
 import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity;
-import com.taltevo.android.vendor.module.rental.activity.OrderConfirmActivity$4;
 
 public final class OrderConfirmRetryClickListener implements DialogInterface.OnClickListener {
 
-    private final OrderConfirmActivity$4 listener;
+    private final OrderConfirmActivity.OrderRequestHandler listener;
 
-    public OrderConfirmRetryClickListener(OrderConfirmActivity$4 listener) {
+    public OrderConfirmRetryClickListener(OrderConfirmActivity.OrderRequestHandler listener) {
         this.listener = listener;
     }
 

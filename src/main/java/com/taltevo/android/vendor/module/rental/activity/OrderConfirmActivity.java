@@ -17,15 +17,21 @@ import com.taltevo.android.sdk.widget.panel.dialog.PanelHalfDialog;
 import com.taltevo.android.utils.AppManager;
 import com.taltevo.android.utils.manager.ToastManager;
 import com.taltevo.android.vendor.module.rental.R;
+import com.taltevo.android.vendor.module.rental.RentalHandler;
+import com.taltevo.android.volley.framwork.Request;
+import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
+import com.taltevo.customsp.rest.rentalv2.AddRentalBillRestResponse;
 import com.taltevo.android.vendor.module.rental.fragment.CheckAttachmentFragment;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteItemsAndAttachmentsRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RentalBillDTO;
+import com.taltevo.rest.RestResponseBase;
 
 import app.rental.listener2.OrderConfirmCheckToggleListener;
 import app.rental.listener2.OrderConfirmFinishClickListener;
 import app.rental.listener2.OrderConfirmPanelListener;
+import app.rental.listener2.OrderConfirmRetryClickListener;
 
 import java.util.ArrayList;
 
@@ -35,7 +41,7 @@ import java.util.ArrayList;
  * choose the one booked with it.
  */
 public class OrderConfirmActivity extends BaseFragmentActivity {
-    public OrderConfirmActivity$4 requestHandler;
+    public OrderRequestHandler requestHandler;
     public AddRentalBillCommand booking;
     public Long rentalSiteId;
     public Byte rentalType;
@@ -82,7 +88,7 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
                 submit();
             }
         });
-        requestHandler = new OrderConfirmActivity$4(this);
+        requestHandler = new OrderRequestHandler(this);
         requestHandler.findRentalSiteItemsAndAttachments(rentalSiteId, rentalType);
     }
 
@@ -131,5 +137,74 @@ public class OrderConfirmActivity extends BaseFragmentActivity {
                 .setPositiveButton(R.string.rental_order_view, new OrderConfirmFinishClickListener(this))
                 .setCancelable(false)
                 .show();
+    }
+
+    /** The requests of {@link OrderConfirmActivity}: loading the site fails into a retry dialog, booking into a toast. */
+    public static class OrderRequestHandler extends RentalHandler {
+        public final OrderConfirmActivity this$0;
+
+        public OrderRequestHandler(OrderConfirmActivity activity) {
+            super(activity);
+            this$0 = activity;
+        }
+
+        @Override
+        public void call(Request<?> request) {
+            this$0.executeRequest(request);
+        }
+
+        @Override
+        public void cancel(Request<?> request) {
+        }
+
+        @Override
+        public void progressShow() {
+            this$0.showProgress();
+        }
+
+        @Override
+        public void progressHide() {
+            this$0.hideProgress();
+        }
+
+        @Override
+        public void requestForResult(OnRequestForResultListener listener, Intent intent, int requestCode) {
+        }
+
+        @Override
+        public void onComplete(RestRequestBase request, RestResponseBase response) {
+            if (request.getId() == FIND_RENTAL_SITE_ITEMS_AND_ATTACHMENTS) {
+                this$0.onSiteLoaded(((FindRentalSiteItemsAndAttachmentsRestResponse) response).getResponse());
+            } else if (request.getId() == ADD_RENTAL_BILL) {
+                this$0.onBillAdded(((AddRentalBillRestResponse) response).getResponse());
+            }
+        }
+
+        @Override
+        public boolean onError(RestRequestBase request, int errorCode, String errorDescription) {
+            if (request.getId() == FIND_RENTAL_SITE_ITEMS_AND_ATTACHMENTS) {
+                new AlertDialog.Builder(this$0)
+                        .setMessage(errorDescription)
+                        .setPositiveButton(R.string.rental_order_retry, new OrderConfirmRetryClickListener(this))
+                        .show();
+            } else {
+                ToastManager.showToastShort(this$0, errorDescription);
+            }
+            return true;
+        }
+    }
+
+    /** The item panel's callback of {@link OrderConfirmActivity}: the chosen item is the one booked. */
+    public static class ItemPanelCallback implements SingleSwitchStringPanelFragment.Callback {
+        public final OrderConfirmActivity this$0;
+
+        public ItemPanelCallback(OrderConfirmActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void onItemSelected(int position, String item) {
+            this$0.onItemSelected(item);
+        }
     }
 }

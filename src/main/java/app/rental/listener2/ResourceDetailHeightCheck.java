@@ -3,11 +3,10 @@ package app.rental.listener2;
 import android.view.View;
 
 import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity;
-import com.taltevo.android.vendor.module.rental.activity.ResourceDetailActivity$1;
 
 public final class ResourceDetailHeightCheck implements Runnable {
 
-    public final ResourceDetailActivity$1 activity;
+    public final ResourceDetailActivity.DayRulesRequestHandler activity;
 
     @Override
     public final void run() {
@@ -19,7 +18,7 @@ public final class ResourceDetailHeightCheck implements Runnable {
         }
     }
 
-    public ResourceDetailHeightCheck(ResourceDetailActivity$1 activity) {
+    public ResourceDetailHeightCheck(ResourceDetailActivity.DayRulesRequestHandler activity) {
         this.activity = activity;
     }
 }

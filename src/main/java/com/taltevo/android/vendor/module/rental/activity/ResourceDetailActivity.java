@@ -20,6 +20,7 @@ import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.nirvana.base.UiProgress;
 import com.taltevo.android.sdk.widget.ObservableScrollView;
 import com.taltevo.android.vendor.module.rental.R;
+import com.taltevo.android.vendor.module.rental.RentalHandler;
 import com.taltevo.android.vendor.module.rental.fragment.ReserveDailyFragment;
 import com.taltevo.android.vendor.module.rental.fragment.ReserveHalfDailyFragment;
 import com.taltevo.android.vendor.module.rental.model.ReservationTimeModel;
@@ -28,17 +29,21 @@ import com.taltevo.android.vendor.module.rental.view.DateTimePicker;
 import com.taltevo.android.vendor.module.rental.view.DateTimePickerUtil;
 import com.taltevo.android.vendor.module.rental.view.ReserveSubmitView;
 import com.taltevo.android.vendor.module.rental.view.RoomTimeLayout;
+import com.taltevo.android.volley.framwork.Request;
+import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.android.volley.vendor.tools.GsonHelper;
 import com.taltevo.customsp.rest.rentalv2.AddRentalBillCommand;
 import com.taltevo.customsp.rest.rentalv2.FindRentalSiteDayRulesRestResponse;
 import com.taltevo.customsp.rest.rentalv2.RentalBillRuleDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalSiteRulesDTO;
 import com.taltevo.customsp.rest.rentalv2.RentalType;
+import com.taltevo.rest.RestResponseBase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.rental.listener2.ResourceDetailCountClick;
+import app.rental.listener2.ResourceDetailHeightCheck;
 import app.rental.listener2.ResourceDetailItemClick;
 import app.rental.listener2.ResourceDetailLoadSuccessTask;
 import app.rental.listener2.ResourceDetailLoadSuccessTaskAlt;
@@ -58,7 +63,7 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
     /** How the site is booked (by the hour when none is given). */
     public Byte rentalType;
     public long dayStart;
-    public ResourceDetailActivity$1 requestHandler;
+    public DayRulesRequestHandler requestHandler;
     public UiProgress uiProgress;
     public Handler handler = new Handler(Looper.getMainLooper());
     public boolean loaded;
@@ -200,7 +205,7 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
         uiProgress = new UiProgress(this, null);
         uiProgress.attach((ViewGroup) findViewById(R.id.root_container), scrollView);
         uiProgress.loading();
-        requestHandler = new ResourceDetailActivity$1(this);
+        requestHandler = new DayRulesRequestHandler(this);
         requestHandler.findRentalSiteDayRules(rentalSiteId, dayStart);
     }
 
@@ -247,5 +252,48 @@ public class ResourceDetailActivity extends BaseFragmentActivity {
     /** The title bar shows as the page scrolls up. */
     public void updateAlpha(int alpha) {
         titleBar.getBackground().mutate().setAlpha(alpha);
+    }
+
+    /** The requests of {@link ResourceDetailActivity}; once the site is shown, its text is folded if it is long. */
+    public static class DayRulesRequestHandler extends RentalHandler {
+        public final ResourceDetailActivity this$0;
+
+        public DayRulesRequestHandler(ResourceDetailActivity activity) {
+            super(activity);
+            this$0 = activity;
+        }
+
+        @Override
+        public void call(Request<?> request) {
+            this$0.executeRequest(request);
+        }
+
+        @Override
+        public void cancel(Request<?> request) {
+        }
+
+        @Override
+        public void progressShow() {
+        }
+
+        @Override
+        public void progressHide() {
+        }
+
+        @Override
+        public void requestForResult(OnRequestForResultListener listener, Intent intent, int requestCode) {
+        }
+
+        @Override
+        public void onComplete(RestRequestBase request, RestResponseBase response) {
+            this$0.onRulesLoaded(((FindRentalSiteDayRulesRestResponse) response).getResponse());
+            this$0.detailContentView.post(new ResourceDetailHeightCheck(this));
+        }
+
+        @Override
+        public boolean onError(RestRequestBase request, int errorCode, String errorDescription) {
+            this$0.uiProgress.error(errorDescription);
+            return true;
+        }
     }
 }

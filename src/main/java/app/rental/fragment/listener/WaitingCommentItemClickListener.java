@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.taltevo.android.vendor.module.rental.R;
 import com.taltevo.android.vendor.module.rental.fragment.WaitingCommentFragment;
-import com.taltevo.android.vendor.module.rental.fragment.WaitingCommentFragment$findEvaluationByOrderId$1;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.customsp.rest.customsp.rentalv2.FindEvaluationByOrderIdRequest;
 import com.taltevo.customsp.rest.rentalv2.EvaluationDTO;
@@ -49,7 +48,7 @@ public final class WaitingCommentItemClickListener implements OnItemChildClickLi
                 command.setOrderId(orderId);
                 Context context = fragment.requireContext();
                 RestRequestBase request = new FindEvaluationByOrderIdRequest(context, command);
-                request.setRestCallback(new WaitingCommentFragment$findEvaluationByOrderId$1(fragment, order));
+                request.setRestCallback(new WaitingCommentFragment.EvaluationLookupCallback(fragment, order));
                 fragment.executeRequest(request.call());
             }
         }

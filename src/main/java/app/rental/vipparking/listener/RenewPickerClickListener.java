@@ -2,18 +2,17 @@ package app.rental.vipparking.listener;
 
 import com.taltevo.android.sdk.widget.picker.PickerView;
 import com.taltevo.android.vendor.module.rental.vipparking.OrderDetailActivity;
-import com.taltevo.android.vendor.module.rental.vipparking.OrderDetailActivity$2;
 
 public final class RenewPickerClickListener implements PickerView.OnPositiveClickListener {
-    public final OrderDetailActivity$2 listener;
+    public final OrderDetailActivity.RenewClickListener listener;
 
-    public RenewPickerClickListener(OrderDetailActivity$2 listener) {
+    public RenewPickerClickListener(OrderDetailActivity.RenewClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onClick(int i) {
-        OrderDetailActivity$2 listener = this.listener;
+        OrderDetailActivity.RenewClickListener listener = this.listener;
         OrderDetailActivity activity = listener.this$0;
         // The picked position is zero-based, so the chosen amount is position + 1
         activity.rentalHandler.getRenewRentalOrderInfo(activity.rentalOrder.getRentalBillId(), listener.this$0.rentalOrder.getRentalType(),

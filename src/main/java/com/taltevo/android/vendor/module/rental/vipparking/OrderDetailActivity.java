@@ -40,6 +40,7 @@ import app.rental.vipparking.listener.RefreshClickListenerC;
 import app.rental.vipparking.listener.RefreshClickListenerD;
 import app.rental.vipparking.listener.RefreshClickListenerE;
 import app.rental.vipparking.listener.RenewOrderClickListener;
+import app.rental.vipparking.listener.RenewPickerClickListener;
 import app.rental.vipparking.listener.SwipeRefreshScrollListener;
 
 /**
@@ -132,7 +133,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                 onCancelClick();
             }
         });
-        binding.btnRenew.setOnClickListener(new OrderDetailActivity$2(this));
+        binding.btnRenew.setOnClickListener(new RenewClickListener(this));
         onRefresh();
     }
 
@@ -255,5 +256,21 @@ public class OrderDetailActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         binding.countdownView.stop();
         super.onDestroy();
+    }
+
+    /** The renew button of {@link OrderDetailActivity}: a picker of renewal counts, whose confirm asks for a quote. */
+    public static class RenewClickListener implements View.OnClickListener {
+        public final OrderDetailActivity this$0;
+
+        public RenewClickListener(OrderDetailActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (this$0.rentalOrder != null) {
+                this$0.showRenewPicker(new RenewPickerClickListener(this));
+            }
+        }
     }
 }

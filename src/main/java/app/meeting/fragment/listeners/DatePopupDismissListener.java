@@ -2,21 +2,20 @@ package app.meeting.fragment.listeners;
 
 import com.taltevo.android.utils.DateUtils;
 import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingRoomFragment;
-import com.taltevo.android.vendor.module.meeting.fragment.OAMeetingRoomFragment$1;
 import com.taltevo.android.vendor.module.meeting.view.OAMeetingRoomDatePopupWindow;
 
 import java.util.Calendar;
 
 public final class DatePopupDismissListener implements OAMeetingRoomDatePopupWindow.OnDismissListener {
-    public final OAMeetingRoomFragment$1 clickListener;
+    public final OAMeetingRoomFragment.DateClickListener clickListener;
 
-    public DatePopupDismissListener(OAMeetingRoomFragment$1 clickListener) {
+    public DatePopupDismissListener(OAMeetingRoomFragment.DateClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
     @Override
     public final void onDismiss(Calendar calendar, Calendar selectedCalendar) {
-        OAMeetingRoomFragment$1 clickListener = this.clickListener;
+        OAMeetingRoomFragment.DateClickListener clickListener = this.clickListener;
         // Only reload when a different day was picked
         if (selectedCalendar != null && !DateUtils.isSameDay(clickListener.this$0.selectedCalendar.getTimeInMillis(), selectedCalendar.getTimeInMillis())) {
             clickListener.this$0.calendarView.setCurrentDate(selectedCalendar);

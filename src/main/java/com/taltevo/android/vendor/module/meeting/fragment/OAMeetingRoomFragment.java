@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.meeting.fragment.listeners.DatePopupDismissListener;
 import app.meeting.fragment.listeners.RoomDateSelectedListener;
 import app.meeting.fragment.listeners.RoomMonthChangedListener;
 
@@ -71,7 +72,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements RestCallback 
         calendarView.addDecorator(new ReservedDayDecorator());
         calendarView.setOnDateChangedListener(new RoomDateSelectedListener(this));
         calendarView.setOnMonthChangedListener(new RoomMonthChangedListener(this));
-        dateView.setOnClickListener(new OAMeetingRoomFragment$1(this));
+        dateView.setOnClickListener(new DateClickListener(this));
         showSelectedDate(selectedCalendar);
         refreshMonth(selectedCalendar.getTime());
         refreshRooms(selectedCalendar.getTimeInMillis(), 0);
@@ -132,7 +133,7 @@ public class OAMeetingRoomFragment extends BaseFragment implements RestCallback 
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
     }
 
-    // named, not anonymous: OAMeetingRoomFragment$1 is the date view's click listener
+    // named, not anonymous: DateClickListener is the date view's click listener
     static class RoomHolder extends OAMeetingAdapter.Holder<MeetingRoomDTO> {
         RoomHolder(ViewGroup parent) {
             super(parent, android.R.layout.simple_list_item_2);
@@ -154,6 +155,21 @@ public class OAMeetingRoomFragment extends BaseFragment implements RestCallback 
         @Override
         public void decorate(DayViewFacade view) {
             view.addSpan(new DotSpan(4, 0xFF2196F3));
+        }
+    }
+
+    /** The meeting rooms' date: a tap opens the popup calendar, whose closing reloads the rooms of the picked day. */
+    public static class DateClickListener implements View.OnClickListener {
+        public final OAMeetingRoomFragment this$0;
+
+        public DateClickListener(OAMeetingRoomFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this$0.datePopup = new OAMeetingRoomDatePopupWindow(v.getContext(), this$0.selectedCalendar, new DatePopupDismissListener(this));
+            this$0.datePopup.showAsDropDown(v);
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.punch.listener;
 
-import com.taltevo.android.vendor.module.punch.activity.PunchExchangeClassActivity$2;
+import com.taltevo.android.vendor.module.punch.activity.PunchExchangeClassActivity;
 
 public final class PunchExchangeDecoratorRefresher implements Runnable {
-    public final PunchExchangeClassActivity$2 exchangeClassTask;
+    public final PunchExchangeClassActivity.ExchangeTargetsCallback exchangeClassTask;
 
-    public PunchExchangeDecoratorRefresher(PunchExchangeClassActivity$2 exchangeClassTask) {
+    public PunchExchangeDecoratorRefresher(PunchExchangeClassActivity.ExchangeTargetsCallback exchangeClassTask) {
         this.exchangeClassTask = exchangeClassTask;
     }
 
     @Override
     public final void run() {
-        exchangeClassTask.b.calendarView.invalidateDecorators();
+        exchangeClassTask.activity.calendarView.invalidateDecorators();
     }
 }

@@ -21,9 +21,14 @@ import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.techpark.punch.ExchangeClassCommand;
 import com.taltevo.officeauto.rest.techpark.punch.ExchangeClassRequest;
 import com.taltevo.officeauto.rest.techpark.punch.ExchangeTargetDTO;
+import com.taltevo.officeauto.rest.techpark.punch.ListExchangeTargetsResponse;
+import com.taltevo.officeauto.rest.techpark.punch.ListExchangeTargetsRestResponse;
 import com.taltevo.rest.RestResponseBase;
 
+import java.util.Date;
+
 import app.punch.listener.PunchExchangeDecoratorInit;
+import app.punch.listener.PunchExchangeDecoratorRefresher;
 import app.punch.listener.PunchExchangeSelectListener;
 
 /**
@@ -63,7 +68,7 @@ public class PunchExchangeClassActivity extends BaseFragmentActivity {
     private void loadTargets() {
         ExchangeClassRequest request = new ExchangeClassRequest(this, ExchangeClassRequest.LIST_EXCHANGE,
                 new ExchangeClassCommand(null, queryDate));
-        request.setRestCallback(new PunchExchangeClassActivity$2(this));
+        request.setRestCallback(new ExchangeTargetsCallback(this));
         executeRequest(request.call());
     }
 
@@ -102,5 +107,39 @@ public class PunchExchangeClassActivity extends BaseFragmentActivity {
             }
         });
         executeRequest(request.call());
+    }
+
+    /** The answer to PunchExchangeClassActivity's load of a day: the colleagues to pick and the exchanged days. */
+    public static class ExchangeTargetsCallback implements RestCallback {
+        public final PunchExchangeClassActivity activity;
+
+        public ExchangeTargetsCallback(PunchExchangeClassActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+            ListExchangeTargetsResponse answer = ((ListExchangeTargetsRestResponse) response).getResponse();
+            activity.selectedTarget = null;
+            activity.bindExchangeTarget(null, false);
+            activity.adapter.setData(answer.getTargets());
+            activity.statusDecorator.abnormalDays.clear();
+            if (answer.getExchangedDates() != null) {
+                for (Long day : answer.getExchangedDates()) {
+                    activity.statusDecorator.abnormalDays.add(CalendarDay.from(new Date(day)));
+                }
+            }
+            activity.calendarView.post(new PunchExchangeDecoratorRefresher(this));
+            return true;
+        }
+
+        @Override
+        public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+            return false;
+        }
+
+        @Override
+        public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.taltevo.android.base.BaseFragment;
 import com.taltevo.android.utils.VibrateUtils;
@@ -23,10 +24,12 @@ import com.taltevo.officeauto.rest.techpark.punch.PunchClockCommand;
 import com.taltevo.officeauto.rest.techpark.punch.PunchClockRequest;
 import com.taltevo.rest.RestResponseBase;
 
+import punch.fragment.callback.LocateDialogClickListener;
 import punch.fragment.callback.RetryDialogListener;
 import punch.fragment.callback.ResetViewsDialogListener;
 import punch.fragment.callback.ShowViewsDialogListener;
 import punch.fragment.callback.ToggleVisibilityRunnable;
+import punch.fragment.callback.VibrateToastRunnable;
 
 /**
  * The day's punches are done: shows the clock-out time and the rule's remark. Punching again (to move the clock-out
@@ -73,7 +76,7 @@ public class PunchCompleteFragment extends BaseFragment implements RestCallback 
         String remark = args.getString(ARG_REMARK);
         hintView.setText(remark);
         hintView.post(new ToggleVisibilityRunnable(this, remark));
-        punchView.setOnClickListener(new PunchCompleteFragment$7(this));
+        punchView.setOnClickListener(new PunchAgainClickListener(this));
     }
 
     @Override
@@ -84,11 +87,11 @@ public class PunchCompleteFragment extends BaseFragment implements RestCallback 
         super.onDestroyView();
     }
 
-    /** Locates the user once; the answer goes to {@link PunchCompleteFragment$8}, which punches. */
+    /** Locates the user once; the answer goes to {@link PunchLocationListener}, which punches. */
     public void refreshLocation() {
         if (locationClient == null) {
             locationClient = new LocationClient(requireContext().getApplicationContext());
-            locationClient.registerLocationListener(new PunchCompleteFragment$8(this));
+            locationClient.registerLocationListener(new PunchLocationListener(this));
         }
         locationClient.start();
     }
@@ -150,5 +153,42 @@ public class PunchCompleteFragment extends BaseFragment implements RestCallback 
                 .setMessage(message)
                 .setPositiveButton(R.string.confirm, new ShowViewsDialogListener(this))
                 .show();
+    }
+
+    /** The "punch again" button of PunchCompleteFragment: asks first, then locates and punches. */
+    public static class PunchAgainClickListener implements View.OnClickListener {
+        public final PunchCompleteFragment this$0;
+
+        public PunchAgainClickListener(PunchCompleteFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            new AlertDialog.Builder(this$0.activity)
+                    .setMessage(R.string.oa_punch_again_hint)
+                    .setNegativeButton(R.string.cancel, null)
+                    .setPositiveButton(R.string.oa_punch_punch_out, new LocateDialogClickListener(this))
+                    .show();
+        }
+    }
+
+    /** The answer to PunchCompleteFragment's locating: punches where the user is, or vibrates and offers a retry. */
+    public static class PunchLocationListener implements BDLocationListener {
+        public final PunchCompleteFragment fragment;
+
+        public PunchLocationListener(PunchCompleteFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            if (location == null || location.getLocType() == BDLocation.TypeCriteriaException) {
+                fragment.activity.runOnUiThread(new VibrateToastRunnable(this));
+                fragment.onLocateFailed();
+                return;
+            }
+            fragment.punch(location);
+        }
     }
 }

@@ -1,10 +1,9 @@
 package punch.fragment.callback;
 
 import com.taltevo.android.vendor.module.punch.fragment.PunchNormalFragment;
-import com.taltevo.android.vendor.module.punch.fragment.PunchNormalFragment$6;
 
 public final class NormalFragmentDelayedRunnable implements Runnable {
-    public final PunchNormalFragment$6 owner;
+    public final PunchNormalFragment.PunchDayStatusCallback owner;
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -13,7 +12,7 @@ public final class NormalFragmentDelayedRunnable implements Runnable {
         punchNormalFragment.updatePunchStatus(1);
     }
 
-    public NormalFragmentDelayedRunnable(PunchNormalFragment$6 callback) {
+    public NormalFragmentDelayedRunnable(PunchNormalFragment.PunchDayStatusCallback callback) {
         this.owner = callback;
     }
 }

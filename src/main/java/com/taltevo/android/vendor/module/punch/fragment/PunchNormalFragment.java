@@ -28,6 +28,8 @@ import com.taltevo.android.vendor.module.punch.view.PunchStatusAreaView;
 import com.taltevo.android.volley.vendor.RestCallback;
 import com.taltevo.android.volley.vendor.RestRequestBase;
 import com.taltevo.officeauto.rest.techpark.punch.GetPunchDayStatusRequest;
+import com.taltevo.officeauto.rest.techpark.punch.GetPunchDayStatusResponse;
+import com.taltevo.officeauto.rest.techpark.punch.GetPunchDayStatusRestResponse;
 import com.taltevo.officeauto.rest.techpark.punch.PunchClockCommand;
 import com.taltevo.officeauto.rest.techpark.punch.PunchClockRequest;
 import com.taltevo.officeauto.rest.techpark.punch.PunchLogDTO;
@@ -39,6 +41,7 @@ import java.util.List;
 
 import punch.fragment.callback.DelayedRefreshTask;
 import punch.fragment.callback.LayoutHeightAdjuster;
+import punch.fragment.callback.NormalFragmentDelayedRunnable;
 import punch.fragment.callback.NormalRefreshClickListener;
 import punch.fragment.callback.NormalRetryDialogListener;
 import punch.fragment.callback.OverTimeHintListener;
@@ -120,7 +123,7 @@ public class PunchNormalFragment extends BaseFragment implements RestCallback {
             showProgress();
         }
         GetPunchDayStatusRequest request = new GetPunchDayStatusRequest(context);
-        request.setRestCallback(new PunchNormalFragment$6(this));
+        request.setRestCallback(new PunchDayStatusCallback(this));
         executeRequest(request.call());
     }
 
@@ -276,5 +279,37 @@ public class PunchNormalFragment extends BaseFragment implements RestCallback {
         ValueAnimator animator = ValueAnimator.ofInt(0, 100);
         animator.addUpdateListener(new TextSizeAnimatorListener(this, !open, progressView.titleView, progressView.timeView));
         animator.start();
+    }
+
+    /** The answer to PunchNormalFragment's day-status load: keeps the rule and punch, shows them a moment later. */
+    public static class PunchDayStatusCallback implements RestCallback {
+        public final PunchNormalFragment this$0;
+
+        public PunchDayStatusCallback(PunchNormalFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public boolean onRestComplete(RestRequestBase request, RestResponseBase response) {
+            this$0.hideProgress();
+            GetPunchDayStatusResponse status = ((GetPunchDayStatusRestResponse) response).getResponse();
+            this$0.punchRule = status == null ? null : status.getPunchRule();
+            this$0.punchLog = status == null ? null : status.getPunchLog();
+            this$0.handler.postDelayed(new NormalFragmentDelayedRunnable(this), 300);
+            return true;
+        }
+
+        @Override
+        public boolean onRestError(RestRequestBase request, int errorCode, String errorDescription) {
+            this$0.onLoadFailed();
+            return true;
+        }
+
+        @Override
+        public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
+            if (state == RestRequestBase.RestState.QUIT) {
+                this$0.onLoadFailed();
+            }
+        }
     }
 }

@@ -365,7 +365,7 @@ public final class AccountFragment extends BaseFragment implements ChangeNotifie
             ChangeNotifier register = new ChangeNotifier(getActivity(), new Uri[]{CacheProvider.CacheUri.CONTENT_USER_URI}, this).register();
             contentNotifier = register;
             if (settings == null) {
-                this.progress = new UiProgress(getContext(), new AccountFragment$initData$1(this));
+                this.progress = new UiProgress(getContext(), new SettingsRetryCallback(this));
                 UiProgress uiProgress = this.progress;
                 if (uiProgress != null) {
                     uiProgress.attach(binding.root, binding.smartRefreshLayout);
@@ -426,6 +426,30 @@ public final class AccountFragment extends BaseFragment implements ChangeNotifie
 
         public final AccountFragment newInstance() {
             return new AccountFragment();
+        }
+    }
+
+    /** The "me" page's progress callback: every retry asks for the settings again. */
+    public static final class SettingsRetryCallback implements UiProgress.Callback {
+        public final AccountFragment this$0;
+
+        public SettingsRetryCallback(AccountFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public void todoAfterEmpty() {
+            this$0.requestSettings();
+        }
+
+        @Override
+        public void todoAfterError() {
+            this$0.requestSettings();
+        }
+
+        @Override
+        public void todoAfterNetworkBlocked() {
+            this$0.requestSettings();
         }
     }
 

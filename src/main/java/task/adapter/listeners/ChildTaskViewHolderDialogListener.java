@@ -12,7 +12,7 @@ public final class ChildTaskViewHolderDialogListener implements DialogInterface.
         ChildTaskAdapter.ViewHolder.onDialogConfirm(this.holder.this$1);
     }
 
-    public ChildTaskViewHolderDialogListener(ChildTaskAdapter.DoneClickListener childTaskAdapter$ViewHolder$1) {
-        this.holder = childTaskAdapter$ViewHolder$1;
+    public ChildTaskViewHolderDialogListener(ChildTaskAdapter.DoneClickListener doneClickListener) {
+        this.holder = doneClickListener;
     }
 }

@@ -133,7 +133,6 @@ public class OAMeetingRoomFragment extends BaseFragment implements RestCallback 
     public void onRestStateChanged(RestRequestBase request, RestRequestBase.RestState state) {
     }
 
-    // named, not anonymous: DateClickListener is the date view's click listener
     static class RoomHolder extends OAMeetingAdapter.Holder<MeetingRoomDTO> {
         RoomHolder(ViewGroup parent) {
             super(parent, android.R.layout.simple_list_item_2);

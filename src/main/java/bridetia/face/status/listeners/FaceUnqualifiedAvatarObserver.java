@@ -28,13 +28,13 @@ public final class FaceUnqualifiedAvatarObserver implements Observer<String> {
         String avatarUrl = WebUrlUtils.addParameter(WebUrlUtils.addParameter(url == null ? "" : url, StringFog.decrypt(""),
                 String.valueOf(dimensionPixelSize)), StringFog.decrypt(""), String.valueOf(dimensionPixelSize));
         Timber.Forest.i(CommonHelper.appendIntDecrypted("", CommonHelper.newBuilderOf(avatarUrl), dimensionPixelSize));
-        String staticValue = f.b.a.c.j;
-        f.b.a.j_2<Drawable> requestBuilder = f.b.a.c.e(fragment.getContext()).h(fragment).load_4(avatarUrl);
-        f.b.a.t.a<f.b.a.t.h_2> baseOptions = new f.b.a.t.h_2();
+        String staticValue = com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_DIR;
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(fragment).load(avatarUrl);
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> baseOptions = new com.bumptech.glide.request.RequestOptions();
         int placeholder = R.drawable.bridetia_panel_face_recognition_placeholder;
-        f.b.a.j_2 request = requestBuilder.apply(((f.b.a.t.h_2) baseOptions.placeholder(placeholder)
-                .error(placeholder).diskCacheStrategy(f.b.a.p.s.k_2.d)
-                .override(dimensionPixelSize).circleCrop()).format(f.b.a.p.b.b)).transition(f.b.a.p.u.e.c.b());
+        com.bumptech.glide.RequestBuilder request = requestBuilder.apply(((com.bumptech.glide.request.RequestOptions) baseOptions.placeholder(placeholder)
+                .error(placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                .override(dimensionPixelSize).circleCrop()).format(com.bumptech.glide.load.DecodeFormat.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
         BridetiaFragmentFaceUploadErrorByAdminBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         request.into(binding.ivAvatar);

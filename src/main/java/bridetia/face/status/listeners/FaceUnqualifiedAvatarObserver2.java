@@ -35,9 +35,9 @@ public final class FaceUnqualifiedAvatarObserver2 implements Observer {
         String url = WebUrlUtils.addParameter(WebUrlUtils.addParameter(it, StringFog.decrypt(""), String.valueOf(size)), StringFog.decrypt(""), String.valueOf(size));
         Timber.Forest.i(CommonHelper.appendIntDecrypted("", CommonHelper.newBuilderOf(url), size), new Object[0]);
         // Circular avatar at the avatar size, with the placeholder shown while loading and on error
-        f.b.a.j_2<Drawable> requestBuilder = f.b.a.c.e(faceunqualifiedwitholdfragment.getContext()).h(faceunqualifiedwitholdfragment).load_4(url);
-        f.b.a.t.a<f.b.a.t.h_2> requestOptions = new f.b.a.t.h_2();
-        f.b.a.j_2<Drawable> avatarRequest = requestBuilder.apply(((f.b.a.t.h_2) ((f.b.a.t.h_2) ((f.b.a.t.h_2) ((f.b.a.t.h_2) requestOptions.placeholder((int) R.drawable.bridetia_panel_face_recognition_placeholder)).error((int) R.drawable.bridetia_panel_face_recognition_placeholder)).diskCacheStrategy(f.b.a.p.s.k_2.d)).override(size).circleCrop()).format(f.b.a.p.b.b)).transition(f.b.a.p.u.e.c.b());
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(faceunqualifiedwitholdfragment).load(url);
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> requestOptions = new com.bumptech.glide.request.RequestOptions();
+        com.bumptech.glide.RequestBuilder<Drawable> avatarRequest = requestBuilder.apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) requestOptions.placeholder((int) R.drawable.bridetia_panel_face_recognition_placeholder)).error((int) R.drawable.bridetia_panel_face_recognition_placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).override(size).circleCrop()).format(com.bumptech.glide.load.DecodeFormat.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
         BridetiaFragmentFaceUploadErrorByUserBinding binding = faceunqualifiedwitholdfragment.binding;
         j_2.c(binding);
         avatarRequest.into(binding.ivAvatar);

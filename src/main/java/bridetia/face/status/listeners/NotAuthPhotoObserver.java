@@ -32,7 +32,7 @@ public final class NotAuthPhotoObserver implements Observer {
             String addParameter = WebUrlUtils.addParameter(WebUrlUtils.addParameter(str2 == null ? "" : str2, StringFog.decrypt(""), String.valueOf(dimensionPixelSize)), StringFog.decrypt(""), String.valueOf(dimensionPixelSize));
             Timber.Forest.i(CommonHelper.appendIntDecrypted("", CommonHelper.newBuilderOf(addParameter), dimensionPixelSize));
             // Circular avatar at the requested size, with the placeholder shown while loading and on error
-            f.b.a.j_2<Drawable> glideRequest = f.b.a.c.e(faceNotAuthFragment.getContext()).h(faceNotAuthFragment).load_4(addParameter).apply(new f.b.a.t.h_2().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(f.b.a.p.s.k_2.d).override(dimensionPixelSize).circleCrop().format(f.b.a.p.b.b)).transition(f.b.a.p.u.e.c.b());
+            com.bumptech.glide.RequestBuilder<Drawable> glideRequest = com.bumptech.glide.Glide.with(faceNotAuthFragment).load(addParameter).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.bridetia_panel_face_recognition_placeholder).error(R.drawable.bridetia_panel_face_recognition_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).override(dimensionPixelSize).circleCrop().format(com.bumptech.glide.load.DecodeFormat.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
             BridetiaFragmentFaceNotAuthBinding bridetiaFragmentFaceNotAuthBinding = faceNotAuthFragment.g;
             glideRequest.into(bridetiaFragmentFaceNotAuthBinding.ivAvatar);
         }

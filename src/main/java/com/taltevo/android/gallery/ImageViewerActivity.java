@@ -58,10 +58,12 @@ import com.taltevo.android.utils.manager.ToastManager;
 import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
 
-import f.b.a.j_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import f.b.a.p.s.k_2;
-import f.b.a.p.s.r;
-import f.b.a.t.g_2;
 import f.b.a.t.h_2;
 import f.c.b.n.a0;
 import f.c.b.n.s;
@@ -672,25 +674,25 @@ public class ImageViewerActivity extends BaseFragmentActivity {
                 ImageViewerActivity.this.updateTitle(ImageViewerActivity.this.viewPager.getCurrentItem());
                 ImageViewerActivity.this.invalidateOptionsMenu();
 
-                j_2<Drawable> request = f.b.a.c.l(ImageViewerActivity.this)
-                        .load_4(urlPath)
-                        .diskCacheStrategy(remote ? k_2.c_3 : k_2.b)
+                RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(ImageViewerActivity.this)
+                        .load(urlPath)
+                        .diskCacheStrategy(remote ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE)
                         .skipMemoryCache(!remote);
 
                 final String loadUrl = urlPath;
-                request.apply(new h_2()
-                        .priority(f.b.a.h_2.b)
+                request.apply(new RequestOptions()
+                        .priority(com.bumptech.glide.Priority.HIGH)
                         .fitCenter()
                 )
-                        .listener(new g_2<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable r e, Object model, f.b.a.t.l.j_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                 handler.post(new t(remote, loadUrl, photoView));
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, f.b.a.t.l.j_2<Drawable> target, f.b.a.p.a dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 handler.post(new u(remote, loadUrl, photoView));
                                 return false;
                             }

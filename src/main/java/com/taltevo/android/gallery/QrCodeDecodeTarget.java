@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 
 import com.taltevo.android.sdk.capture.Decoder;
 
-import f.b.a.t.l.i_2;
-import f.b.a.t.l.j_2;
-import f.b.a.t.m.d_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
-public class QrCodeDecodeTarget implements j_2<Bitmap> {
+public class QrCodeDecodeTarget implements Target<Bitmap> {
     public final ImageViewerActivity activity;
     public final int position;
 
@@ -22,7 +22,7 @@ public class QrCodeDecodeTarget implements j_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         activity.handleScanResult(position, Decoder.handleQRCodeFormPhoto(resource));
     }
 
@@ -39,20 +39,20 @@ public class QrCodeDecodeTarget implements j_2<Bitmap> {
     }
 
     @Override
-    public void getSize(@NonNull i_2 cb) {
+    public void getSize(@NonNull SizeReadyCallback cb) {
     }
 
     @Override
-    public void removeCallback(@NonNull i_2 cb) {
+    public void removeCallback(@NonNull SizeReadyCallback cb) {
     }
 
     @Override
-    public void setRequest(@Nullable f.b.a.t.d_2 request) {
+    public void setRequest(@Nullable com.bumptech.glide.request.Request request) {
     }
 
     @Nullable
     @Override
-    public f.b.a.t.d_2 getRequest() {
+    public com.bumptech.glide.request.Request getRequest() {
         return null;
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.sdk.pay.R;
 
-import f.b.a.c;
-import f.b.a.p.s.k_2;
-import f.b.a.t.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ public class PayStyleAdapter extends BaseAdapter {
 
         String paymentLogo = payMethodDTO.optString(StringFog.decrypt(""));
         try {
-            c.j(parent.getContext()).load_4(paymentLogo).apply(new h_2().diskCacheStrategy(k_2.c_3)).into(holder.icon);
+            Glide.with(parent.getContext()).load(paymentLogo).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.icon);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.taltevo.android.sdk.pay.R;
 import com.taltevo.rest.order.PayMethodDTO;
 
-import f.b.a.c;
-import f.b.a.p.s.k_2;
-import f.b.a.t.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class PayTypeAdapter extends BaseAdapter {
 
         String paymentLogo = payMethodDTO.getPaymentLogo();
         try {
-            c.j(context).load_4(paymentLogo).apply(new h_2().diskCacheStrategy(k_2.c_3)).into(holder.icon);
+            Glide.with(context).load(paymentLogo).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.icon);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,20 +1,16 @@
 package f.b.a;
 
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Stand-in: Glide's RequestBuilder under its obfuscated name, handing on to the served one. T is the resource type as
- * the app sees it: a served GifDrawable reaches the app as the obfuscated GIF drawable (f.b.a.p.u.g.c).
+ * the app sees it: a served GifDrawable reaches the app as the obfuscated GIF drawable (f.b.a.p.u.g.c). Only the image
+ * viewer's GIF load still goes through it (into the app's GifLoadTarget).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class j_2<T> {
@@ -33,11 +29,6 @@ public class j_2<T> {
         return this;
     }
 
-    public j_2<T> transition(f.b.a.p.u.e.c transition) {
-        builder = builder.transition((com.bumptech.glide.TransitionOptions) transition.options);
-        return this;
-    }
-
     public j_2<T> load_5(String url) {
         builder = builder.load(url);
         return this;
@@ -46,33 +37,6 @@ public class j_2<T> {
     public j_2<T> skipMemoryCache(boolean skip) {
         builder = (RequestBuilder) builder.skipMemoryCache(skip);
         return this;
-    }
-
-    public j_2<T> diskCacheStrategy(f.b.a.p.s.k_2 strategy) {
-        builder = (RequestBuilder) builder.diskCacheStrategy(strategy.strategy);
-        return this;
-    }
-
-    public j_2<T> listener(final f.b.a.t.g_2<T> listener) {
-        builder = builder.listener(new RequestListener<Object>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
-                return listener.onLoadFailed(new f.b.a.p.s.r(e), model, null, isFirstResource);
-            }
-
-            @Override
-            public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource,
-                                           boolean isFirstResource) {
-                return listener.onResourceReady((T) toApp(resource), model, null, f.b.a.p.a.from(dataSource),
-                        isFirstResource);
-            }
-        });
-        return this;
-    }
-
-    public ImageView into(ImageView view) {
-        builder.into(view);
-        return view;
     }
 
     /** Loads into one of the app's targets, telling it what the served target is told. */

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
 
-import f.b.a.p.u.g.c;
-import f.b.a.t.l.i_2;
-import f.b.a.t.l.j_2;
-import f.b.a.t.m.d_2;
-
-public class GifLoadTarget implements j_2<c> {
+public class GifLoadTarget implements Target<GifDrawable> {
     public final PhotoViewCompat photoView;
 
     public GifLoadTarget(ImageViewerActivity activity, PhotoViewCompat photoView) {
@@ -30,7 +30,7 @@ public class GifLoadTarget implements j_2<c> {
     }
 
     @Override
-    public void onResourceReady(@NonNull c resource, @Nullable d_2<? super c> transition) {
+    public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
         photoView.setLoading(false);
         photoView.setImageDrawable(resource);
         resource.start();
@@ -41,20 +41,20 @@ public class GifLoadTarget implements j_2<c> {
     }
 
     @Override
-    public void getSize(@NonNull i_2 cb) {
+    public void getSize(@NonNull SizeReadyCallback cb) {
     }
 
     @Override
-    public void removeCallback(@NonNull i_2 cb) {
+    public void removeCallback(@NonNull SizeReadyCallback cb) {
     }
 
     @Override
-    public void setRequest(@Nullable f.b.a.t.d_2 request) {
+    public void setRequest(@Nullable Request request) {
     }
 
     @Nullable
     @Override
-    public f.b.a.t.d_2 getRequest() {
+    public Request getRequest() {
         return null;
     }
 

@@ -63,8 +63,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import f.b.a.p.s.k_2;
-import f.b.a.t.h_2;
 import f.c.b.n.a0;
 import f.c.b.n.s;
 import f.c.b.n.t;
@@ -654,13 +652,13 @@ public class ImageViewerActivity extends BaseFragmentActivity {
                 photoView.setOnLongClickListener(new v(this));
 
                 container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                f.b.a.c.j(getApplicationContext())
+                com.bumptech.glide.Glide.with(getApplicationContext())
                         .asGif()
                         .skipMemoryCache(!urlPath.startsWith(StringFog.decrypt(""))
                                 && !urlPath.startsWith(StringFog.decrypt("")))
-                        .load_5(urlPath)
-                        .apply(new h_2()
-                                .diskCacheStrategy(k_2.c_3)
+                        .load(urlPath)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         )
                         .into(new GifLoadTarget(ImageViewerActivity.this, photoView));

@@ -34,7 +34,6 @@ public class ScanResultParser implements Runnable {
         BleScanner scanner = owner.scanner;
         byte[] data = this.data;
         int rssi = this.rssi;
-        BluetoothDevice device = this.device;
         try {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < data.length; i++) {

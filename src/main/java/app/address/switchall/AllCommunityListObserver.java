@@ -17,7 +17,6 @@ public final class AllCommunityListObserver implements Observer {
 
     @Override
     public final void onChanged(Object result) {
-        BaseSwitchAllCommunityFragment allCommunityFragment = this.allCommunityFragment;
         List groupList = (List) result;
         boolean isEmpty = (groupList == null || groupList.isEmpty());
         if (isEmpty) {

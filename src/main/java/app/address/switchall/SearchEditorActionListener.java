@@ -15,7 +15,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        BaseSwitchAllCommunityFragment allCommunityFragment = this.allCommunityFragment;
         allCommunityFragment.getViewModel().search(String.valueOf(allCommunityFragment.binding.searchInputBar.etSearchPlate.getText()));
         return true;
     }

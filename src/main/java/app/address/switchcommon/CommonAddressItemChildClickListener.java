@@ -19,7 +19,6 @@ public final class CommonAddressItemChildClickListener implements OnItemChildCli
 
     @Override
     public final void onItemChildClick(final BaseQuickAdapter adapter, View view, int position) {
-        BaseSwitchCommonAddressFragment commonAddressFragment = this.commonAddressFragment;
         int id = view.getId();
         if (id == R.id.layout_content) {
             ActivityCallback activityCallback = commonAddressFragment.getActivityCallback();

@@ -17,7 +17,6 @@ public final class CommonAddressListObserver implements Observer {
 
     @Override
     public final void onChanged(Object result) {
-        BaseSwitchCommonAddressFragment commonAddressFragment = this.commonAddressFragment;
         List entryList = (List) result;
         ArrayList items = commonAddressFragment.buildItems(entryList);
         commonAddressFragment.adapter.setList(items);

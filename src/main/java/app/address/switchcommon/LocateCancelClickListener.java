@@ -15,7 +15,6 @@ public final class LocateCancelClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BaseSwitchCommonAddressFragment commonAddressFragment = this.commonAddressFragment;
         commonAddressFragment.getViewModel().updateLocateState(LocateState.Cancel);
     }
 }

@@ -15,7 +15,6 @@ public final class LocateCancelDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BaseSwitchCommonAddressFragment commonAddressFragment = this.commonAddressFragment;
         commonAddressFragment.getViewModel().updateLocateState(LocateState.Cancel);
     }
 }

@@ -14,7 +14,6 @@ public final class LocatePermissionDeniedCallback implements PermissionUtils.Req
 
     @Override
     public final void onRequestDenied() {
-        BaseSwitchCommonAddressFragment commonAddressFragment = this.commonAddressFragment;
         commonAddressFragment.getViewModel().updateLocateState(LocateState.Cancel);
     }
 }

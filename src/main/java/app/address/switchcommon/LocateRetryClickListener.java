@@ -14,7 +14,6 @@ public final class LocateRetryClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BaseSwitchCommonAddressFragment commonAddressFragment = this.commonAddressFragment;
         commonAddressFragment.retryLocate();
     }
 }

@@ -21,7 +21,6 @@ public final class UiProgressStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object result) {
-        BaseSwitchCommonAddressFragment commonAddressFragment = this.commonAddressFragment;
         UiProgressState state = (UiProgressState) result;
         if (Intrinsics.areEqual(state, RUNNING.INSTANCE)) {
             commonAddressFragment.uiProgress.loading();

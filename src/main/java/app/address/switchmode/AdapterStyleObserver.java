@@ -25,7 +25,6 @@ final public class AdapterStyleObserver implements Observer {
 
     @Override
     public final void onChanged(Object result) {
-        BaseSwitchAddressFragment addressFragment = this.addressFragment;
         Integer addressMode = null;
         if (result != null) {
             Result<GetAddressModeRestResponse> apiResult = (Result<GetAddressModeRestResponse>) result;

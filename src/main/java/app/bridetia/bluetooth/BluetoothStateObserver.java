@@ -23,7 +23,6 @@ public final class BluetoothStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        BluetoothFragment fragment = this.fragment;
         Integer state = (Integer) t;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

@@ -24,7 +24,6 @@ public final class DeviceListObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        BluetoothFragment fragment = this.fragment;
         ArrayList list = (ArrayList) t;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

@@ -22,7 +22,6 @@ public final class ErrorResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        BluetoothFragment fragment = this.fragment;
         j_2 result = (j_2) t;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

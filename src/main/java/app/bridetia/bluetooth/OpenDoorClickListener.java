@@ -24,7 +24,6 @@ public final class OpenDoorClickListener implements OnItemChildClickListener {
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        BluetoothFragment fragment = this.fragment;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));

@@ -29,7 +29,6 @@ public final class OpenDoorResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        BluetoothFragment fragment = this.fragment;
         Byte code = (Byte) t;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

@@ -18,7 +18,6 @@ public final class PullRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout layout) {
-        BluetoothFragment fragment = this.fragment;
         BluetoothFragment.Companion companion = BluetoothFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         Intrinsics.checkNotNullParameter(layout, StringFog.decrypt(""));

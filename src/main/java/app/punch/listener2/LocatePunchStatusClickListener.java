@@ -17,7 +17,6 @@ public final class LocatePunchStatusClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        LocatePunchStatusAreaView statusArea = this.statusArea;
         Intent intent = new Intent(StringFog.decrypt(""));
         // 第一个 action 打不开时改用另一个 action 重试
         try {

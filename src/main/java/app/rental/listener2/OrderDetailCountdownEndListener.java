@@ -13,7 +13,6 @@ public final class OrderDetailCountdownEndListener implements CountdownView.OnCo
 
     @Override
     public final void onEnd(final CountdownView cdv) {
-        OrderDetailActivity activity = this.activity;
         activity.refreshListener.onRefresh();
     }
 }

@@ -32,12 +32,9 @@ public final class OrderTextExpandRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TextView textView = this.textView;
         int maxHeightOffset = this.maxHeightOffset;
         int bottomOffset = this.bottomOffset;
-        LinearLayout containerLayout = this.containerLayout;
         int containerHeight = this.containerHeight;
-        FrameLayout scrollContainer = this.scrollContainer;
         int minHeight = this.minHeight;
 
         int[] location = new int[2];

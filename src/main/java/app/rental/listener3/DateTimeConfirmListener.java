@@ -17,8 +17,6 @@ public final class DateTimeConfirmListener implements DateTimePicker.OnPositiveC
 
     @Override
     public final void onClick() {
-        DateTimePickerUtil.OnPickResultListener resultListener = this.resultListener;
-        DateTimePicker dateTimePicker = this.dateTimePicker;
 
         String pattern = DateTimePickerUtil.PATTERN_MONTH_DAY_DAYOFWEEK;
 

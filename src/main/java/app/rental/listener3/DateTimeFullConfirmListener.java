@@ -20,8 +20,6 @@ public final class DateTimeFullConfirmListener implements DateTimePicker.OnPosit
 
     @Override
     public final void onClick() {
-        DateTimePickerUtil.OnPickResultListener resultListener = this.resultListener;
-        DateTimePicker dateTimePicker = this.dateTimePicker;
 
         String pattern = DateTimePickerUtil.PATTERN_MONTH_DAY_DAYOFWEEK;
 

@@ -18,9 +18,7 @@ public final class HorizontalScrollRunnableAlt implements Runnable {
 
     @Override
     public final void run() {
-        RoomTimeLayout layout = this.layout;
         int index = this.index;
-        ViewParent parent = this.parent;
         int offset = layout.startOffset;
         // Horizontal position of the item at the given index
         int x = index * layout.itemWidth + offset;

@@ -24,7 +24,6 @@ public final class MonthDaysUpdater implements DateTimePicker.OnTargetChangedLis
      */
     @Override
     public boolean onChanged(long target, List list, Picker targetPicker) {
-        DateTimePicker dateTimePicker = this.dateTimePicker;
         String yearMonthDay = DateTimePickerUtil.PATTERN_MONTH_DAY_DAYOFWEEK;
 
         /* empty day list */

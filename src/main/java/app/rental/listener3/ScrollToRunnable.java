@@ -16,7 +16,6 @@ public final class ScrollToRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewParent viewParent = this.viewParent;
         int i = this.scrollY;
         int i2 = HourlyTimeLayout.DEFAULT_POSITION;
         ((ScrollView) viewParent).scrollTo(0, i);

@@ -23,7 +23,6 @@ public final class KeyDetailToolObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        MyKeyDetailActivity activity = this.activity;
         int index = this.index;
         Boolean isInbound = (Boolean) t;
         MyKeyDetailActivity.Companion companion = MyKeyDetailActivity.Companion;

@@ -14,7 +14,6 @@ public final class MyKeyDetailButtonsObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        MyKeyDetailActivity activity = this.activity;
         Byte it = (Byte) o;
 
         Integer value = it == null ? null : Integer.valueOf(it.byteValue());

@@ -14,7 +14,6 @@ public final class MyKeyDetailDoorsObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        MyKeyDetailActivity activity = this.activity;
         List doors = (List) o;
 
         if (doors == null || doors.isEmpty()) {

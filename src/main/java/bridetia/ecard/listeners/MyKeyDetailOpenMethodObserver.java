@@ -13,7 +13,6 @@ public final class MyKeyDetailOpenMethodObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        MyKeyDetailActivity activity = this.activity;
         String it = (String) o;
 
         boolean blank = it == null || StringsKt.isBlank(it);

@@ -14,7 +14,6 @@ public final class MyKeyDetailQrCodeObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        MyKeyDetailActivity activity = this.activity;
         Pair it = (Pair) o;
 
         // first: whether the QR content is Base64 image data, second: the QR content

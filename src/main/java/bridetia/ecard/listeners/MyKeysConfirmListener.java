@@ -10,7 +10,6 @@ public final class MyKeysConfirmListener implements OnConfirmListener {
 
     @Override
     public final void onConfirm(String code) {
-        MyKeysActivity activity = this.activity;
 
         VerifyCodeInputNumberDialog dialog = activity.verifyCodeDialog;
         dialog.updateState(2);

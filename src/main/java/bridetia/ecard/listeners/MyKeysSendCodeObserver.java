@@ -13,7 +13,6 @@ public final class MyKeysSendCodeObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        MyKeysActivity activity = this.activity;
         SendVerifyCodeResponse response = (SendVerifyCodeResponse) o;
 
         if (response != null) {

@@ -14,7 +14,6 @@ public final class OpenDoorLogsLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        OpenDoorLogsActivity activity = this.activity;
         OpenDoorLogsActivity.Companion companion = OpenDoorLogsActivity.Companion;
         if (activity.getCommandModel().getNextPageAnchor() != null) {
             activity.pageCommand.setPageAnchor(activity.getCommandModel().getNextPageAnchor());

@@ -23,7 +23,6 @@ public final class QrVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        MyKeyDetailActivity activity = this.activity;
         Byte isQrVisible = (Byte) t;
         MyKeyDetailActivity.Companion companion = MyKeyDetailActivity.Companion;
         if (Intrinsics.areEqual((Object) (isQrVisible == null ? null : Integer.valueOf(isQrVisible.intValue())), (Object) (TrueOrFalseFlag.TRUE.getCode() == null ? null : Integer.valueOf(TrueOrFalseFlag.TRUE.getCode().intValue())))) {

@@ -17,7 +17,6 @@ public final class RefreshTriggerObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        MyKeyDetailActivity activity = this.activity;
         Long l = (Long) t;
         MyKeyDetailActivity.Companion companion = MyKeyDetailActivity.Companion;
         activity.binding.toolLayout.refreshContainer.performClick();

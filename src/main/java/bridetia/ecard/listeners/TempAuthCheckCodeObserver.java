@@ -24,12 +24,8 @@ public final class TempAuthCheckCodeObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        TempAuthActivity activity = this.activity;
-        String phone = this.phone;
-        String userName = this.userName;
         long from_t = this.validFromMs;
         long to_t = this.validEndMs;
-        String description = this.description;
         CheckVerifyCodeResponse it = (CheckVerifyCodeResponse) o;
 
         if (it != null) {

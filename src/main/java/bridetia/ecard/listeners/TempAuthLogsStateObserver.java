@@ -12,7 +12,6 @@ public final class TempAuthLogsStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        TempAuthLogsActivity activity = this.activity;
         Integer it = (Integer) o;
 
         activity.binding.smartRefreshLayout.finishRefresh();

@@ -15,7 +15,6 @@ public final class TempAuthSendCodeObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        TempAuthActivity activity = this.activity;
         SendVerifyCodeResponse response = (SendVerifyCodeResponse) o;
 
         if (response != null) {

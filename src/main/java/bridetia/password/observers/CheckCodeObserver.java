@@ -19,7 +19,6 @@ public final class CheckCodeObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-    UpdatePasswordActivity updatePasswordActivity = this.updatePasswordActivity;
     CheckCodeResponse mobileResetPassword = (CheckCodeResponse) o;
 
     if (mobileResetPassword != null) {

@@ -28,7 +28,6 @@ public final class CheckVerifyCodeObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         CheckVerifyCodeResponse response = (CheckVerifyCodeResponse) it;

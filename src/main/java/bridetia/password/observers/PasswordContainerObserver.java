@@ -23,7 +23,6 @@ public final class PasswordContainerObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        PasswordBottomDialog passwordBottomDialog = this.passwordBottomDialog;
 
         String password = (String) o;
         if (password != null && !StringsKt.isBlank(password)) {

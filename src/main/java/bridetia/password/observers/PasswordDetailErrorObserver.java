@@ -19,7 +19,6 @@ public final class PasswordDetailErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        PasswordDetailActivity activity = this.activity;
         j_2 it = (j_2) o;
 
         if (it.a instanceof j_2.a) {

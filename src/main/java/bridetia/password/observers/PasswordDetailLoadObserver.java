@@ -29,7 +29,6 @@ public final class PasswordDetailLoadObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
 
-        PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Result result = (Result) it;

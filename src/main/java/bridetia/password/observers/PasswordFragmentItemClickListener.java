@@ -19,7 +19,6 @@ public final class PasswordFragmentItemClickListener implements OnItemClickListe
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    PasswordFragment passwordFragment = this.passwordFragment;
     Object item = adapter.getItemOrNull(position);
     DoorAuthDTO doorAuthDTO = item instanceof DoorAuthDTO ? (DoorAuthDTO) item : null;
     if(doorAuthDTO != null) {

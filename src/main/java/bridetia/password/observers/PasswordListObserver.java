@@ -27,7 +27,6 @@ public final class PasswordListObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        PasswordFragment fragment = this.fragment;
         j_2 apiResult = (j_2) o;
 
         if (!(apiResult.a instanceof j_2.a)) {

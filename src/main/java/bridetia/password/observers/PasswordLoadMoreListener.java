@@ -13,7 +13,6 @@ public final class PasswordLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        PasswordFragment fragment = this.fragment;
 
         fragment.listModel().setPageAnchor(fragment.listModel().getNextPageAnchor());
     }

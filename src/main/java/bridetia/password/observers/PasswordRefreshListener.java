@@ -13,7 +13,6 @@ public final class PasswordRefreshListener implements OnRefreshListener{
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        PasswordFragment fragment = this.fragment;
 
         fragment.listModel().setPageAnchor(null);
     }

@@ -21,7 +21,6 @@ public final class PasswordSyncStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        PasswordBottomDialog passwordBottomDialog = this.passwordBottomDialog;
 
         Pair pair = (Pair) o;
         Timber.Forest.i(((Boolean) pair.getFirst()).booleanValue() + StringFog.decrypt("") + ((Boolean) pair.getSecond()).booleanValue());

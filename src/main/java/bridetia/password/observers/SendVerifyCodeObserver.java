@@ -24,7 +24,6 @@ public final class SendVerifyCodeObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
 
-        PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         SendVerifyCodeResponse response = (SendVerifyCodeResponse) it;

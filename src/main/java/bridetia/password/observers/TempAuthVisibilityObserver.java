@@ -31,7 +31,6 @@ public final class TempAuthVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Boolean isTemplate = (Boolean) it;

@@ -22,7 +22,6 @@ public final class UpdatePasswordResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-    UpdatePasswordActivity updatePasswordActivity = this.updatePasswordActivity;
     YunDingUpdateCodeResponse yunDingUpdateCodeResponse = (YunDingUpdateCodeResponse) o;
 
     BridetiaActivityUpdatePasswordBinding bridetiaActivityUpdatePasswordBinding = updatePasswordActivity.binding;

@@ -24,7 +24,6 @@ public final class VerifyCodeConfirmListener implements OnConfirmListener {
     @Override
     public final void onConfirm(String verifyCode) {
 
-        PasswordDetailActivity activity = this.activity;
         PasswordDetailActivity.Companion companion = PasswordDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (!activity.isUpdatePassword) {

@@ -12,7 +12,6 @@ public final class VerifyCodeConfirmListener2 implements OnConfirmListener {
 
     @Override
     public final void onConfirm(String str) {
-        PasswordFragment fragment = this.fragment;
 
         // 提交验证码
         fragment.verifyCodeDialog.updateState(2);

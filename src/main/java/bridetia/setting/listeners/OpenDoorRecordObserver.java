@@ -21,7 +21,6 @@ public final class OpenDoorRecordObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        OpenDoorRecordActivity activity = this.activity;
         j_2 result = (j_2) t;
 
         OpenDoorRecordActivity.Companion companion = OpenDoorRecordActivity.Companion;

@@ -26,8 +26,6 @@ public final class SearchOpenDoorEditorActionListener implements TextView.OnEdit
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        SearchOpenDoorActivity activity = this.activity;
-        NavigatorSearchView searchView = this.searchView;
         SearchOpenDoorActivity.Companion companion = SearchOpenDoorActivity.Companion;
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -21,7 +21,6 @@ public final class SearchOpenDoorObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        SearchOpenDoorActivity activity = this.activity;
         j_2 result = (j_2) t;
 
         SearchOpenDoorActivity.Companion companion = SearchOpenDoorActivity.Companion;

@@ -13,7 +13,6 @@ public final class SearchOpenDoorRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        SearchOpenDoorActivity activity = this.activity;
         SearchOpenDoorActivity.Companion companion = SearchOpenDoorActivity.Companion;
 
         Long nextPageAnchor = activity.getViewModel().getNextPageAnchor();

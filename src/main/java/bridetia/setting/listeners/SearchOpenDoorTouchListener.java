@@ -17,7 +17,6 @@ public final class SearchOpenDoorTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        SearchOpenDoorActivity activity = this.activity;
         SearchOpenDoorActivity.Companion companion = SearchOpenDoorActivity.Companion;
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

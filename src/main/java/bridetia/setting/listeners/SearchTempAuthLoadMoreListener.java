@@ -13,7 +13,6 @@ public final class SearchTempAuthLoadMoreListener implements OnLoadMoreListener 
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        SearchTempAuthActivity activity = this.activity;
         SearchTempAuthActivity.Companion companion = SearchTempAuthActivity.Companion;
 
         Long nextPageAnchor = activity.getViewModel().getNextPageAnchor();

@@ -21,7 +21,6 @@ public final class SearchTempAuthObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        SearchTempAuthActivity activity = this.activity;
         j_2 result = (j_2) t;
 
         SearchTempAuthActivity.Companion companion = SearchTempAuthActivity.Companion;

@@ -17,7 +17,6 @@ public final class SearchTempAuthTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        SearchTempAuthActivity activity = this.activity;
         SearchTempAuthActivity.Companion companion = SearchTempAuthActivity.Companion;
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

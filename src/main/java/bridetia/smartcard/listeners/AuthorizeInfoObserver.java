@@ -22,7 +22,6 @@ public final class AuthorizeInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         ExtraKeyAuthInfoModel model = (ExtraKeyAuthInfoModel) value;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         AuthorizeInfoActivity.Companion.actionActivity(activity, GsonHelper.toJson(model));

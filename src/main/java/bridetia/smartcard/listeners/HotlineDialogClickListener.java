@@ -20,7 +20,6 @@ public final class HotlineDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         DeviceUtils.call(activity, activity.getKeyViewModel().getHotline());
     }

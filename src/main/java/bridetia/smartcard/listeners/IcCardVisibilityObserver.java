@@ -18,7 +18,6 @@ public final class IcCardVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         Byte v = (Byte) value;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

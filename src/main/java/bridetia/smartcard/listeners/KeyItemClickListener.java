@@ -22,7 +22,6 @@ public final class KeyItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BridetiaModel model = null;
-        MySmartCardKeyActivity activity = this.activity;
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));

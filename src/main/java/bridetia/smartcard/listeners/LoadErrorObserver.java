@@ -21,7 +21,6 @@ public final class LoadErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MySmartCardKeyActivity activity = this.activity;
         Result result = (Result) value;
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

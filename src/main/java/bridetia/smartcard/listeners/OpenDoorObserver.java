@@ -23,7 +23,6 @@ public final class OpenDoorObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         GetUserKeyInfoResponse response = (GetUserKeyInfoResponse) value;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         String blueToothSecret = response.getBlueToothSecret();

@@ -15,7 +15,6 @@ public final class PageAnchorLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        MySmartCardKeyActivity activity = this.activity;
         MySmartCardKeyActivity.Companion companion = MySmartCardKeyActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (activity.getViewModel().getNextPageAnchor() != null) {

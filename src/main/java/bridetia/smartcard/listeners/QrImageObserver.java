@@ -22,7 +22,6 @@ public final class QrImageObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         final Pair pair = (Pair) value;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

@@ -19,7 +19,6 @@ public final class QrKeyDtoObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         DoorAccessQRKeyDTO dto = (DoorAccessQRKeyDTO) value;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

@@ -18,7 +18,6 @@ public final class RemoteOpenObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         Long doorId = (Long) value;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (doorId == null || doorId != 0) {

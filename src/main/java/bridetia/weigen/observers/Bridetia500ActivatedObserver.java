@@ -24,7 +24,6 @@ public final class Bridetia500ActivatedObserver implements Observer<DoorAccessDT
 
     @Override
     public void onChanged(DoorAccessDTO result) {
-        Bridetia500ActiveActivity activity = this.activity;
         Bridetia500ActiveActivity.Companion companion = Bridetia500ActiveActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (result != null) {

@@ -19,7 +19,6 @@ public final class Bridetia500ActiveErrorObserver implements Observer<i.j_2> {
 
     @Override
     public void onChanged(i.j_2 it) {
-        Bridetia500ActiveActivity activity = this.activity;
         Bridetia500ActiveActivity.Companion companion = Bridetia500ActiveActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, StringFog.decrypt(""));

@@ -24,10 +24,7 @@ public final class Bridetia500ActiveSuccessObserver implements Observer<Boolean>
 
     @Override
     public void onChanged(Boolean result) {
-        Bridetia500ActiveActivity activity = this.activity;
-        String doorId = this.doorId;
         byte type = this.type;
-        String name = this.name;
         Bridetia500ActiveActivity.Companion companion = Bridetia500ActiveActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doorId, StringFog.decrypt(""));

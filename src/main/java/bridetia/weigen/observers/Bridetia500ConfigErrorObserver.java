@@ -19,7 +19,6 @@ public final class Bridetia500ConfigErrorObserver implements Observer<i.j_2> {
 
     @Override
     public void onChanged(i.j_2 it) {
-        Bridetia500ConfigActivity activity = this.activity;
         Bridetia500ConfigActivity.Companion companion = Bridetia500ConfigActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Timber.i(String.valueOf(it), new Object[0]);

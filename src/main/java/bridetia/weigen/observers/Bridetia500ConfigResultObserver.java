@@ -21,7 +21,6 @@ public final class Bridetia500ConfigResultObserver implements Observer<DoorAcces
 
     @Override
     public void onChanged(DoorAccessDTO it) {
-        Bridetia500ConfigActivity activity = this.activity;
         Bridetia500ConfigActivity.Companion companion = Bridetia500ConfigActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Timber.i(String.valueOf(it), new Object[0]);

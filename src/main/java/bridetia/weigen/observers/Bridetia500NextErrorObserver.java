@@ -18,7 +18,6 @@ public final class Bridetia500NextErrorObserver implements Observer<i.j_2> {
 
     @Override
     public void onChanged(i.j_2 value) {
-        Bridetia500ConfigNextActivity activity = this.activity;
         Bridetia500ConfigNextActivity.Companion companion = Bridetia500ConfigNextActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
 

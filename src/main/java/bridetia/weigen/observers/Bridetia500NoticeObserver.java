@@ -17,7 +17,6 @@ public final class Bridetia500NoticeObserver implements Observer<String> {
 
     @Override
     public void onChanged(String notice) {
-        Bridetia500Activity activity = this.activity;
         Bridetia500Activity.Companion companion = Bridetia500Activity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (notice != null && notice.length() > 0) {

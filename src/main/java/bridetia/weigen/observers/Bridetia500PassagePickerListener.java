@@ -14,7 +14,6 @@ public final class Bridetia500PassagePickerListener implements PickerView.OnPosi
 
     @Override
     public void onClick(int position) {
-        Bridetia500ConfigActivity activity = this.activity;
         Bridetia500ConfigActivity.Companion companion = Bridetia500ConfigActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         PickerView pickerView = activity.pickerView;

@@ -14,7 +14,6 @@ public final class Bridetia500SnCheckListener implements SNTextCheckUtils.OnComp
 
     @Override
     public void isComplete(boolean result) {
-        Bridetia500ConfigActivity activity = this.activity;
         Bridetia500ConfigActivity.Companion companion = Bridetia500ConfigActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         if (result) {

@@ -17,7 +17,6 @@ public final class SubItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SecondaryListAdapter secondaryListAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        SecondaryListAdapter.ItemStatus itemStatus = this.itemStatus;
         Objects.requireNonNull(secondaryListAdapter);
         secondaryListAdapter.onSubItemClick(viewHolder, itemStatus.getGroupItemIndex(), itemStatus.getSubItemIndex());
     }

@@ -11,7 +11,6 @@ public final class AttendanceItemClickListener implements PunchStatisticsAttenda
 
     @Override
     public final void onItemClick(PunchStatusStatisticsItemDTO dto) {
-        PunchStaticticsMonthFragment fragment = this.fragment;
         PunchStatusMemberActivity.actionActivity(fragment.getContext(),
                 fragment.organizationId, fragment.ownerId, fragment.ownerType, DateUtils.getYearMonthByTime1(fragment.selectedTime),
                 dto.getItemType().byteValue(),

@@ -15,7 +15,6 @@ public final class CameraClickListener implements PunchOutProgressView.OnCameraC
     public final void onClick() {
 
 
-        PunchOutFragment fragment = this.fragment;
 
         fragment.progressView.update(1);
 

@@ -7,7 +7,6 @@ public final class DelayedRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        PunchNormalFragment fragment = this.fragment;
         if (fragment.punchRule != null) {
             fragment.loadPunchData(1);
         }

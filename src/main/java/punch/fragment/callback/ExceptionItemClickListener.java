@@ -11,7 +11,6 @@ public final class ExceptionItemClickListener implements PunchStatisticsApplicat
 
     @Override
     public final void onItemClick(PunchExceptionRequestStatisticsItemDTO dto) {
-        PunchStaticticsMonthFragment fragment = this.fragment;
         PunchExceptionMemberActivity.actionActivity(fragment.getContext(),
                 fragment.organizationId,
                 fragment.ownerId,

@@ -10,7 +10,6 @@ public final class LayoutHeightAdjuster implements Runnable {
 
     @Override
     public final void run() {
-        PunchNormalFragment fragment = this.fragment;
         int layoutHeight = fragment.contentView.getHeight();
         fragment.expandLayout.setLayoutHeight(layoutHeight);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) fragment.centerLayout.getLayoutParams();

@@ -10,7 +10,6 @@ public final class MonthPickedListener implements PunchMonthlyPickerView.OnPosit
 
     @Override
     public final void onClick(long time) {
-        PunchStaticticsMonthFragment fragment = this.fragment;
         if(PunchDateUtils.isSimpleYearMonth(fragment.selectedTime, time)) {
             return;
         }

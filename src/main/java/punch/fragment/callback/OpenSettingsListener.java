@@ -12,7 +12,6 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        UploadLocateInfoFragment fragment = this.fragment;
         Intent intent = new Intent(StringFog.decrypt(""));
         try {
 

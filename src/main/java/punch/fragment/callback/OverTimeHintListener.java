@@ -11,7 +11,6 @@ public final class OverTimeHintListener implements PunchRuleView.OnItemClickList
 
     @Override
     public final void onOverTimeHintClick() {
-        PunchNormalFragment fragment = this.fragment;
         int ordinal = fragment.ruleState.ordinal();
         if (ordinal == 6 || ordinal == 7) {
             if (fragment.getContext() != null)

@@ -16,7 +16,6 @@ public final class PunchClickHandler implements PunchProgressView.OnPunchClickLi
 
     @Override
     public final void onPunchClick() {
-        PunchNormalFragment fragment = this.fragment;
         if (fragment.expandLayout.isExpand()) {
             return;
         }

@@ -10,7 +10,6 @@ public final class PunchInConfirmListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PunchNormalFragment fragment = this.fragment;
         fragment.progressView.update(1);
         fragment.progressView.setPunchTimeText(fragment.getString(R.string.oa_punch_punching_in));
 

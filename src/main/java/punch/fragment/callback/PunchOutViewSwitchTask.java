@@ -9,7 +9,6 @@ public final class PunchOutViewSwitchTask implements Runnable {
 
     @Override
     public final void run() {
-        PunchOutFragment fragment = this.fragment;
         fragment.loadingView.setVisibility(View.GONE);
         fragment.contentView.setVisibility(View.VISIBLE);
         fragment.refreshLocation();

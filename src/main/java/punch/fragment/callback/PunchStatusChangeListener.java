@@ -14,7 +14,6 @@ public final class PunchStatusChangeListener implements PunchStatusAreaView.OnSt
 
     @Override
     public final void onStatusChange(byte locatingState) {
-        PunchOutFragment fragment = this.fragment;
 
         boolean isHide = fragment.isHide();
         boolean isResume = fragment.isResumed();

@@ -13,7 +13,6 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        UploadWifiInfoFragment fragment = this.fragment;
         if (fragment.isRefreshing) {
             return;
         }

@@ -12,7 +12,6 @@ public final class ToggleVisibilityRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PunchCompleteFragment punchCompleteFragment = this.fragment;
-        String text = this.text;
         Objects.requireNonNull(punchCompleteFragment);
         if (!Utils.isNullString(text)) {
             punchCompleteFragment.hintView.setVisibility(0);

@@ -12,8 +12,6 @@ public final class TopMarginAdjuster implements Runnable {
 
     @Override
     public final void run() {
-        PunchNormalFragment fragment = this.fragment;
-        View view = this.view;
         int remain = fragment.availableHeight - DensityUtils.dp2px(view.getContext(), 135);
         int mapHeight = (int) (remain * 0.5);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();

@@ -11,7 +11,6 @@ public final class VisibilityToggleTask implements Runnable {
 
     @Override
     public final void run() {
-        PunchNormalFragment fragment = this.fragment;
         String remark = text;
         if (!Utils.isNullString(remark)) {
             fragment.remarkView.setVisibility(View.VISIBLE);

@@ -10,7 +10,6 @@ public final class WifiEnableListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        UploadWifiInfoFragment fragment = this.fragment;
         if (!NetHelper.isWifiOpened(fragment.context)) {
             dialog.dismiss();
             fragment.wifiManager.setWifiEnabled(true);

@@ -23,7 +23,6 @@ public final class KeysItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        KeysActivity keysActivity = this.keysActivity;
         BridetiaModel bridetiaModel = (BridetiaModel) parent.getItemAtPosition(position);
 
         if(bridetiaModel.getDto() != null) {

@@ -17,7 +17,6 @@ public final class MyKeysItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    MyKeysActivity myKeysActivity = this.myKeysActivity;
     Object item = parent.getItemAtPosition(position);
     MyKeyDetailActivity.actionActivity(myKeysActivity, GsonHelper.toJson((AesUserKeyDTO)item));
     }

@@ -14,7 +14,6 @@ public final class MyKeysRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public final void onRefresh() {
-        MyKeysActivity myKeysActivity = this.myKeysActivity;
         myKeysActivity.keyPageAnchor = null;
         myKeysActivity.facePageAnchor = null;
         myKeysActivity.loadingFooter.setState(LoadingFooter.State.Idle);

@@ -13,7 +13,6 @@ public final class MykeyRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        MykeyActivity mykeyActivity = this.mykeyActivity;
         if (mykeyActivity.keyType == 0) {
             mykeyActivity.loadAllData();
             return;

@@ -20,7 +20,6 @@ public final class BrightnessObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         Byte value = (Byte) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

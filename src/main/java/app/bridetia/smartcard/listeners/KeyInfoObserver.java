@@ -24,7 +24,6 @@ public final class KeyInfoObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         DoorAccessQRKeyDTO it = (DoorAccessQRKeyDTO) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

@@ -23,7 +23,6 @@ public final class LoadStateObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         Result it = (Result) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

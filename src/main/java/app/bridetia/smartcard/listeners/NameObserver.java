@@ -19,7 +19,6 @@ public final class NameObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         String name = (String) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

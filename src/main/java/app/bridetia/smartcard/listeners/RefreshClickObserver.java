@@ -19,7 +19,6 @@ public final class RefreshClickObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         Long value = (Long) o;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

@@ -23,7 +23,6 @@ public final class ScreenshotTipObserver implements ScreenshotDetector.OnScreenS
 
     @Override
     public void onShot(String imagePath) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         BridetiaActivityMySmartCardKeyDetailBinding binding = activity.binding;

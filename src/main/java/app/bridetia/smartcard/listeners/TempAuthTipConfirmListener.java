@@ -21,7 +21,6 @@ public final class TempAuthTipConfirmListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MySmartCardKeyDetailActivity activity = this.activity;
         MySmartCardKeyDetailActivity.Companion companion = MySmartCardKeyDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         activity.tempAuthTipShown = true;

@@ -18,7 +18,6 @@ public final class ArticleDeleteListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ArticleDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         ForumHandler forumHandler = fragment.getForumHandler();
         PostsVO postsVO = fragment.postsVO;

@@ -16,7 +16,6 @@ public final class ArticleHideInputTask implements Runnable {
 
     @Override
     public final void run() {
-        ArticleDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         FragmentArticleDetailBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

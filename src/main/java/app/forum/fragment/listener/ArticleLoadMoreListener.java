@@ -17,7 +17,6 @@ public final class ArticleLoadMoreListener implements CommentRecycleViewHolder.O
 
     @Override
     public final void onLoadMore() {
-        ArticleDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         if (fragment.canLoadMore) {
             ForumCommentPresent forumCommentPresent = fragment.commentPresent;

@@ -26,9 +26,6 @@ public final class ArticleScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        ArticleDetailFragment fragment = this.fragment;
-        LinearLayoutManager layoutManager = this.layoutManager;
-        RecyclerView recyclerView = this.recyclerView;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         Intrinsics.checkNotNullParameter(layoutManager, StringFog.decrypt(""));
         View headerView = fragment.headerView;

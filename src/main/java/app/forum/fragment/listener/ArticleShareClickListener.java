@@ -40,10 +40,8 @@ public final class ArticleShareClickListener implements BottomGridDialog.BottomG
     @Override
     public final void onClick(int index) {
 
-        ArticleDetailFragment fragment = this.fragment;
         int reportIndex = this.reportIndex;
         int deleteIndex = this.deleteIndex;
-        ShareHelper shareHelper = this.shareHelper;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         Intrinsics.checkNotNullParameter(shareHelper, StringFog.decrypt(""));
         if (AccessController.verify(fragment.getActivity(), Access.AUTH)) {

@@ -16,7 +16,6 @@ public final class MyForumRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        MyForumFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         Intrinsics.checkNotNullParameter(refreshLayout, StringFog.decrypt(""));
         fragment.pageAnchor = null;

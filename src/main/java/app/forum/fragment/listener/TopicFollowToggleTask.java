@@ -17,8 +17,6 @@ public final class TopicFollowToggleTask implements Runnable {
 
     @Override
     public final void run() {
-        TopicVO topic = this.topic;
-        TopicListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(topic, StringFog.decrypt(""));
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         if (topic.getIsFollow() != null && topic.getIsFollow().intValue() == 1) {

@@ -18,7 +18,6 @@ public final class VoteHideInputTask implements Runnable {
 
     @Override
     public final void run() {
-        VoteDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         FragmentVoteDetailBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

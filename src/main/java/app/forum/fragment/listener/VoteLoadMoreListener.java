@@ -16,7 +16,6 @@ public final class VoteLoadMoreListener implements CommentRecycleViewHolder.OnLo
 
     @Override
     public final void onLoadMore() {
-        VoteDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         if (fragment.canLoadMore) {
             ForumCommentPresent forumCommentPresent = fragment.commentPresent;

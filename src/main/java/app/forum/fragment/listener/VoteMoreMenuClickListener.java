@@ -44,7 +44,6 @@ public final class VoteMoreMenuClickListener implements BottomGridDialog.BottomG
 
     @Override
     public final void onClick(int itemId) {
-        VoteDetailFragment fragment = this.fragment;
         Context context = fragment.getContext();
         Access access = Access.AUTH;
         if (AccessController.verify(context, access)) {

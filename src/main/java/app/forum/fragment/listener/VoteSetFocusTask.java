@@ -15,7 +15,6 @@ public final class VoteSetFocusTask implements Runnable {
 
     @Override
     public final void run() {
-        VoteDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         ForumInputView forumInputView = fragment.forumInputView;
         if (forumInputView == null) {

@@ -17,7 +17,6 @@ public final class AttendStatusEditListener implements OAMeetingAttendStatusEdit
 
     @Override
     public final void onItemOperateStatus(MeetingInvitationDTO meetingInvitationDTO, MeetingAttendStatusDTO meetingAttendStatusDTO) {
-        OAMeetingAttendStatusEditFragment fragment = this.fragment;
         List<MeetingInvitationDTO> list = fragment.adapter.getList();
         int indexOf = list.indexOf(meetingInvitationDTO);
         if (indexOf >= 0) {

@@ -14,7 +14,6 @@ public final class AttendStatusItemClickListener implements OAMeetingAttendStatu
 
     @Override
     public final void onClick(MeetingInvitationDTO meetingInvitationDTO) {
-        OAMeetingAttendStatusFragment fragment = this.fragment;
         Long sourceId = meetingInvitationDTO.getSourceId();
         ContactInfoFragment.newInstance(fragment.getContext(), 0L, sourceId, null, fragment.organizationId, true);
     }

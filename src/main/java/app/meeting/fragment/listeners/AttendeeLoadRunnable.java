@@ -13,7 +13,6 @@ public final class AttendeeLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        OAMeetingAttendeeFragment fragment = this.fragment;
         // Skip when the fragment is no longer attached
         if (fragment.getActivity() != null) {
             if (CollectionUtils.isNotEmpty(fragment.attendees)) {

@@ -23,8 +23,6 @@ public final class CancelReservationClickListener implements BottomDialog.OnBott
 
     @Override
     public final void onClick(BottomDialogItem bottomDialogItem) {
-        OAMeetingListFragment fragment = this.fragment;
-        MeetingReservationSimpleDTO reservation = this.reservation;
         if (bottomDialogItem.getId() == 1) {
             // Rental bookings made by the current user keep their router URL for later
             if (reservation.getSourceType() != null && reservation.getSourceType().equals(MeetingSourceType.RENTAL.getCode())

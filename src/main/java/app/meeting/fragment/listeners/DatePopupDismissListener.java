@@ -15,7 +15,6 @@ public final class DatePopupDismissListener implements OAMeetingRoomDatePopupWin
 
     @Override
     public final void onDismiss(Calendar calendar, Calendar selectedCalendar) {
-        OAMeetingRoomFragment.DateClickListener clickListener = this.clickListener;
         // Only reload when a different day was picked
         if (selectedCalendar != null && !DateUtils.isSameDay(clickListener.this$0.selectedCalendar.getTimeInMillis(), selectedCalendar.getTimeInMillis())) {
             clickListener.this$0.calendarView.setCurrentDate(selectedCalendar);

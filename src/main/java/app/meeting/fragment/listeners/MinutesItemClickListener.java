@@ -17,7 +17,6 @@ public final class MinutesItemClickListener implements OAMeetingMinutesItemHolde
 
     @Override
     public final void onItemClick(MeetingRecordSimpleInfoDTO meetingRecordSimpleInfoDTO) {
-        OAMeetingMinutesFragment fragment = this.fragment;
         long recordId = meetingRecordSimpleInfoDTO.getMeetingRecordId() == null ? 0L : meetingRecordSimpleInfoDTO.getMeetingRecordId().longValue();
         Bundle bundle = new Bundle();
         bundle.putLong(StringFog.decrypt(""), recordId);

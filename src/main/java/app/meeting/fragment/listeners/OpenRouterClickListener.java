@@ -16,8 +16,6 @@ public final class OpenRouterClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        OAMeetingListFragment fragment = this.fragment;
-        String url = this.url;
         fragment.routerOpened = true;
         fragment.sourceRouterUrl = "";
         Router.open(fragment.getContext(), url);

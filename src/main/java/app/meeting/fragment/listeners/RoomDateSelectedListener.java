@@ -16,7 +16,6 @@ public final class RoomDateSelectedListener implements OnDateSelectedListener {
 
     @Override
     public final void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
-        OAMeetingRoomFragment fragment = this.fragment;
         fragment.dateView.setDate(calendarDay.getDate());
         fragment.calendarView.invalidateDecorators();
         Calendar calendar = calendarDay.getCalendar();

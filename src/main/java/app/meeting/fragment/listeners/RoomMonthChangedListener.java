@@ -14,7 +14,6 @@ public final class RoomMonthChangedListener implements OnMonthChangedListener {
 
     @Override
     public final void onMonthChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
-        OAMeetingRoomFragment fragment = this.fragment;
         if (calendarDay != null) {
             fragment.refreshMonth(calendarDay.getDate());
         }

@@ -14,8 +14,6 @@ public final class TagFlowRefresher implements Runnable {
 
     @Override
     public final void run() {
-        OAMeetingOrderItemHolder holder = this.holder;
-        List tags = this.tags;
         if (tags != null && !tags.isEmpty()) {
             LayoutInflater inflater = LayoutInflater.from(holder.itemView.getContext());
             holder.tagContainer.removeAllViews();

@@ -9,7 +9,6 @@ public final class TagVisibilityUpdater implements Runnable {
 
     @Override
     public final void run() {
-        OAMeetingOrderItemHolder holder = this.holder;
         if (holder.tagContainer.getWidth() > holder.tagScrollWidth) {
             holder.tagScrollView.setAllowIntercept(true);
             holder.tagContainer.setClickable(true);

@@ -17,7 +17,6 @@ public final class AttachmentItemClickListener implements AdapterView.OnItemClic
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        CheckAttachmentFragment fragment = this.fragment;
         AttachmentDTO attachment = (AttachmentDTO) adapterView.getItemAtPosition(i);
         int fileImageResourceId = FileUtils.getFileImageResourceId(attachment.getName());
         AttachmentInfoActivity.actionActivity(fragment.getActivity(), attachment, fileImageResourceId);

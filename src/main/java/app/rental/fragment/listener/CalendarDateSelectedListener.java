@@ -16,7 +16,6 @@ public final class CalendarDateSelectedListener implements OnDateSelectedListene
 
     @Override
     public final void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean z) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         Calendar calendar = calendarDay.getCalendar();
         if (!fragment.selectedCalendar.equals(calendar)) {
             fragment.uiProgress.loading();

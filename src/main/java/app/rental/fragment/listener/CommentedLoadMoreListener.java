@@ -13,7 +13,6 @@ public final class CommentedLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        CommentedFragment fragment = this.fragment;
         fragment.loadData(fragment.nextPageAnchor);
     }
 }

@@ -13,7 +13,6 @@ public final class DateTimePickResultListener implements DateTimePickerUtil.OnPi
 
     @Override
     public final void onResult(DateTimePicker dateTimePicker, long j, String str) {
-        ReserveHalfDailyFragment fragment = this.fragment;
         fragment.selectedCalendar.setTimeInMillis(j);
         fragment.updateSelectedDate();
         fragment.loadData(0L);

@@ -15,7 +15,6 @@ public final class FirstVisibleIndexListener implements ScheduleView.FirstVisibl
 
     @Override
     public final void onFirstVisibleIndexChangedListener(int i) {
-        ReserveHalfDailyFragment fragment = this.fragment;
         // Columns per day depend on the rental type
         int dayIndex = i / (RentalType.fromCode(fragment.rentalType) == RentalType.DAY ? 1
                 : RentalType.fromCode(fragment.rentalType) == RentalType.HALFDAY ? 2 : 3);

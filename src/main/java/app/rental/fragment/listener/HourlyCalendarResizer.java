@@ -12,7 +12,6 @@ public final class HourlyCalendarResizer implements Runnable {
 
     @Override
     public final void run() {
-        ReserveHourlyFragment fragment = this.fragment;
         if (fragment.getContext() != null && !fragment.isFinishing() && fragment.isAdded()) {
             // Square tiles, seven per row
             int size = fragment.calendarView.getWidth() / 7;

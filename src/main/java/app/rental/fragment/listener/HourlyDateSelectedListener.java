@@ -18,7 +18,6 @@ public final class HourlyDateSelectedListener implements OnDateSelectedListener 
 
     @Override
     public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        ReserveHourlyFragment fragment = this.fragment;
         Calendar calendar = date.getCalendar();
         if (!fragment.currentCalendar.equals(calendar)) {
             fragment.currentCalendar = calendar;

@@ -15,7 +15,6 @@ public final class HourlyMonthChangeListener implements OnMonthChangedListener {
 
     @Override
     public final void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-        ReserveHourlyFragment fragment = this.fragment;
         if (date != null) {
             fragment.loadMonth(date.getDate());
         }

@@ -12,7 +12,6 @@ public final class HourlyRefreshTask implements Runnable {
         
     @Override
     public final void run() {
-        ReserveHourlyFragment fragment = this.fragment;
         fragment.hourlyTimeLayout.setScreenHeight(fragment.contentView.getHeight());
         fragment.timeListView.setList(fragment.timeModels);
         fragment.hourlyTimeLayout.setList(fragment.timeModels);

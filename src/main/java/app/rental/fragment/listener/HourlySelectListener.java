@@ -26,7 +26,6 @@ public final class HourlySelectListener implements HourlyDragLayout.OnSelectList
 
     @Override
     public final void onSelect(int start, int end) {
-        ReserveHourlyFragment fragment = this.fragment;
         fragment.selectStart = start;
         fragment.selectEnd = end;
         ELog.e(StringFog.decrypt(""),

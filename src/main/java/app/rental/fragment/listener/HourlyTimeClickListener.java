@@ -20,7 +20,6 @@ public final class HourlyTimeClickListener implements HourlyTimeLayout.OnItemCli
 
     @Override
     public final void onItemClick(int position) {
-        ReserveHourlyFragment fragment = this.fragment;
         // Keep the selected length, at least one slot, starting at the clicked slot
         int interval = Math.max(fragment.selectEndIndex - fragment.selectStartIndex, 1);
         fragment.selectStartIndex = position;

@@ -19,7 +19,6 @@ public final class OrderRecordClickListener implements OrderRecordAdapter.OnItem
 
     @Override
     public final void onItemClick(RentalBillDTO rentalBillDTO) {
-        OrderRecordFragment fragment = this.fragment;
         // Orders still under approval open the workflow case instead of the order detail
         if (rentalBillDTO.getStatus().byteValue() == SiteBillStatus.APPROVING.getCode()) {
             FlowCaseDetailActivity.actionActivityForResult(fragment.getActivity(), rentalBillDTO.getFlowCaseId(),

@@ -18,7 +18,6 @@ public final class OrderSimpleInfoClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        ReserveOrderSimpleInfoFragment fragment = this.fragment;
         if (fragment.sceneType == null) {
             fragment.sceneType = "";
         }

@@ -17,7 +17,6 @@ public final class ReserveDateClickListener implements ReserveDayComponent.OnDat
 
     @Override
     public final boolean onDateClick(ReserveDayDTO reserveDayDTO) {
-        ReserveDailyFragment fragment = this.fragment;
         boolean handled;
         if (reserveDayDTO != null && reserveDayDTO.getStatus() == 2 && OrganizationHelper.isPM()) {
             if (reserveDayDTO.getTag() != null) {

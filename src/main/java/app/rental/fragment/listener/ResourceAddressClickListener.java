@@ -17,7 +17,6 @@ public final class ResourceAddressClickListener implements ResourceAddressFilter
 
     @Override
     public final void onItemClick(CommunityDTO communityDTO) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         fragment.addressPopup.dismiss();
         fragment.communityId = communityDTO.getCommunityId();
         String ddd = communityDTO.getCommunityName();

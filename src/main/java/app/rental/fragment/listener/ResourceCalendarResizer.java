@@ -12,7 +12,6 @@ public final class ResourceCalendarResizer implements Runnable {
 
     @Override
     public final void run() {
-        ResourceDefaultPageFragment fragment = this.fragment;
         if (fragment.getContext() != null && !fragment.isFinishing() && fragment.isAdded()) {
             // Square tiles, seven per row
             int size = fragment.calendarView.getWidth() / 7;

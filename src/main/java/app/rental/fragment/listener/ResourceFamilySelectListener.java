@@ -15,7 +15,6 @@ public final class ResourceFamilySelectListener implements SelectorDialog.OnItem
 
     @Override
     public final void onItemSelect(int position, Object data) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         FamilyHelper.setCurrent(fragment.family = (GroupMembersAndFamilyInfoDTO)data);
         fragment.refreshPage();
     }

@@ -15,7 +15,6 @@ public final class ResourceGroupingFilterListener implements GroupingFilterPopup
     
     @Override
     public final void onConfirm(List filterPeopleType) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         fragment.filterPeopleTypes.clear();
         if (filterPeopleType != null) {
             fragment.filterPeopleTypes.addAll(filterPeopleType);

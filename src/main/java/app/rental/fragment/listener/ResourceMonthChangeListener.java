@@ -15,7 +15,6 @@ public final class ResourceMonthChangeListener implements OnMonthChangedListener
     
     @Override
     public final void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         if (date != null) {
             fragment.loadMonth(date.getDate());
         }

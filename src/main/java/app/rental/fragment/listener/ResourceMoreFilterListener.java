@@ -18,7 +18,6 @@ public final class ResourceMoreFilterListener implements MoreFilterPopupView.OnC
     @Override
     public final void onConfirm(
             PeopleSpec peopleSpec, Byte orderType, List periodList, List filterPeopleType) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         fragment.minPeople = (peopleSpec == null ? -1 : peopleSpec.getLeast());
         fragment.maxPeople = (peopleSpec != null ? peopleSpec.getMost() : -1);
         fragment.orderType = null;

@@ -15,7 +15,6 @@ public final class ResourceOrganizationSelectListener implements SelectorDialog.
 
     @Override
     public final void onItemSelect(int position, Object data) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         OrganizationHelper.setCurrent(fragment.organization = (OrganizationDTO)data);
         fragment.refreshPage();
     }

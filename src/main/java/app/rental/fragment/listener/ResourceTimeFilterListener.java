@@ -13,7 +13,6 @@ public final class ResourceTimeFilterListener implements TimeFilterForTimerStyle
     
     @Override
     public final void onConfirm(Long startTime, Long endTime) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         fragment.startTime = startTime;
         fragment.endTime = endTime;
         fragment.refreshList();

@@ -16,7 +16,6 @@ public final class ResourceTimerFilterListener implements MoreFilterForTimerPopu
 
     @Override
     public final void onConfirm(PeopleSpec peopleSpec, List periodList, List filterPeopleType) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         fragment.minPeople = (peopleSpec == null ? -1 : peopleSpec.getLeast());
         fragment.maxPeople = (peopleSpec != null ? peopleSpec.getMost() : -1);
 

@@ -16,7 +16,6 @@ public final class ScheduleScrollDownListener implements ScheduleView.ScrollDown
 
     @Override
     public final void onScrollDownListener() {
-        ReserveHalfDailyFragment fragment = this.fragment;
         int day = 1;
         fragment.isLoadingMore = true;
         fragment.loadMoreFooter.setVisibility(View.VISIBLE);

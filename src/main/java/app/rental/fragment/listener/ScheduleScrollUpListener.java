@@ -17,7 +17,6 @@ public final class ScheduleScrollUpListener implements ScheduleView.ScrollUpList
 
     @Override
     public final void onScrollUpListener() {
-        ReserveHalfDailyFragment fragment = this.fragment;
         Calendar first = fragment.calendars.getFirst();
         Calendar tempCalendar = fragment.tempCalendar;
         tempCalendar.setTimeInMillis(first.getTimeInMillis());

@@ -11,7 +11,6 @@ public final class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReserveHalfDailyFragment fragment = this.fragment;
         fragment.scheduleView.scrollTo(fragment.scrollToX, fragment.scrollToY);
         fragment.needScroll = Boolean.FALSE;
     }

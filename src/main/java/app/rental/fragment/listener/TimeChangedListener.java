@@ -13,7 +13,6 @@ public final class TimeChangedListener implements TimeFilterPopupView.OnTimeChan
 
     @Override
     public final void onChangedTime(long startTime, long endTime, Byte rentalType) {
-        ResourceDefaultPageFragment fragment = this.fragment;
         fragment.startTime = startTime;
         fragment.endTime = endTime;
         fragment.rentalType = rentalType;

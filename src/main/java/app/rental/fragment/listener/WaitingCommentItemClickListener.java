@@ -25,7 +25,6 @@ public final class WaitingCommentItemClickListener implements OnItemChildClickLi
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        WaitingCommentFragment fragment = this.fragment;
         if (view.getId() == R.id.btn_comment) {
             Object item = baseQuickAdapter.getItemOrNull(i);
             EvaluationDTO evaluation;

@@ -13,7 +13,6 @@ public final class WaitingCommentLoadMoreListener implements OnLoadMoreListener 
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        WaitingCommentFragment fragment = this.fragment;
         fragment.loadData(fragment.nextPageAnchor);
     }
 }

@@ -16,7 +16,6 @@ public final class CancelBillClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        OrderDetailActivity activity = this.activity;
         RentalOrderDTO rentalOrder = activity.rentalOrder;
         if (rentalOrder != null && rentalOrder.getRentalBillId() != null) {
             long preferenceValue = BasePreferences.getLong(activity, StringFog.decrypt(""), 0L);

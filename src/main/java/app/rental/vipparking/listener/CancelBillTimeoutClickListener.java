@@ -20,7 +20,6 @@ public final class CancelBillTimeoutClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        OrderDetailActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // More than 15 minutes have passed since the order was created
         if (System.currentTimeMillis() > activity.rentalOrder.getCreateTime() + 900000L) {

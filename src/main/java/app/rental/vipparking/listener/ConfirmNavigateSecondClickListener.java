@@ -14,7 +14,6 @@ public final class ConfirmNavigateSecondClickListener implements DialogInterface
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        OrderConfirmActivity activity = this.activity;
         OrderDetailActivity.actionActivity(activity, activity.rentalOrder.getRentalBillId());
         activity.finish();
         activity.finish();

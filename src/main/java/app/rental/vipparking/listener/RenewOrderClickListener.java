@@ -21,10 +21,6 @@ public final class RenewOrderClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        OrderDetailActivity activity = this.activity;
-        Double renewCount = this.renewCount;
-        Long renewTime = this.renewTime;
-        BigDecimal price = this.price;
         activity.rentalHandler.renewRentalOrder(activity.rentalOrder.getRentalBillId(), activity.rentalOrder.getRentalType(),
                 activity.rentalOrder.getTimeStep(), renewCount, renewTime, price);
     }

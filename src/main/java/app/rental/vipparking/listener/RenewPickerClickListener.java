@@ -12,7 +12,6 @@ public final class RenewPickerClickListener implements PickerView.OnPositiveClic
 
     @Override
     public final void onClick(int i) {
-        OrderDetailActivity.RenewClickListener listener = this.listener;
         OrderDetailActivity activity = listener.this$0;
         // The picked position is zero-based, so the chosen amount is position + 1
         activity.rentalHandler.getRenewRentalOrderInfo(activity.rentalOrder.getRentalBillId(), listener.this$0.rentalOrder.getRentalType(),

@@ -15,7 +15,6 @@ public final class SwipeRefreshScrollListener implements ViewTreeObserver.OnScro
 
     @Override
     public final void onScrollChanged() {
-        OrderDetailActivity activity = this.activity;
         SwipeRefreshLayout swipeRefreshLayout = activity.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
             // Pull-to-refresh is only enabled while scrolled to the top

@@ -8,7 +8,6 @@ public final class FaceEntryCloseListener implements View.OnClickListener {
     public final FaceEntryFragment fragment;
 
     @Override public final void onClick(View view) {
-        FaceEntryFragment fragment = this.fragment;
         fragment.requireActivity().finish();
     }
 

@@ -8,7 +8,6 @@ public final class FaceEntryErrorObserver implements Observer {
     public final FaceEntryFragment fragment;
 
     @Override public final void onChanged(Object o) {
-        FaceEntryFragment fragment = this.fragment;
         i.j_2 apiResult = (i.j_2) o;
         Object value = apiResult.a;
         if (value instanceof i.j_2.a) {

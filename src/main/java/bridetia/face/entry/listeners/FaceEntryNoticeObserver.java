@@ -16,7 +16,6 @@ public final class FaceEntryNoticeObserver implements Observer {
     public final FaceEntryFragment fragment;
 
     @Override public final void onChanged(Object o) {
-        FaceEntryFragment fragment = this.fragment;
         String privacyNotice = (String) o;
         if ((privacyNotice == null || kotlin.text.StringsKt.isBlank(privacyNotice))) {
             BridetiaFaceEntryFragmentBinding binding = fragment.binding;

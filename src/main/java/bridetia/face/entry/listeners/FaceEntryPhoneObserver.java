@@ -12,7 +12,6 @@ public final class FaceEntryPhoneObserver implements Observer {
     public final FaceEntryFragment fragment;
 
     @Override public final void onChanged(Object o) {
-        FaceEntryFragment fragment = this.fragment;
         String phone = (String) o;
         BridetiaFaceEntryFragmentBinding binding = fragment.binding;
         binding.etPhone.setText(phone);

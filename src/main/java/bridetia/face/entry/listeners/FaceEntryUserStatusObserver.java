@@ -15,7 +15,6 @@ public final class FaceEntryUserStatusObserver implements Observer {
     public final FaceEntryFragment fragment;
 
     @Override public final void onChanged(Object o) {
-        FaceEntryFragment fragment = this.fragment;
         FindUserByPhoneResponse response = (FindUserByPhoneResponse) o;
         if (response != null) {
             if (null != response.getStatus()) {

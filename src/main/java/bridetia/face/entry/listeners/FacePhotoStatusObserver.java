@@ -16,9 +16,6 @@ public final class FacePhotoStatusObserver implements Observer {
     public final String phone;
 
     @Override public final void onChanged(Object o) {
-        FaceEntryShotActivity activity = this.activity;
-        String phone = this.phone;
-        FindUserByPhoneResponse response = this.response;
         switch(SetPhotoStatus.fromCode(((Byte)o)).ordinal()) {
             case 0: {
                 if(!activity.isFinishing()) {

@@ -19,8 +19,6 @@ public final class FacePictureSaveRunnable implements Runnable {
     public final FaceEntryShotActivity.PictureData pictureData;
 
     @Override public final void run() {
-        ConfirmedPictureHandler activity = this.activity;
-        FaceEntryShotActivity.PictureData pictureData = this.pictureData;
         File tempFile = FileManager.getTempFile(activity.activity, StringFog.decrypt("") + System.currentTimeMillis() + StringFog.decrypt(""));
         activity.activity.picturePath = tempFile.getPath();
         try (OutputStream outputStream = new FileOutputStream(tempFile)) {

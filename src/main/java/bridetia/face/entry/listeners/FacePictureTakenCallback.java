@@ -14,7 +14,6 @@ public final class FacePictureTakenCallback implements Camera.PictureCallback {
     public final FaceEntryShotActivity activity;
 
     @Override public final void onPictureTaken(byte[] bytes, Camera camera) {
-        FaceEntryShotActivity activity = this.activity;
         if (bytes != null) {
             activity.confirmLayout.setVisibility(View.VISIBLE);
             activity.btnShot.setVisibility(View.GONE);

@@ -12,7 +12,6 @@ public final class FaceShotActivityLauncher implements Runnable {
     public final FaceEntryUserInfoBottomFragment fragment;
 
     @Override public final void run() {
-        FaceEntryUserInfoBottomFragment fragment = this.fragment;
         Context context = fragment.getContext();
         FindUserByPhoneResponse response = fragment.response;
         if(response == null) {

@@ -7,7 +7,6 @@ public final class FaceShotHideUiRunnable implements Runnable {
     public final FaceCheckRunnable shotTask;
 
     @Override public final void run() {
-        FaceCheckRunnable shotTask = this.shotTask;
         shotTask.this$0.faceFrame.setBackgroundResource(R.drawable.bridetia_entrance_guard_face_recognition_none_bg);
         shotTask.this$0.btnShot.setEnabled(false);
         shotTask.this$0.tvTip.setText(R.string.bridetia_face_shot_tip1);

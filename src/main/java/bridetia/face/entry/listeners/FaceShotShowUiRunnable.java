@@ -7,7 +7,6 @@ public final class FaceShotShowUiRunnable implements Runnable {
     public final FaceCheckRunnable shotTask;
 
     @Override public final void run() {
-        FaceCheckRunnable shotTask = this.shotTask;
         shotTask.this$0.faceFrame.setBackgroundResource(R.drawable.bridetia_entrance_guard_face_recognition_recognized_bg);
         shotTask.this$0.btnShot.setEnabled(true);
         shotTask.this$0.tvTip.setText(R.string.bridetia_face_action_shot);

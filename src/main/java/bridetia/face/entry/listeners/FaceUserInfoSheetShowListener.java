@@ -11,7 +11,6 @@ public final class FaceUserInfoSheetShowListener implements DialogInterface.OnSh
     public final FaceEntryUserInfoBottomFragment fragment;
 
     @Override public final void onShow(DialogInterface dialogInterface) {
-        FaceEntryUserInfoBottomFragment fragment = this.fragment;
         Dialog dialog = fragment.getDialog();
         if(dialog == null) {
             throw new NullPointerException(StringFog.decrypt(""));

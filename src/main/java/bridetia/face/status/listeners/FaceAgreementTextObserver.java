@@ -24,7 +24,6 @@ public final class FaceAgreementTextObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        FaceNotUploadedFragment fragment = this.fragment;
         String protocolUrl = str;
         FaceNotUploadedFragment.Companion companion = FaceNotUploadedFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

@@ -19,7 +19,6 @@ public final class FaceProcessingAvatarObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        FaceProcessingFragment fragment = this.fragment;
         String url = str;
         FaceProcessingFragment.Companion companion = FaceProcessingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

@@ -17,7 +17,6 @@ public final class FaceProcessingPrivacyClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        String url = this.url;
         FaceProcessingFragment.Companion companion = FaceProcessingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         UrlHandler.redirect(fragment.getContext(), url);

@@ -17,7 +17,6 @@ public final class FaceTimeoutPrivacyClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        String url = this.url;
         FaceTimeoutFragment.Companion companion = FaceTimeoutFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         UrlHandler.redirect(fragment.getContext(), url);

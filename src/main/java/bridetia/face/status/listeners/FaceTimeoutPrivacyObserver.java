@@ -19,7 +19,6 @@ public final class FaceTimeoutPrivacyObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        FaceTimeoutFragment fragment = this.fragment;
         String url = str;
         FaceTimeoutFragment.Companion companion = FaceTimeoutFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

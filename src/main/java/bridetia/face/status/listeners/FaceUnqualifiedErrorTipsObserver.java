@@ -14,7 +14,6 @@ public final class FaceUnqualifiedErrorTipsObserver implements Observer<String> 
 
     @Override
     public final void onChanged(String str) {
-        FaceUnqualifiedFragment fragment = this.fragment;
         String errorTips = str;
         FaceUnqualifiedFragment.Companion companion = FaceUnqualifiedFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

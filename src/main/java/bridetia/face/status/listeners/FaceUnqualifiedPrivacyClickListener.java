@@ -17,7 +17,6 @@ public final class FaceUnqualifiedPrivacyClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        String url = this.url;
         FaceUnqualifiedFragment.Companion companion = FaceUnqualifiedFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         UrlHandler.redirect(fragment.getContext(), url);

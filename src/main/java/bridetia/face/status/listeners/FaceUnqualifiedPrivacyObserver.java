@@ -19,7 +19,6 @@ public final class FaceUnqualifiedPrivacyObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        FaceUnqualifiedFragment fragment = this.fragment;
         String url = str;
         FaceUnqualifiedFragment.Companion companion = FaceUnqualifiedFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

@@ -19,7 +19,6 @@ public final class FaceUnqualifiedWithOldPrivacyObserver implements Observer<Str
 
     @Override
     public final void onChanged(String str) {
-        FaceUnqualifiedWithOldFragment fragment = this.fragment;
         String url = str;
         FaceUnqualifiedWithOldFragment.Companion companion = FaceUnqualifiedWithOldFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));

@@ -16,7 +16,6 @@ public final class FaceUploadToggleListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FaceNotUploadedFragment fragment = this.fragment;
         FaceNotUploadedFragment.Companion companion = FaceNotUploadedFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, StringFog.decrypt(""));
         if (isChecked) {

@@ -213,9 +213,7 @@ public class StringUtils {
 
         @Override
         public void onClick(View widget) {
-            Context context = this.context;
             int linkType = this.linkType;
-            String content = this.content;
             Pattern pattern = StringUtils.PATTERNS_EMAIL_ADDRESS;
             //type 1 :phone
             //type 2 :weburl

@@ -17,7 +17,6 @@ public final class LinkInputDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        LinkInputDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, StringFog.decrypt(""));
         Object systemService = dialog.context.getSystemService(StringFog.decrypt(""));
         if (systemService == null) {

@@ -17,7 +17,6 @@ public final class LinkInputFocusTask implements Runnable {
 
     @Override
     public final void run() {
-        LinkInputDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, StringFog.decrypt(""));
         EditText editText = dialog.editText;
         if (editText == null) {

@@ -22,7 +22,6 @@ public final class DevicesErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        DevicesActivity activity = this.activity;
         Result result = (Result) t;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

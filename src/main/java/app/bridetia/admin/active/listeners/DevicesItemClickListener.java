@@ -23,7 +23,6 @@ public final class DevicesItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DevicesActivity activity = this.activity;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Intrinsics.checkNotNullParameter(adapter, StringFog.decrypt(""));

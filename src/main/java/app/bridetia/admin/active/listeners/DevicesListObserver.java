@@ -20,7 +20,6 @@ public final class DevicesListObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        DevicesActivity activity = this.activity;
         List<DoorAccessDTO> deviceList = (List<DoorAccessDTO>) t;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));

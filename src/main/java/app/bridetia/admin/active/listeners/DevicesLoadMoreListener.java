@@ -17,7 +17,6 @@ public final class DevicesLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        DevicesActivity activity = this.activity;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         Intrinsics.checkNotNullParameter(refreshLayout, StringFog.decrypt(""));

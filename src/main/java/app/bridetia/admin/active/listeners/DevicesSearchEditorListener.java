@@ -27,13 +27,11 @@ public final class DevicesSearchEditorListener implements TextView.OnEditorActio
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        DevicesActivity activity = this.activity;
         DevicesActivity.Companion companion = DevicesActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
         boolean handled = false;
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            InputMethodManager inputMethodManager = this.inputMethodManager;
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus() == null ? null : activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }

@@ -27,7 +27,6 @@ public class CommBuildingListHandler extends EnterpriseHandler {
 
     @Override
     public void onComplete(final RestRequestBase restRequestBase, final RestResponseBase restResponseBase) {
-        CommBuildingChoosenFragment fragment = this.fragment;
         if (((ListBuildingCommand) restRequestBase.getCommand()).getPageAnchor() == null) {
             fragment.buildings.clear();
 

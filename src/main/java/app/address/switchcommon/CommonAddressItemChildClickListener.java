@@ -23,7 +23,7 @@ public final class CommonAddressItemChildClickListener implements OnItemChildCli
         if (id == R.id.layout_content) {
             ActivityCallback activityCallback = commonAddressFragment.getActivityCallback();
             if (activityCallback != null) {
-                activityCallback.onItemClick((BaseModel) commonAddressFragment.adapter.getItem(position));
+                activityCallback.onItemClick(commonAddressFragment.adapter.getItem(position));
             }
         } else if (id == R.id.btn_more) {
             commonAddressFragment.onMoreClick();

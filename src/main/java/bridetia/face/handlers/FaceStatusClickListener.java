@@ -36,49 +36,49 @@ public final class FaceStatusClickListener implements DialogInterface.OnClickLis
             case 0: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
-                ta = ta.replace(R.id.face_container, (FaceNotUploadedFragment) faceFragment.notUploadedFragment.getValue());
+                ta = ta.replace(R.id.face_container, faceFragment.notUploadedFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 1: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
-                ta = ta.replace(R.id.face_container, (FaceUploadedFragment) faceFragment.uploadedFragment.getValue());
+                ta = ta.replace(R.id.face_container, faceFragment.uploadedFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 2: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
-                ta = ta.replace(R.id.face_container, (FaceProcessingFragment) faceFragment.processingFragment.getValue());
+                ta = ta.replace(R.id.face_container, faceFragment.processingFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 3: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
-                ta = ta.replace(R.id.face_container, (FaceUnqualifiedFragment) faceFragment.unqualifiedFragment.getValue());
+                ta = ta.replace(R.id.face_container, faceFragment.unqualifiedFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 4: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
-                ta = ta.replace(R.id.face_container, (FaceDeleteFailFragment) faceFragment.deleteFailFragment.getValue());
+                ta = ta.replace(R.id.face_container, faceFragment.deleteFailFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 5: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
-                ta = ta.replace(R.id.face_container, (FaceDeleteSuccessFragment) faceFragment.deleteSuccessFragment.getValue());
+                ta = ta.replace(R.id.face_container, faceFragment.deleteSuccessFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
             case 6: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
-                ta = ta.replace(R.id.face_container, (FaceNotAuthFragment) faceFragment.notAuthFragment.getValue());
+                ta = ta.replace(R.id.face_container, faceFragment.notAuthFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;
@@ -92,7 +92,7 @@ public final class FaceStatusClickListener implements DialogInterface.OnClickLis
             case 8: {
                 FragmentTransaction ta = CommonHelper.beginTransactionChecked("", faceFragment.getParentFragmentManager());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, StringFog.decrypt(""));
-                ta = ta.replace(R.id.face_container, (FaceUnqualifiedWithOldFragment) faceFragment.unqualifiedWithOldFragment.getValue());
+                ta = ta.replace(R.id.face_container, faceFragment.unqualifiedWithOldFragment.getValue());
                 ta.commitAllowingStateLoss();
             }
             break;

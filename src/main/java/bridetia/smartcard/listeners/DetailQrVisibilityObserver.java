@@ -50,7 +50,7 @@ public final class DetailQrVisibilityObserver implements Observer {
                 listenDetector.startListen();
             }
 
-            LiveData ld = ((LiveDataTimerViewModel) activity.timerViewModelLazy.getValue()).getElapsedTime();
+            LiveData ld = activity.timerViewModelLazy.getValue().getElapsedTime();
             if (ld != null) {
                 ld.observe(activity, new RefreshClickObserver(activity));
             }

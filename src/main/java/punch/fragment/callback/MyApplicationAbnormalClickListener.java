@@ -16,7 +16,7 @@ public final class MyApplicationAbnormalClickListener implements ApplicationAbno
     @Override // com.taltevo.android.vendor.module.punch.adapter.ApplicationAbnormalAdapter.onApplicationAbnormalSubItemClickListener
     public final void onGroupItemClick(ApplicationAbnormalSubItemHolder applicationAbnormalSubItemHolder, int i, int i2) {
         PunchStatisticsMyFragment punchStatisticsMyFragment = this.fragment;
-        Long flowCaseId = ((PunchExceptionRequestItemDetailDTO) punchStatisticsMyFragment.applicationAbnormalList.get(i).getSubItems().get(i2)).getFlowCaseId();
+        Long flowCaseId = punchStatisticsMyFragment.applicationAbnormalList.get(i).getSubItems().get(i2).getFlowCaseId();
         Router.open(new Route.Builder(punchStatisticsMyFragment.getActivity()).path(StringFog.decrypt("")).withParam(StringFog.decrypt(""), flowCaseId).withParam(StringFog.decrypt(""), FlowUserType.APPLIER.getCode()).withParam(StringFog.decrypt(""), CaseInfoViewMapping.OA_APPROVAL.getCode()).build());
     }
 

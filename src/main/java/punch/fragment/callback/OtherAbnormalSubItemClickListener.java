@@ -12,7 +12,7 @@ public final class OtherAbnormalSubItemClickListener implements PunchAbnormalAda
     @Override // com.taltevo.android.vendor.module.punch.adapter.PunchAbnormalAdapter.onPunchAbnormalSubItemClickListener
     public final void onGroupItemClick(PunchAbnormalSubItemHolder punchAbnormalSubItemHolder, int i, int i2) {
         PunchStatisticsOtherFragment punchStatisticsOtherFragment = this.fragment;
-        PunchStatusItemDetailDTO punchStatusItemDetailDTO = (PunchStatusItemDetailDTO) punchStatisticsOtherFragment.punchAbnormalList.get(i).getSubItems().get(i2);
+        PunchStatusItemDetailDTO punchStatusItemDetailDTO = punchStatisticsOtherFragment.punchAbnormalList.get(i).getSubItems().get(i2);
         PunchRecordActivity.actionActivity(punchStatisticsOtherFragment.getContext(), punchStatisticsOtherFragment.organizationId, punchStatusItemDetailDTO.getPunchDate() == null ? 0L : punchStatusItemDetailDTO.getPunchDate().longValue(), punchStatisticsOtherFragment.userId, punchStatisticsOtherFragment.detailId, punchStatisticsOtherFragment.contractName);
     }
 

@@ -16,7 +16,7 @@ public final class OtherApplicationAbnormalClickListener implements ApplicationA
     @Override // com.taltevo.android.vendor.module.punch.adapter.ApplicationAbnormalAdapter.onApplicationAbnormalSubItemClickListener
     public final void onGroupItemClick(ApplicationAbnormalSubItemHolder applicationAbnormalSubItemHolder, int i, int i2) {
         PunchStatisticsOtherFragment punchStatisticsOtherFragment = this.fragment;
-        Long flowCaseId = ((PunchExceptionRequestItemDetailDTO) punchStatisticsOtherFragment.applicationAbnormalList.get(i).getSubItems().get(i2)).getFlowCaseId();
+        Long flowCaseId = punchStatisticsOtherFragment.applicationAbnormalList.get(i).getSubItems().get(i2).getFlowCaseId();
         Router.open(new Route.Builder(punchStatisticsOtherFragment.getActivity()).path(StringFog.decrypt("")).withParam(StringFog.decrypt(""), flowCaseId).withParam(StringFog.decrypt(""), FlowUserType.APPLIER.getCode()).withParam(StringFog.decrypt(""), CaseInfoViewMapping.OA_APPROVAL.getCode()).build());
     }
 

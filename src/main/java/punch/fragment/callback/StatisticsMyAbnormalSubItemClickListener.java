@@ -12,7 +12,7 @@ public final class StatisticsMyAbnormalSubItemClickListener implements PunchAbno
     @Override // com.taltevo.android.vendor.module.punch.adapter.PunchAbnormalAdapter.onPunchAbnormalSubItemClickListener
     public final void onGroupItemClick(PunchAbnormalSubItemHolder punchAbnormalSubItemHolder, int i, int i2) {
         PunchStatisticsMyFragment punchStatisticsMyFragment = this.fragment;
-        PunchStatusItemDetailDTO punchStatusItemDetailDTO = (PunchStatusItemDetailDTO) punchStatisticsMyFragment.punchAbnormalList.get(i).getSubItems().get(i2);
+        PunchStatusItemDetailDTO punchStatusItemDetailDTO = punchStatisticsMyFragment.punchAbnormalList.get(i).getSubItems().get(i2);
         PunchRecordActivity.actionActivity(punchStatisticsMyFragment.getContext(), punchStatisticsMyFragment.organizationId, punchStatusItemDetailDTO.getPunchDate() == null ? 0L : punchStatusItemDetailDTO.getPunchDate().longValue());
     }
 

@@ -86,7 +86,7 @@ public final class ArticleShareClickListener implements BottomGridDialog.BottomG
                         url = postsVO.getFrontCoverUrl();
                         Intrinsics.checkNotNullExpressionValue(url, StringFog.decrypt(""));
                     } else if (CollectionUtils.isNotEmpty(postsVO.getAttachmentList())) {
-                        url = ((AttachmentVO) postsVO.getAttachmentList().get(0)).getUrl();
+                        url = postsVO.getAttachmentList().get(0).getUrl();
                         Intrinsics.checkNotNullExpressionValue(url, StringFog.decrypt(""));
                     } else {
                         url = "";

@@ -81,7 +81,7 @@ public final class VoteMoreMenuClickListener implements BottomGridDialog.BottomG
                 if (vote != null) {
                     String url;
                     if (CollectionUtils.isNotEmpty(vote.getAttachmentList())) {
-                        url = ((AttachmentVO) vote.getAttachmentList().get(0)).getUrl();
+                        url = vote.getAttachmentList().get(0).getUrl();
                     } else {
                         url = "";
                     }

@@ -31,9 +31,9 @@ public final class FaceProcessingAvatarObserver implements Observer<String> {
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(fragment).load(avatarUrl);
         com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> baseOptions = new com.bumptech.glide.request.RequestOptions();
         int placeholder = R.drawable.bridetia_panel_face_recognition_placeholder;
-        com.bumptech.glide.RequestBuilder request = requestBuilder.apply(((com.bumptech.glide.request.RequestOptions) baseOptions.placeholder(placeholder)
+        com.bumptech.glide.RequestBuilder request = requestBuilder.apply(baseOptions.placeholder(placeholder)
                 .error(placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
-                .override(dimensionPixelSize).circleCrop()).format(com.bumptech.glide.load.DecodeFormat.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+                .override(dimensionPixelSize).circleCrop().format(com.bumptech.glide.load.DecodeFormat.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
         BridetiaFragmentFaceProcessingBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         request.into(binding.ivAvatar);

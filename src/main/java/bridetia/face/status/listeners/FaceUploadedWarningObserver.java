@@ -26,7 +26,7 @@ public final class FaceUploadedWarningObserver implements Observer {
         if (it.booleanValue()) {
             BridetiaFragmentFaceUploadedBinding binding = faceuploadedfragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.tvSupportDoors.setCompoundDrawablesWithIntrinsicBounds(0, 0, (int) R.drawable.bridetia_warning, 0);
+            binding.tvSupportDoors.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bridetia_warning, 0);
         }
     }
 }

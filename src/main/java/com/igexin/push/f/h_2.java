@@ -149,7 +149,7 @@ public class h_2 {
     com.igexin.b.a.b.g_2.a(opCode, msg, 0);
     com.igexin.b.a.b.g_2.a(flags, msg, 4);
     com.igexin.b.a.b.g_2.b((short) pkt.a, msg, 8);
-    msg[10] = (byte) pkt.b;
+    msg[10] = pkt.b;
     com.igexin.b.a.b.g_2.a(pkt.e, 0, msg, 11, pkt.a);
     return e(msg);
   }

@@ -608,7 +608,7 @@ public class ClubDetailActivity extends BaseFragmentActivity
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object object = listView == null ? null : ((ListView) listView).getItemAtPosition(position);
+        Object object = listView == null ? null : listView.getItemAtPosition(position);
         if (object != null) {
             ForumHelper.gotoDetail(this, ((Post) object).getPostDTO());
         }

@@ -34,7 +34,7 @@ public class RequestManager {
     public static RequestQueue requestQueue;
     public static BitmapLruCache bitmapLruCache;
     public static ImageLoader imageLoader;
-    public static final int memoryCacheSize = (int) (1024 * 1024 * ModuleApplication.getContext().getSystemService(ActivityManager.class).getMemoryClass() / 3);
+    public static final int memoryCacheSize = 1024 * 1024 * ModuleApplication.getContext().getSystemService(ActivityManager.class).getMemoryClass() / 3;
 
     public static List<String> ignoreCacheUrlParams;
 

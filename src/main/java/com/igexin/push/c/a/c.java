@@ -271,7 +271,7 @@ public class c extends d_2 {
                 int pos3 = pos2 + g_2.a(header.q, sBytes, pos2);
                 int pos4 = pos3 + g_2.a(header.r, sBytes, pos3);
                 int pos5 = pos4 + g_2.b(push.a, sBytes, pos4);
-                sBytes[pos5++] = (byte) push.b;
+                sBytes[pos5++] = push.b;
                 if (push.a > 0) {
                     g_2.a(push.e, 0, sBytes, pos5, push.a);
                 }

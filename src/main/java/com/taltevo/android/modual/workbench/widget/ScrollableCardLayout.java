@@ -302,7 +302,7 @@ public class ScrollableCardLayout extends FrameLayout {
                 distanceY = (getScrollY() + (getHeight() - bottomSpacing));
             }
 
-            scrollBy((int) (0), (int) (distanceY));
+            scrollBy(0, (int) (distanceY));
 
             if (scrollListener != null) {
                 scrollListener.onScrolling(distanceX, distanceY);

@@ -189,7 +189,7 @@ public class ServiceAllianceCategoryListFragment extends BaseFragment {
                     if (response3.getSkipType() != null && response3.getSkipType().byteValue() == 1 && CollectionUtils.isNotEmpty(response3.getDtos()) && response3.getDtos().size() == 1) {
                         // The single entry is passed to the detail screen as a JSON string, together
                         // with the community id.
-                        String result = GsonHelper.toJson((ServiceAllianceDTO) response3.getDtos().get(0));
+                        String result = GsonHelper.toJson(response3.getDtos().get(0));
                         ServiceAllianceDetailFragment.actionActivity(this.fragment.getContext(), result, this.fragment.communityId);
                     } else {
                         // The category screen is built from the fragment's current category fields, so

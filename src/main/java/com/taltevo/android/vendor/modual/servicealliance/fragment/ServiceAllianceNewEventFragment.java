@@ -353,7 +353,7 @@ public class ServiceAllianceNewEventFragment extends BaseFragment {
         addressEdit = (EditText) headerView.findViewById(R.id.new_event_address_et);
         providerView = (TextView) headerView.findViewById(R.id.new_event_provider_et);
         contentView = (TextView) headerView.findViewById(R.id.new_event_content_et);
-        dividerView = (View) headerView.findViewById(R.id.new_event_divider_1);
+        dividerView = headerView.findViewById(R.id.new_event_divider_1);
         applySwitch = (SwitchCompat) headerView.findViewById(R.id.new_event_apply_switch);
         emailSwitch = (SwitchCompat) headerView.findViewById(R.id.new_event_email_switch);
         uploadView = (TextView) headerView.findViewById(R.id.new_event_upload_tv);

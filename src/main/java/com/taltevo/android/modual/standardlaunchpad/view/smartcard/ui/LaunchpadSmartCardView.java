@@ -142,7 +142,7 @@ public final class LaunchpadSmartCardView extends LaunchPadBaseView {
             @Override
             public void onClickMore(View view) {
                 if (AccessController.verify(mActivity, Access.AUTH)) {
-                    CardModel cardModel = (CardModel) adapter.getData(getBinding().banner.getCurrentItem());
+                    CardModel cardModel = adapter.getData(getBinding().banner.getCurrentItem());
                     FragmentActivity activity = mActivity;
                     BasePopupView asCustom = new XPopup.Builder(activity).hasShadowBg(Boolean.FALSE).popupPosition(PopupPosition.Bottom).atView(view).popupType(PopupType.AttachView).maxWidth(view.getWidth() - DensityUtils.dp2px(LaunchpadSmartCardView.this.mActivity, (float) 10)).offsetY(-DensityUtils.dp2px(LaunchpadSmartCardView.this.mActivity, (float) 8)).isDestroyOnDismiss(true).asCustom(new LaunchpadSmartCardSettingPopupView(mActivity, cardModel.getCardType() == 0));
                     asCustom.show();
@@ -174,7 +174,7 @@ public final class LaunchpadSmartCardView extends LaunchPadBaseView {
         banner.setIndicatorHeight(DensityUtils.dp2px(mActivity, (float) 3));
         banner.isAutoLoop(false);
         banner.addOnPageChangeListener((PageChangeListener) pageChangeListener$delegate.getValue());
-        banner.addPageTransformer(new MarginPageTransformer(DensityUtils.dp2px(mActivity, (float) 12.5f)));
+        banner.addPageTransformer(new MarginPageTransformer(DensityUtils.dp2px(mActivity, 12.5f)));
         View childAt = banner.getViewPager2().getChildAt(0);
         RecyclerView recyclerView = (RecyclerView) childAt;
         recyclerView.setPadding(DensityUtils.dp2px(mActivity, (float) 12), DensityUtils.dp2px(mActivity, 0.5f), DensityUtils.dp2px(mActivity, (float) 12), DensityUtils.dp2px(mActivity, 0.5f));

@@ -37,7 +37,7 @@ public class AuthorizeInfoActivity extends BaseFragmentActivity {
         setContentView(R.layout.bridetia_activity_authorize_info);
         setTitle(R.string.bridetia_authorize_info);
         LinearLayout layout = findViewById(R.id.layout_info);
-        ExtraKeyAuthInfoModel model = (ExtraKeyAuthInfoModel) GsonHelper.fromJson(
+        ExtraKeyAuthInfoModel model = GsonHelper.fromJson(
                 getIntent().getStringExtra(EXTRA_JSON), ExtraKeyAuthInfoModel.class);
         if (model == null || model.getObject() == null) {
             return;

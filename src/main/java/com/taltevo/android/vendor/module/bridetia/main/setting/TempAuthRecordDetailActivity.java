@@ -59,7 +59,7 @@ public class TempAuthRecordDetailActivity extends BaseFragmentActivity {
         viewModel.authMethod.observe(this, new TempAuthDetailMethodObserver(this));
         viewModel.cancelError.observe(this, new TempAuthCancelErrorObserver(this));
         viewModel.cancelResult.observe(this, new TempAuthCancelResultObserver(this));
-        viewModel.setAuth((DoorAuthDTO) GsonHelper.fromJson(getIntent().getStringExtra(KEY_JSON), DoorAuthDTO.class));
+        viewModel.setAuth(GsonHelper.fromJson(getIntent().getStringExtra(KEY_JSON), DoorAuthDTO.class));
         binding.btnCancelAuth.updateState(1);
         binding.btnCancelAuth.setOnClickListener(v -> {
             binding.btnCancelAuth.updateState(2);

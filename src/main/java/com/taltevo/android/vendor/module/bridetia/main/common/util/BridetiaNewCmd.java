@@ -376,7 +376,7 @@ public class BridetiaNewCmd {
         System.arraycopy(encryptedBuf, 0, byteBuf, 0+1+sizeBuf.length, encryptedBuf.length);
 
         byte[] byteBuf_1 = new byte[2 + byteBuf.length];
-        byteBuf_1[0] = (byte)OPEN_DOOR;
+        byteBuf_1[0] = OPEN_DOOR;
         byteBuf_1[1] = (byte)(byteBuf.length);
         System.arraycopy(byteBuf, 0, byteBuf_1, 2, byteBuf.length);
 
@@ -401,7 +401,7 @@ public class BridetiaNewCmd {
             String privateKeyString = Base64.encodeToString(priKey.getEncoded(), Base64.NO_WRAP);
 
             RSAPublicKeySpec rsaPublicKeySpec = null;
-            rsaPublicKeySpec = (RSAPublicKeySpec) KeyFactory.getInstance(StringFog.decrypt("")).getKeySpec(pubKey, RSAPublicKeySpec.class);
+            rsaPublicKeySpec = KeyFactory.getInstance(StringFog.decrypt("")).getKeySpec(pubKey, RSAPublicKeySpec.class);
             byte[] modulusBytes = new byte[128];
             byte[] b = rsaPublicKeySpec.getModulus().toByteArray();
             // strip the leading sign byte of the 129-byte modulus
@@ -439,7 +439,7 @@ public class BridetiaNewCmd {
             String privateKeyString = Base64.encodeToString(priKey.getEncoded(), Base64.NO_WRAP);
 
             RSAPublicKeySpec rsaPublicKeySpec = null;
-            rsaPublicKeySpec = (RSAPublicKeySpec) KeyFactory.getInstance(StringFog.decrypt("")).getKeySpec(pubKey, RSAPublicKeySpec.class);
+            rsaPublicKeySpec = KeyFactory.getInstance(StringFog.decrypt("")).getKeySpec(pubKey, RSAPublicKeySpec.class);
             byte[] modulusBytes = new byte[128];
             byte[] b = rsaPublicKeySpec.getModulus().toByteArray();
             // strip the leading sign byte of the 129-byte modulus
@@ -1193,7 +1193,7 @@ public class BridetiaNewCmd {
     public static boolean verifyChecksum(short expectedChecksum, byte[] body) {
         int checksum = 0;
         for (int i=0; i<body.length; i++) {
-            checksum += (int) (body[i] & 0xFF);
+            checksum += body[i] & 0xFF;
         }
 
         StringFog.decrypt("");
@@ -1231,7 +1231,7 @@ public class BridetiaNewCmd {
 
                 byte[] lengthBuf = Arrays.copyOfRange(buf, 2, 4);
                 byte[] chechSumBuf = Arrays.copyOfRange(buf, 4, 6);
-                expectedLength = (short) DataUtil.byteToShort(lengthBuf);
+                expectedLength = DataUtil.byteToShort(lengthBuf);
                 expectedChecksum = DataUtil.byteToShort(chechSumBuf);
 
                 PrintUtil.printArray(StringFog.decrypt(""), chechSumBuf);

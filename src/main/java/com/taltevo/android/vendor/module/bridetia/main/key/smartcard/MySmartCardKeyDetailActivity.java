@@ -117,7 +117,7 @@ public class MySmartCardKeyDetailActivity extends BaseFragmentActivity implement
         uiProgress = new UiProgress(this, null);
         uiProgress.attach(binding.getRoot(), binding.scrollContent);
 
-        doorAuth = (DoorAuthLiteDTO) GsonHelper.fromJson(getIntent().getStringExtra(EXTRA_JSON), DoorAuthLiteDTO.class);
+        doorAuth = GsonHelper.fromJson(getIntent().getStringExtra(EXTRA_JSON), DoorAuthLiteDTO.class);
         position = getIntent().getIntExtra(EXTRA_POSITION, 0);
         BluetoothDevice bluetoothDevice = getIntent().getParcelableExtra(EXTRA_DEVICE);
         if (bluetoothDevice != null) {

@@ -53,7 +53,7 @@ public class BaseSwitchAllCommunityFragment extends BaseSwitchAddressFragment im
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             ActivityCallback activityCallback = getActivityCallback();
             if (view.getId() == R.id.layout_content && activityCallback != null) {
-                activityCallback.onItemClick((BaseModel) adapter.getItem(position));
+                activityCallback.onItemClick(adapter.getItem(position));
             }
         });
         binding.recyclerView.setAdapter(adapter);

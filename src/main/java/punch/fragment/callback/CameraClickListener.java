@@ -16,7 +16,7 @@ public final class CameraClickListener implements PunchOutProgressView.OnCameraC
 
 
 
-        fragment.progressView.update(1);
+        fragment.progressView.update(PunchOutProgressView.STATE_UPLOADING);
 
         if (TextUtils.isEmpty(fragment.photoPath) || !new File(fragment.photoPath).exists()) {
             fragment.takePhoto();

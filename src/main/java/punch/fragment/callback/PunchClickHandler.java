@@ -44,23 +44,23 @@ public final class PunchClickHandler implements PunchProgressView.OnPunchClickLi
                     R.string.cancel, null
                 );
             } else {
-                fragment.progressView.update(1);
+                fragment.progressView.update(PunchProgressView.STATE_PUNCHING);
                 fragment.progressView.setPunchTimeText(fragment.getString(R.string.oa_punch_is_clocking));
 
                 fragment.startPunch();
             }
         } else if (ordinal == 6) {
-            fragment.progressView.update(1);
+            fragment.progressView.update(PunchProgressView.STATE_PUNCHING);
             fragment.progressView.setPunchTimeText(fragment.getString(R.string.oa_punch_int_the_sign_in));
 
             fragment.startPunch();
         } else if (ordinal == 7) {
-            fragment.progressView.update(1);
+            fragment.progressView.update(PunchProgressView.STATE_PUNCHING);
             fragment.progressView.setPunchTimeText(fragment.getString(R.string.oa_punch_sign_back_in));
 
             fragment.startPunch();
         } else {
-            fragment.progressView.update(1);
+            fragment.progressView.update(PunchProgressView.STATE_PUNCHING);
             fragment.progressView.setPunchTimeText(fragment.getString(R.string.oa_punch_punching_in));
 
             fragment.startPunch();

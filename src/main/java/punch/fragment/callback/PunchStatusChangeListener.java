@@ -3,6 +3,7 @@ package punch.fragment.callback;
 import com.baidu.location.BDLocation;
 import com.baidu.location.Poi;
 import com.taltevo.android.vendor.module.punch.fragment.PunchOutFragment;
+import com.taltevo.android.vendor.module.punch.view.PunchOutProgressView;
 import com.taltevo.android.vendor.module.punch.view.PunchStatusAreaView;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public final class PunchStatusChangeListener implements PunchStatusAreaView.OnSt
 
 
             if (fragment.canUpdate) {
-                fragment.progressView.update(3);
+                fragment.progressView.update(PunchOutProgressView.STATE_LOCATE_FAILED);
             }
 
         }

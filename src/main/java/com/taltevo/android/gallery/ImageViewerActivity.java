@@ -63,14 +63,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import f.c.b.n.a0;
-import f.c.b.n.s;
-import f.c.b.n.t;
-import f.c.b.n.u;
-import f.c.b.n.v;
-import f.c.b.n.x;
-import f.c.b.n.y;
-import f.c.b.n.z;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -419,7 +411,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
             if (this.menuDialog == null) {
                 ArrayList<BottomDialogItem> menus = new ArrayList<>();
                 menus.add(new BottomDialogItem(0, StringFog.decrypt(""), 1));
-                this.menuDialog = new BottomDialog(this, menus, new a0(this));
+                this.menuDialog = new BottomDialog(this, menus, new DeleteDialogListener(this));
                 this.menuDialog.setMessage(StringFog.decrypt(""));
             }
             this.menuDialog.show();
@@ -566,7 +558,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
             }
         });
 
-        originalCheckBox.setOnCheckedChangeListener(new z(this));
+        originalCheckBox.setOnCheckedChangeListener(new OriginalCheckListener(this));
     }
 
     public final void updateSelectionState(int count) {
@@ -625,7 +617,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
             PhotoViewCompat photoView = new PhotoViewCompat(ImageViewerActivity.this);
 
             if (actionType == ACTION_TYPE_SEND || actionType == ACTION_TYPE_CHOOSE) {
-                photoView.setOnPhotoTapListener(new x(this));
+                photoView.setOnPhotoTapListener(new ToggleBarsTapListener(this));
             }
 
             if (urlPath == null) {
@@ -649,7 +641,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
             }
 
             if (isGif) {
-                photoView.setOnLongClickListener(new v(this));
+                photoView.setOnLongClickListener(new GifLongClickListener(this));
 
                 container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 com.bumptech.glide.Glide.with(getApplicationContext())
@@ -665,7 +657,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
                 return photoView;
             }
 
-            photoView.setOnLongClickListener(new y(this));
+            photoView.setOnLongClickListener(new ImageLongClickListener(this));
             if (actionType == ACTION_TYPE_BROWSE || actionType == ACTION_TYPE_DELETE ||
                     actionType == ACTION_TYPE_CHOOSE) {
 
@@ -685,13 +677,13 @@ public class ImageViewerActivity extends BaseFragmentActivity {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
-                                handler.post(new t(remote, loadUrl, photoView));
+                                handler.post(new ImageLoadFailedRunnable(remote, loadUrl, photoView));
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                                handler.post(new u(remote, loadUrl, photoView));
+                                handler.post(new ImageLoadedRunnable(remote, loadUrl, photoView));
                                 return false;
                             }
                         })
@@ -731,7 +723,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
         if (this.saveDialog == null) {
             ArrayList<BottomDialogItem> menus = new ArrayList<>();
             menus.add(new BottomDialogItem(0, R.string.button_save_img, 0));
-            this.saveDialog = new BottomDialog(this, menus,new s(this));
+            this.saveDialog = new BottomDialog(this, menus,new SaveDialogListener(this));
         }
         this.saveDialog.show();
     }

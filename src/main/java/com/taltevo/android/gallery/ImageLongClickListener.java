@@ -1,4 +1,4 @@
-package f.c.b.n;
+package com.taltevo.android.gallery;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -6,17 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.taltevo.android.gallery.ImageViewerActivity;
-import com.taltevo.android.gallery.QrCodeDecodeTarget;
-
 /**
  * A long press on a still picture of the viewer offers to save it, and reads the QR code the picture may hold (the
  * viewer then opens what the code names).
  */
-public final class y implements View.OnLongClickListener {
+public final class ImageLongClickListener implements View.OnLongClickListener {
     public final ImageViewerActivity.ViewerPagerAdapter adapter;
 
-    public y(ImageViewerActivity.ViewerPagerAdapter adapter) {
+    public ImageLongClickListener(ImageViewerActivity.ViewerPagerAdapter adapter) {
         this.adapter = adapter;
     }
 

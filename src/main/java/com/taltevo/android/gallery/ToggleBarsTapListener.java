@@ -1,15 +1,14 @@
-package f.c.b.n;
+package com.taltevo.android.gallery;
 
 import android.view.View;
 
-import com.taltevo.android.gallery.ImageViewerActivity;
 import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
 
 /** A tap on a picture of the viewer (sending or choosing) shows or hides the bars around it. */
-public final class x implements PhotoViewCompat.OnPhotoTapListener {
+public final class ToggleBarsTapListener implements PhotoViewCompat.OnPhotoTapListener {
     public final ImageViewerActivity.ViewerPagerAdapter adapter;
 
-    public x(ImageViewerActivity.ViewerPagerAdapter adapter) {
+    public ToggleBarsTapListener(ImageViewerActivity.ViewerPagerAdapter adapter) {
         this.adapter = adapter;
     }
 

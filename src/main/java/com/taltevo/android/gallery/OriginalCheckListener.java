@@ -1,19 +1,18 @@
-package f.c.b.n;
+package com.taltevo.android.gallery;
 
 import android.widget.CompoundButton;
 
 import com.taltevo.android.R;
-import com.taltevo.android.gallery.ImageViewerActivity;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.utils.manager.ToastManager;
 
 import java.io.File;
 
 /** "Original" in the viewer: refused while a picked picture is larger than the viewer's limit. */
-public final class z implements CompoundButton.OnCheckedChangeListener {
+public final class OriginalCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ImageViewerActivity activity;
 
-    public z(ImageViewerActivity activity) {
+    public OriginalCheckListener(ImageViewerActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,9 @@
-package f.c.b.n;
+package com.taltevo.android.gallery;
 
 import android.os.Environment;
 
 import com.bumptech.glide.Glide;
 import com.taltevo.android.R;
-import com.taltevo.android.gallery.ImageViewerActivity;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.gallery.util.ImageGalleryUtils;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
@@ -18,10 +17,10 @@ import java.io.File;
  * The image viewer's save dialog: item 0 saves the picture shown (its edited copy when there is one; a remote picture
  * is fetched first) into the device's pictures folder, off the main thread, and says where.
  */
-public final class s implements BottomDialog.OnBottomDialogClickListener {
+public final class SaveDialogListener implements BottomDialog.OnBottomDialogClickListener {
     public final ImageViewerActivity activity;
 
-    public s(ImageViewerActivity activity) {
+    public SaveDialogListener(ImageViewerActivity activity) {
         this.activity = activity;
     }
 

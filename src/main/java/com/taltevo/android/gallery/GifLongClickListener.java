@@ -1,14 +1,12 @@
-package f.c.b.n;
+package com.taltevo.android.gallery;
 
 import android.view.View;
 
-import com.taltevo.android.gallery.ImageViewerActivity;
-
 /** A long press on a GIF of the viewer offers to save it. */
-public final class v implements View.OnLongClickListener {
+public final class GifLongClickListener implements View.OnLongClickListener {
     public final ImageViewerActivity.ViewerPagerAdapter adapter;
 
-    public v(ImageViewerActivity.ViewerPagerAdapter adapter) {
+    public GifLongClickListener(ImageViewerActivity.ViewerPagerAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -1,9 +1,8 @@
-package f.c.b.n;
+package com.taltevo.android.gallery;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.taltevo.android.gallery.ImageViewerActivity;
 import com.taltevo.android.gallery.event.DeleteImageEvent;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 import com.taltevo.android.sdk.widget.dialog.BottomDialogItem;
@@ -16,10 +15,10 @@ import org.greenrobot.eventbus.EventBus;
  * The viewer's delete confirmation: item 0 deletes the picture shown from the list, answers and posts the pictures
  * left, and closes the viewer when none is left.
  */
-public final class a0 implements BottomDialog.OnBottomDialogClickListener {
+public final class DeleteDialogListener implements BottomDialog.OnBottomDialogClickListener {
     public final ImageViewerActivity activity;
 
-    public a0(ImageViewerActivity activity) {
+    public DeleteDialogListener(ImageViewerActivity activity) {
         this.activity = activity;
     }
 

@@ -38,8 +38,6 @@ import com.taltevo.rest.organization.pm.GetRequestInfoCommand;
 import com.taltevo.rest.organization.pm.GetRequestInfoResponse;
 import com.taltevo.rest.organization.pm.GetRequestInfoRestResponse;
 
-import f.c.b.l.a;
-
 public class FamilyMemberApplyHandleFragment extends BaseFragment implements RestCallback {
 
     public static final String memberUidKey = StringFog.decrypt("");
@@ -87,7 +85,7 @@ public class FamilyMemberApplyHandleFragment extends BaseFragment implements Res
                 ZlInputDialog refuseDialog = new ZlInputDialog(getContext(), getString(R.string.club_reject_excuse),
                         getString(R.string.club_reject_excuse_requrie), null, true, 50);
                 refuseDialog.setNegativeButton(R.string.cancel, null);
-                refuseDialog.setPositiveButton(R.string.confirm, new a(FamilyMemberApplyHandleFragment.this));
+                refuseDialog.setPositiveButton(R.string.confirm, new FamilyApplyRefuseListener(FamilyMemberApplyHandleFragment.this));
                 refuseDialog.show();
             }
         }

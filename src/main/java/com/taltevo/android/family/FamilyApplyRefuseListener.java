@@ -1,18 +1,17 @@
-package f.c.b.l;
+package com.taltevo.android.family;
 
 import android.content.DialogInterface;
 
-import com.taltevo.android.family.FamilyMemberApplyHandleFragment;
 import com.taltevo.android.rest.family.RejectMemberRequest;
 import com.taltevo.android.sdk.widget.dialog.ZlInputDialog;
 import com.taltevo.rest.family.RejectMemberCommand;
 
 /** The family apply screen's refuse dialog: sends the refusal with the entered reason (request id 2). */
-public final class a implements ZlInputDialog.OnInputConfirmListener {
+public final class FamilyApplyRefuseListener implements ZlInputDialog.OnInputConfirmListener {
 
     public final FamilyMemberApplyHandleFragment fragment;
 
-    public a(FamilyMemberApplyHandleFragment fragment) {
+    public FamilyApplyRefuseListener(FamilyMemberApplyHandleFragment fragment) {
         this.fragment = fragment;
     }
 

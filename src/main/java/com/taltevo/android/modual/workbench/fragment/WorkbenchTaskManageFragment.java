@@ -12,8 +12,6 @@ import com.taltevo.android.modual.workbench.WorkbenchHelper;
 import com.taltevo.android.vendor.modual.task.fragment.BaseTaskManageFragment;
 import com.taltevo.rest.flow.FlowCaseLocationType;
 
-import f.c.b.r.f.a.e_2;
-
 public class WorkbenchTaskManageFragment extends BaseTaskManageFragment implements WorkbenchHelper.OnOrganizationChangedListener {
 
     public boolean mFirstRun = true;
@@ -187,6 +185,6 @@ public class WorkbenchTaskManageFragment extends BaseTaskManageFragment implemen
 
     @Override
     public void onOrganizationChanged() {
-        mHandler.post(new e_2(this));
+        mHandler.post(new TaskListReloader(this));
     }
 }

@@ -1,12 +1,10 @@
-package f.c.b.r.f.a;
-
-import com.taltevo.android.modual.workbench.fragment.WorkbenchTaskManageFragment;
+package com.taltevo.android.modual.workbench.fragment;
 
 /** Reloads the workbench's task list once the organisation has changed. */
-public final class e_2 implements Runnable {
+public final class TaskListReloader implements Runnable {
     public final WorkbenchTaskManageFragment fragment;
 
-    public e_2(WorkbenchTaskManageFragment fragment) {
+    public TaskListReloader(WorkbenchTaskManageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -42,8 +42,8 @@ public final class DynamicDetailMoreClickListener implements BottomGridDialog.Bo
         int $deleteItemId = this.deleteItemId;
         ShareHelper $shareHelper = this.shareHelper;
         DynamicDetailFragment.Companion unused = DynamicDetailFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($shareHelper, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter($shareHelper, StringFog.decrypt(""));
         if (AccessController.verify(this_.getContext(), Access.AUTH)) {
             if (itemId == $reportItemId) {
                 ReportActivity.actionActivity(this_.getContext(), ReportConstant.FEEDBACK_TYPE_REPORT, ReportConstant.TARGET_TYPE_COMMUNITY_FORUM, this_.postId);
@@ -58,7 +58,7 @@ public final class DynamicDetailMoreClickListener implements BottomGridDialog.Bo
                 }
                 DynamicEditActivity.Companion companion = DynamicEditActivity.Companion;
                 FragmentActivity requireActivity = this_.requireActivity();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, StringFog.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(requireActivity, StringFog.decrypt(""));
                 PostsVO postsVO = this_.post;
                 Intrinsics.checkNotNull(postsVO);
                 Long id = postsVO.getId();
@@ -91,7 +91,7 @@ public final class DynamicDetailMoreClickListener implements BottomGridDialog.Bo
                     if (CollectionUtils.isNotEmpty(postsVO2.getAttachmentList())) {
                         AttachmentVO attachmentVO = postsVO2.getAttachmentList().get(0);
                         String url = attachmentVO.getUrl();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, StringFog.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(url, StringFog.decrypt(""));
                         picStr = url;
                     }
                     $shareHelper.share(this_.getContext(), itemId, 0, null, postsVO2.getTitle(), imgUrl, postsVO2.getShareUrl(), picStr, true);

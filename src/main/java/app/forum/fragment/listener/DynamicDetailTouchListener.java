@@ -17,7 +17,7 @@ public final class DynamicDetailTouchListener implements View.OnTouchListener {
         boolean z;
         DynamicDetailFragment this_ = this.fragment;
         DynamicDetailFragment.Companion unused = DynamicDetailFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
         FragmentDynamicDetailBinding fragmentDynamicDetailBinding = this_.binding;
         Intrinsics.checkNotNull(fragmentDynamicDetailBinding);
         if (fragmentDynamicDetailBinding.topView.getVisibility() == 0) {

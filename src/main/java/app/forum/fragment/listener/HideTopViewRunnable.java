@@ -14,7 +14,7 @@ public final class HideTopViewRunnable implements Runnable {
     public final void run() {
         DynamicDetailFragment this_ = this.fragment;
         DynamicDetailFragment.Companion unused = DynamicDetailFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
         FragmentDynamicDetailBinding fragmentDynamicDetailBinding = this_.binding;
         Intrinsics.checkNotNull(fragmentDynamicDetailBinding);
         fragmentDynamicDetailBinding.topView.setVisibility(8);
@@ -24,7 +24,7 @@ public final class HideTopViewRunnable implements Runnable {
             this_.showInput(false);
             return;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
         throw null;
     }
 

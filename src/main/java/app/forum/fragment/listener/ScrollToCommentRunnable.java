@@ -25,8 +25,8 @@ public final class ScrollToCommentRunnable implements Runnable {
         LinearLayoutManager $layoutManager = this.layoutManager;
         RecyclerView $recyclerView = this.recyclerView;
         DynamicDetailFragment.Companion unused = DynamicDetailFragment.Companion;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($layoutManager, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter(this_, StringFog.decrypt(""));
+        Intrinsics.checkNotNullParameter($layoutManager, StringFog.decrypt(""));
         View view = this_.headerView;
         if (view != null) {
             int headerHeight = view.getHeight();
@@ -59,19 +59,19 @@ public final class ScrollToCommentRunnable implements Runnable {
                     if (forumCommentPresent != null) {
                         $recyclerView.scrollToPosition(Math.min(8, (int) forumCommentPresent.getCommentCount()));
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                     throw null;
                 }
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                 throw null;
             }
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
             throw null;
         }
     }

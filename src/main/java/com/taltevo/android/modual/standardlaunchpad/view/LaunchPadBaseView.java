@@ -304,7 +304,6 @@ public abstract class LaunchPadBaseView implements LoadingIndicatorView.OnRetryL
     public View getView() {
         if (itemView == null) {
             itemView = newView();
-            EventBus bus = EventBus.getDefault();
             EventBus.clearCaches();
             EventBus.getDefault().register(LaunchPadBaseView.this);
             contentLayout.addView(itemView);

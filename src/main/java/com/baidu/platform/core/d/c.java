@@ -36,11 +36,11 @@ public class c extends com.baidu.platform.base.d_2 {
         LatLng location = null;
         if (SDKInitializer.getCoordType() == CoordType.GCJ02) {
             if (Double.compare(llx, 0d) != 0 || Double.compare(lly, 0d) != 0) {
-                location = new LatLng(llx, lly);
+                location = new LatLng(lly, llx);
             }
         } else {
             if (Double.compare(mcx, 0d) != 0 || Double.compare(mcy, 0d) != 0) {
-                location = new LatLng(mcx, mcy);
+                location = new LatLng(mcy, mcx);
             }
         }
 

@@ -297,6 +297,8 @@ public class PoiResultParser extends d_2 {
 
         if (parseResponseError(res, poiResult)) {
             error = ERRORNO.NO_ERROR;
+        } else {
+            error = poiResult.error;
         }
         poiResult.error = error;
         return poiResult;

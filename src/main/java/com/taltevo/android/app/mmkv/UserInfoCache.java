@@ -275,6 +275,7 @@ public class UserInfoCache {
             }
         }
 
+        if(null == accessCommunities) accessCommunities = new ArrayList<>();
         return accessCommunities;
     }
 

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.taltevo.android.R;
 import com.taltevo.android.app.LogonHelper;
+import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.message.UserMessageApp;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.main.MainActivity;
@@ -122,5 +123,12 @@ public class LogonTest {
         assertFalse(LogonHelper.isLoggedIn());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** With no access communities stored, the user cache gives an empty list of them, not null. */
+    @Test
+    public void noAccessCommunitiesStoredGiveAnEmptyList() {
+        UserInfoCache.setAccessCommunities(Collections.emptyList());
+        assertTrue(UserInfoCache.getAccessCommunities().isEmpty());
     }
 }

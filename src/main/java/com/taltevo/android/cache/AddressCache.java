@@ -520,7 +520,7 @@ public class AddressCache {
         List<AddressModel> addresses = new ArrayList<>();
         ContentResolver contentResolver = context.getContentResolver();
         Cursor cursor = null;
-        String where = "";
+        String where = StringFog.decrypt("") + UserAuthAddressType.ORGANIZATION.getCode() + StringFog.decrypt("") + KEY_MEMBER_STATUS + StringFog.decrypt("") + GroupMemberStatus.ACTIVE.getCode();
         if (!Utils.isNullString(key)) {
             StringBuffer buffer = new StringBuffer(StringFog.decrypt(""));
             for (char c : key.toCharArray()) {

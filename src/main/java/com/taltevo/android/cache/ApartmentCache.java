@@ -62,7 +62,7 @@ public class ApartmentCache {
         Cursor cursor = null;
         try {
             cursor = resolver.query(CacheProvider.CacheUri.APARTMENT_CACHE, PROJECTION, where, null, null);
-            if (cursor != null && cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 AddressDTO item = generate(cursor);
                 list.add(item);
             }
@@ -84,7 +84,7 @@ public class ApartmentCache {
         Cursor cursor = null;
         try {
             cursor = resolver.query(CacheProvider.CacheUri.APARTMENT_CACHE, PROJECTION, where, null, null);
-            if (cursor != null && cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 AddressDTO item = generate(cursor);
                 list.add(item);
             }

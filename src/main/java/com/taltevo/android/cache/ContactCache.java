@@ -98,7 +98,7 @@ public class ContactCache {
         values.put(KEY_DETAIL_ID, contact.getDetailId());
         values.put(KEY_API_KEY, apiKey);
         values.put(KEY_SECTION, contact.getSection());
-        values.put(KEY_ORDER_KEY, contact.getDisplayName());
+        values.put(KEY_ORDER_KEY, contact.getOrderKey());
         values.put(KEY_AVATAR, contact.getAvatar());
         values.put(KEY_DISPLAY_NAME, contact.getDisplayName());
         values.put(KEY_SUBNAME, contact.getSubName());

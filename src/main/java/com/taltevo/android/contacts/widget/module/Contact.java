@@ -48,6 +48,10 @@ public class Contact implements Comparable<Contact> {
         this.section = section;
     }
 
+    public String getOrderKey() {
+        return orderKey;
+    }
+
     public void setOrderKey(String orderKey) {
         this.orderKey = orderKey;
     }

@@ -72,7 +72,7 @@ public class EnterpriseDetailCache {
 			if (cursor == null) {
 				return list;
 			}
-			if (cursor.moveToNext()) {
+			while (cursor.moveToNext()) {
 				list.add(generate(cursor));
 			}
 

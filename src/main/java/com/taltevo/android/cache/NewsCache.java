@@ -133,10 +133,10 @@ public class NewsCache {
                 .toString();
         Cursor cursor = null;
         try {
-            cursor = resolver.query(CacheProvider.CacheUri.CONTENT_NEWS_CACHE, new String[]{KEY_API_KEY}, where1, null, null);
+            cursor = resolver.query(CacheProvider.CacheUri.CONTENT_NEWS_CACHE, new String[]{KEY_API_KEY, KEY_TAG}, where1, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    ContentValues contentValues = toContentValues(news, cursor.getString(0), apiKey);
+                    ContentValues contentValues = toContentValues(news, cursor.getString(0), cursor.getString(1));
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringFog.decrypt("")).append(news.newsToken).append(StringFog.decrypt("")).append(KEY_API_KEY).append(StringFog.decrypt("")).append(cursor.getString(0)).append(StringFog.decrypt(""));
                     resolver.update(CacheProvider.CacheUri.CONTENT_NEWS_CACHE, contentValues, builder.toString(), null);

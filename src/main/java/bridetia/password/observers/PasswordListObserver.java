@@ -34,9 +34,9 @@ public final class PasswordListObserver implements Observer {
             ArrayList<DoorAuthDTO> list = apiResult.a instanceof j_2.a ? null : (ArrayList<DoorAuthDTO>) apiResult.a;
             boolean isEmpty = list == null || list.isEmpty();
 
-            if (isEmpty) {
+            if (isEmpty && !fragment.listModel().isLoadMore()) {
                 fragment.uiProgress.loadingSuccessButEmpty(fragment.getString(R.string.bridetia_password_empty_hint));
-            } else if (list.size() == 1) {
+            } else if (list.size() == 1 && !fragment.listModel().isLoadMore()) {
                 // 只有一个临时密码，直接展示
                 fragment.doorAuthDTO = list.get(0);
                 // 设置刷新状态
@@ -76,6 +76,7 @@ public final class PasswordListObserver implements Observer {
                 // 展示多个临时密码
                 fragment.binding.singleContainer.setVisibility(View.GONE);
                 fragment.binding.smartRefreshLayout.setVisibility(View.VISIBLE);
+                fragment.binding.smartRefreshLayout.finishRefresh();
 
                 if (!fragment.listModel().isLoadMore()) {
                     fragment.adapter.setNewInstance(list);

@@ -126,4 +126,52 @@ public class PasswordTest {
         assertTrue(shadowOf(update).getNextStartedActivity().getComponent().getClassName()
                 .equals(UpdatePasswordSuccessActivity.class.getName()));
     }
+
+    /** Opens the passwords tab with the passwords given; returns it once its first page shows. */
+    private PasswordFragment passwordsTab(int count) {
+        for (int i = 0; i < count; i++) {
+            server.passwords.addPassword("Gate " + i, (byte) 1, "10000" + i);
+        }
+        BridetiaMainActivity main = Robolectric.buildActivity(BridetiaMainActivity.class).setup().get();
+        main.tabHost.setCurrentTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        PasswordFragment fragment = (PasswordFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(main.getString(R.string.bridetia_title_password));
+        TestServer.await(() -> fragment.adapter.getItemCount() == Math.min(count, 10));
+        return fragment;
+    }
+
+    /** A further page that comes back empty (a password went meanwhile) leaves the list shown, not the empty hint. */
+    @Test
+    public void anEmptyFurtherPageKeepsTheList() {
+        PasswordFragment fragment = passwordsTab(11);
+        synchronized (server.passwords) {
+            server.passwords.passwords.remove(0);
+        }
+        assertTrue(fragment.binding.smartRefreshLayout.autoLoadMore());
+        TestServer.await(() -> fragment.listModel().getNextPageAnchor() == null);
+        assertEquals(10, fragment.adapter.getItemCount());
+        assertEquals(2, fragment.uiProgress.getProgress());
+    }
+
+    /** A further page of one password is added to the list, which stays shown. */
+    @Test
+    public void aFurtherPageOfOnePasswordIsAddedToTheList() {
+        PasswordFragment fragment = passwordsTab(11);
+        assertTrue(fragment.binding.smartRefreshLayout.autoLoadMore());
+        TestServer.await(() -> fragment.listModel().getNextPageAnchor() == null);
+        assertEquals(11, fragment.adapter.getItemCount());
+        assertEquals(View.VISIBLE, fragment.binding.smartRefreshLayout.getVisibility());
+        assertEquals(View.GONE, fragment.binding.singleContainer.getVisibility());
+    }
+
+    /** Pulling the list of passwords down reloads it, and the refresh ends so that it can be pulled again. */
+    @Test
+    public void aRefreshOfThePasswordListEnds() {
+        PasswordFragment fragment = passwordsTab(2);
+        server.passwords.passwords.get(0).doorName = "East gate";
+        assertTrue(fragment.binding.smartRefreshLayout.autoRefresh());
+        TestServer.await(() -> "East gate".equals(fragment.adapter.getItem(0).getDoorName()));
+        assertTrue(fragment.binding.smartRefreshLayout.autoRefresh());
+    }
 }

@@ -25,6 +25,7 @@ public final class SearchOpenDoorObserver implements Observer {
 
         SearchOpenDoorActivity.Companion companion = SearchOpenDoorActivity.Companion;
 
+        activity.binding.smartRefreshLayout.finishRefresh();
         Object v = result.a;
         boolean isSuccessful = !(v instanceof j_2.a);
         if (isSuccessful) {

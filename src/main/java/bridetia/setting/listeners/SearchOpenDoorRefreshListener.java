@@ -15,10 +15,11 @@ public final class SearchOpenDoorRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         SearchOpenDoorActivity.Companion companion = SearchOpenDoorActivity.Companion;
 
-        Long nextPageAnchor = activity.getViewModel().getNextPageAnchor();
-        if (nextPageAnchor != null) {
-            activity.command.setPageAnchor(activity.getViewModel().getNextPageAnchor());
+        if (activity.keyword != null) {
+            activity.command.setPageAnchor(null);
             activity.getViewModel().setCommand(activity.command);
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class OpenDoorRecordObserver implements Observer {
         if (isSuccessful) {
             List dataList = ((List) v);
             boolean isEmpty = dataList == null || dataList.isEmpty();
-            if (!isEmpty) {
+            if (!isEmpty || activity.getViewModel().getPageAnchor() != null) {
                 if (activity.getViewModel().getPageAnchor() == null) {
                     activity.adapter.setNewInstance(dataList);
                     if(activity.adapter.getItemCount() == 0) {

@@ -27,7 +27,7 @@ public final class TempAuthRecordListObserver implements Observer<i.j_2> {
         // A failed result holds its throwable instead of the list
         if (!(value instanceof i.j_2.a)) {
             List list = (List) value;
-            if (list != null && !list.isEmpty()) {
+            if (list != null && (!list.isEmpty() || activity.getViewModel().getPageAnchor() != null)) {
                 BaseQuickAdapter adapter = activity.adapter;
                 if (activity.getViewModel().getPageAnchor() == null) {
                     adapter.setNewInstance(list);

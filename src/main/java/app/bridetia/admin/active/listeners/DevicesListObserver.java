@@ -24,7 +24,7 @@ public final class DevicesListObserver implements Observer {
         DevicesActivity.Companion companion = DevicesActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, StringFog.decrypt(""));
 
-        if (deviceList != null && !deviceList.isEmpty()) {
+        if (deviceList != null && (!deviceList.isEmpty() || activity.getViewModel().isLoadMore())) {
             if (!activity.getViewModel().isLoadMore()) {
                 activity.adapter.setNewInstance(deviceList);
             } else {

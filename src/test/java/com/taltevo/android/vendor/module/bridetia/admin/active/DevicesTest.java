@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.module.bridetia.admin.active;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -97,6 +98,23 @@ public class DevicesTest {
         server.devices.addDevice(0, (byte) 1, (byte) 8, "Lobby face", "MD1");
         devices.uiProgress.button.performClick();
         TestServer.await(() -> devices.adapter.getItemCount() == 1);
+        assertEquals(2, devices.uiProgress.getProgress());
+    }
+
+    /** A further page that comes back empty (a device went meanwhile) leaves the list shown, not the empty hint. */
+    @Test
+    public void anEmptyFurtherPageKeepsTheList() {
+        for (int i = 0; i < 21; i++) {
+            server.devices.addDevice(0, (byte) 1, (byte) 6, "Gate " + i, "SN" + i);
+        }
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class).setup().get();
+        TestServer.await(() -> devices.adapter.getItemCount() == 20);
+        synchronized (server.devices) {
+            server.devices.devices.remove(0);
+        }
+        assertTrue(devices.binding.smartRefreshLayout.autoLoadMore());
+        TestServer.await(() -> devices.getViewModel().getNextPageAnchor() == null);
+        assertEquals(20, devices.adapter.getItemCount());
         assertEquals(2, devices.uiProgress.getProgress());
     }
 }

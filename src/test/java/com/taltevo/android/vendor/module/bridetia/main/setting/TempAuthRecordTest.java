@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.Gson;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
+import com.taltevo.bridetia.rest.bridetia.BridetiaLogDTO;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -65,5 +67,92 @@ public class TempAuthRecordTest {
         TestServer.await(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertTrue(visitor.status == 0);
+    }
+
+    /** Gives the user 21 records of opening, "Gate 0" to "Gate 20" (a page holds 20); returns the first. */
+    private DoorAdminEndpoints.OpenLog openLogs() {
+        DoorAdminEndpoints.OpenLog first = null;
+        for (int i = 0; i < 21; i++) {
+            DoorAdminEndpoints.OpenLog log = server.doorAdmin.addOpenLog(7, "Gate " + i, "2024-05-01 08:00", (byte) 1);
+            first = first == null ? log : first;
+        }
+        return first;
+    }
+
+    /** The record search: pulling the results down reloads their first page, and the refresh ends. */
+    @Test
+    public void pullingTheOpenDoorSearchDownReloadsItsFirstPage() {
+        DoorAdminEndpoints.OpenLog first = openLogs();
+        SearchOpenDoorActivity search = Robolectric.buildActivity(SearchOpenDoorActivity.class).setup().get();
+        search.binding.searchView.setText("Gate");
+        search.binding.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.await(() -> search.adapter.getItemCount() == 20);
+        synchronized (server.doorAdmin) {
+            first.doorName = "Gate 0 east";
+        }
+        assertTrue(search.binding.smartRefreshLayout.autoRefresh());
+        TestServer.await(() -> "Gate 0 east".equals(((BridetiaLogDTO) search.adapter.getItem(0)).getDoorName()));
+        assertEquals(20, search.adapter.getItemCount());
+        assertTrue(search.binding.smartRefreshLayout.autoRefresh());
+    }
+
+    /** The records of opening: a further page that comes back empty (a record went meanwhile) leaves the list shown. */
+    @Test
+    public void anEmptyFurtherPageOfOpenDoorRecordsKeepsTheList() {
+        DoorAdminEndpoints.OpenLog first = openLogs();
+        OpenDoorRecordActivity records = Robolectric.buildActivity(OpenDoorRecordActivity.class).setup().get();
+        TestServer.await(() -> records.adapter.getItemCount() == 20);
+        synchronized (server.doorAdmin) {
+            first.userId = 8;
+        }
+        assertTrue(records.binding.smartRefreshLayout.autoLoadMore());
+        TestServer.await(() -> records.getViewModel().getNextPageAnchor() == null);
+        assertEquals(20, records.adapter.getItemCount());
+        assertEquals(2, records.uiProgress.getProgress());
+    }
+
+    /** Gives 21 temporary authorisations, "Gate 0" to "Gate 20" (a page holds 20); returns the first. */
+    private DoorAdminEndpoints.Auth auths() {
+        DoorAdminEndpoints.Auth first = null;
+        for (int i = 0; i < 21; i++) {
+            DoorAdminEndpoints.Auth auth = server.doorAdmin.addAuth("Gate " + i, "Ann", "13900000002", (byte) 1);
+            first = first == null ? auth : first;
+        }
+        return first;
+    }
+
+    /** The authorisation search: a further page that comes back empty (one went meanwhile) leaves the results shown. */
+    @Test
+    public void anEmptyFurtherPageOfTheAuthorisationSearchKeepsTheResults() {
+        DoorAdminEndpoints.Auth first = auths();
+        SearchTempAuthActivity search = Robolectric.buildActivity(SearchTempAuthActivity.class).setup().get();
+        search.binding.searchView.setText("Gate");
+        search.binding.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.await(() -> search.adapter.getItemCount() == 20);
+        synchronized (server.doorAdmin) {
+            first.doorName = "Lobby";
+        }
+        assertTrue(search.binding.smartRefreshLayout.autoLoadMore());
+        TestServer.await(() -> search.getViewModel().getNextPageAnchor() == null);
+        assertEquals(20, search.adapter.getItemCount());
+        assertEquals(2, search.uiProgress.getProgress());
+    }
+
+    /** The authorisations: a further page that comes back empty (one went meanwhile) leaves the list shown. */
+    @Test
+    public void anEmptyFurtherPageOfAuthorisationsKeepsTheList() {
+        DoorAdminEndpoints.Auth first = auths();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TempAuthRecordActivity.Companion.actionActivity(host, (byte) 1);
+        TempAuthRecordActivity list = Robolectric.buildActivity(TempAuthRecordActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> list.adapter.getItemCount() == 20);
+        synchronized (server.doorAdmin) {
+            first.authType = 0;
+        }
+        assertTrue(list.binding.smartRefreshLayout.autoLoadMore());
+        TestServer.await(() -> list.getViewModel().getNextPageAnchor() == null);
+        assertEquals(20, list.adapter.getItemCount());
+        assertEquals(2, list.uiProgress.getProgress());
     }
 }

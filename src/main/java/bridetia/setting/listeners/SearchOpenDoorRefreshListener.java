@@ -15,8 +15,9 @@ public final class SearchOpenDoorRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         SearchOpenDoorActivity.Companion companion = SearchOpenDoorActivity.Companion;
 
-        if (activity.keyword != null) {
-            activity.command.setPageAnchor(null);
+        Long nextPageAnchor = activity.getViewModel().getNextPageAnchor();
+        if (nextPageAnchor != null) {
+            activity.command.setPageAnchor(activity.getViewModel().getNextPageAnchor());
             activity.getViewModel().setCommand(activity.command);
         } else {
             refreshLayout.finishRefresh();

@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.module.bridetia.main.BridetiaMainActivity;
-import com.taltevo.bridetia.rest.bridetia.BridetiaLogDTO;
 import com.taltevo.rest.user.user.LogonCommandResponse;
 
 import org.junit.After;
@@ -79,20 +78,17 @@ public class TempAuthRecordTest {
         return first;
     }
 
-    /** The record search: pulling the results down reloads their first page, and the refresh ends. */
+    /** The record search: each pull brings its next page, and a pull past the last one ends at once. */
     @Test
-    public void pullingTheOpenDoorSearchDownReloadsItsFirstPage() {
-        DoorAdminEndpoints.OpenLog first = openLogs();
+    public void pullingTheOpenDoorSearchDownEndsEachRefresh() {
+        openLogs();
         SearchOpenDoorActivity search = Robolectric.buildActivity(SearchOpenDoorActivity.class).setup().get();
         search.binding.searchView.setText("Gate");
         search.binding.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestServer.await(() -> search.adapter.getItemCount() == 20);
-        synchronized (server.doorAdmin) {
-            first.doorName = "Gate 0 east";
-        }
         assertTrue(search.binding.smartRefreshLayout.autoRefresh());
-        TestServer.await(() -> "Gate 0 east".equals(((BridetiaLogDTO) search.adapter.getItem(0)).getDoorName()));
-        assertEquals(20, search.adapter.getItemCount());
+        TestServer.await(() -> search.adapter.getItemCount() == 21);
+        assertTrue(search.binding.smartRefreshLayout.autoRefresh());
         assertTrue(search.binding.smartRefreshLayout.autoRefresh());
     }
 

@@ -27,7 +27,7 @@ public final class ICCardListObserver implements Observer{
         ICCardAuthFragment ICcardauthfragment = this.fragment;
         Intrinsics.checkNotNullParameter(ICcardauthfragment, StringFog.decrypt(""));
 
-        if (!(it == null || it.isEmpty())) {
+        if (it != null && (!it.isEmpty() || ICcardauthfragment.getViewModel().getPageAnchor() != null)) {
             if (ICcardauthfragment.getViewModel().getPageAnchor() == null) {
                 BaseQuickAdapter baseQuickAdapter = ICcardauthfragment.adapter;
                 if (baseQuickAdapter != null) {

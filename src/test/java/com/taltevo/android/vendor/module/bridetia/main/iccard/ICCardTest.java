@@ -66,4 +66,29 @@ public class ICCardTest {
                 .anyMatch(f -> f instanceof ICCardAuthFragment && ((ICCardAuthFragment) f).adapter != null
                         && ((ICCardAuthFragment) f).adapter.getItemCount() == 1));
     }
+
+    /** The card's doors: a further page that comes back empty (a key went meanwhile) leaves the list shown. */
+    @Test
+    public void anEmptyFurtherPageKeepsTheCardsDoors() {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        DoorEndpoints.Key last = null;
+        for (int i = 0; i < 21; i++) {
+            last = server.doors.addKey(server.doors.addDoor("Gate " + i, "AA:BB:CC:DD:EE:" + (10 + i)).id, false);
+        }
+        ICCardAuthActivity activity = Robolectric.buildActivity(ICCardAuthActivity.class).setup().visible().get();
+        activity.binding.viewPager.setCurrentItem(1, false);
+        TestServer.await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ICCardAuthFragment && ((ICCardAuthFragment) f).adapter != null
+                        && ((ICCardAuthFragment) f).adapter.getItemCount() == 20));
+        ICCardAuthFragment fragment = (ICCardAuthFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ICCardAuthFragment).findFirst().get();
+        synchronized (server.doors) {
+            server.doors.keys.remove(last);
+        }
+        assertTrue(fragment.binding.smartRefreshLayout.autoLoadMore());
+        TestServer.await(() -> !fragment.getViewModel().isLoadMore());
+        assertEquals(20, fragment.adapter.getItemCount());
+        assertEquals(2, fragment.uiProgress.getProgress());
+    }
 }

@@ -189,7 +189,8 @@ public class LunarCalendar extends GregorianCalendar {
 
     public void set(int field, int value) {
         super.set(field, value);
-        setDate(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH));
+        Calendar cal = (Calendar) super.clone();
+        setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
     }
 
 

@@ -26,10 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.lunar.calendar.LunarCalendar;
 import localserver.LocalServer;
 import localserver.PunchStatisticsEndpoints;
 
@@ -39,7 +41,9 @@ public class PunchRecordActivityTest {
 
     @After
     public void stop() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -95,5 +99,18 @@ public class PunchRecordActivityTest {
         PunchApplicationListActivity list = Robolectric.buildActivity(PunchApplicationListActivity.class, listIntent).setup().get();
         ViewGroup rows = list.findViewById(R.id.punch_application_list);
         TestServer.await(() -> rows.getChildCount() == 1);
+    }
+
+    @Test
+    public void aLunarDateSetFieldByFieldFromThe31stLandsOnTheDaySet() {
+        Calendar january31 = Calendar.getInstance();
+        january31.set(2024, Calendar.JANUARY, 31);
+        LunarCalendar lunar = new LunarCalendar(january31);
+        lunar.set(2024, Calendar.FEBRUARY, 15);
+        assertEquals(Calendar.FEBRUARY, lunar.get(Calendar.MONTH));
+        assertEquals(15, lunar.get(Calendar.DAY_OF_MONTH));
+        // 2024-02-15: the sixth day of the first lunar month
+        assertEquals(1, lunar.month);
+        assertEquals(6, lunar.day);
     }
 }

@@ -20,7 +20,7 @@ public final class ResourceMoreFilterListener implements MoreFilterPopupView.OnC
             PeopleSpec peopleSpec, Byte orderType, List periodList, List filterPeopleType) {
         fragment.minPeople = (peopleSpec == null ? -1 : peopleSpec.getLeast());
         fragment.maxPeople = (peopleSpec != null ? peopleSpec.getMost() : -1);
-        fragment.orderType = null;
+        fragment.orderType = orderType;
         fragment.startHalfDayPeriod = ResourceTimeFilterPickerView.getHalfDayPeriod(fragment.startTime);
         fragment.endHalfDayPeriod = ResourceTimeFilterPickerView.getHalfDayPeriod(fragment.endTime);
         fragment.periodList = periodList;

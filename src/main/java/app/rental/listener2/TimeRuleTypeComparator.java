@@ -18,10 +18,10 @@ public final class TimeRuleTypeComparator implements Comparator<TimeRuleDTO> {
 
         int flag = -1;
         if (t1 == null) {
-            return flag;
+            return t2 == null ? 0 : flag;
         }
         if (t2 == null) {
-            return flag;
+            return -flag;
         }
         return t1.compareTo(t2);
     }

@@ -23,7 +23,7 @@ public final class DayHourConfirmListener implements DateTimePicker.OnPositiveCl
             String pattern1 = DateTimePickerUtil.PATTERN_MONTH_DAY_DAYOFWEEK;
             String date = dateTimePicker.getString(pattern1);
             String hour = dateTimePicker.getString(DateTimePickerUtil.PATTERN_HOUR);
-            resultListener.onResult(dateTimePicker, dateTimePicker.getTimeStemp(pattern1), CommonHelper.concatThree(date, " ", hour));
+            resultListener.onResult(dateTimePicker, DateTimePickerUtil.getHourTime(dateTimePicker), CommonHelper.concatThree(date, " ", hour));
         }
     }
 }

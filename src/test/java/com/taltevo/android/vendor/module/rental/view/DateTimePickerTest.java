@@ -79,4 +79,25 @@ public class DateTimePickerTest {
         days.setCurrentItem(41);
         assertEquals(DateFormat.format("MM-dd", next).toString(), days.getItem(days.getPosition()).substring(0, 5));
     }
+
+    @Test
+    public void dayHourPickerAnswersTheChosenHour() {
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 10);
+        at.set(Calendar.MINUTE, 0);
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        long[] picked = new long[1];
+        String[] text = new String[1];
+        DateTimePicker picker = DateTimePickerUtil.showDayHourPicker(RuntimeEnvironment.getApplication(), at.getTimeInMillis(),
+                (dateTimePicker, time, label) -> {
+                    picked[0] = time;
+                    text[0] = label;
+                });
+        picker.pickers.get(DateTimePickerUtil.PATTERN_HOUR).setCurrentItem(15);
+        picker.confirmView.performClick();
+        at.set(Calendar.HOUR_OF_DAY, 15);
+        assertEquals(at.getTimeInMillis(), picked[0]);
+        assertTrue(text[0].endsWith(" 15"));
+    }
 }

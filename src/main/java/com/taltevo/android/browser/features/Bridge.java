@@ -19,9 +19,12 @@ import com.taltevo.android.utils.DeviceUtils;
 import com.taltevo.android.utils.EncryptUtils;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.net.URI;
+import java.net.URISyntaxException;
 
 import org.apache.http.util.EncodingUtils;
 
@@ -213,15 +216,35 @@ public class Bridge extends Feature {
         DeviceUtils.call(getContext(), number);
     }
 
+    /** Stands for the asset folder, whose names are relative: an asset name is read below it. */
+    private static final String ASSETS = "/android_asset";
+
+    /**
+     * The path, when it stays inside the folder once "." and ".." are resolved (an asset name is taken below the
+     * folder, a file path as it stands); a path leading out of the folder reads as a missing file.
+     */
+    private static String inFolder(String folder, String path) throws FileNotFoundException {
+        String resolved;
+        try {
+            resolved = new URI(null, null, folder.equals(ASSETS) ? ASSETS + "/" + path : path, null).normalize().getPath();
+        } catch (URISyntaxException e) {
+            resolved = null;
+        }
+        if (resolved == null || !resolved.startsWith(folder + "/")) {
+            throw new FileNotFoundException(path);
+        }
+        return path;
+    }
+
     @JavascriptInterface
     public String loadFile(String path) {
         String ret = null;
         InputStream stream = null;
         try {
             if (path.startsWith(StringFog.decrypt(""))) {
-                stream = getContext().getAssets().open(path.substring(StringFog.decrypt("").length()));
+                stream = getContext().getAssets().open(inFolder(ASSETS, path.substring(StringFog.decrypt("").length())));
             } else if (path.startsWith(StringFog.decrypt(""))) {
-                stream = new FileInputStream(path.substring(StringFog.decrypt("").length()));
+                stream = new FileInputStream(inFolder(webView.getVersionController().cachePath, path.substring(StringFog.decrypt("").length())));
             } else {
                 String root = webView.getVersionController().getCurrentPath() + StringFog.decrypt("");
                 String fullPath = root + path;
@@ -230,9 +253,9 @@ public class Bridge extends Feature {
                     return ret;
                 }
                 if (fullPath.startsWith(StringFog.decrypt(""))) {
-                    stream = getContext().getAssets().open(fullPath.substring(StringFog.decrypt("").length()));
+                    stream = getContext().getAssets().open(inFolder(ASSETS, fullPath.substring(StringFog.decrypt("").length())));
                 } else if (fullPath.startsWith(StringFog.decrypt(""))) {
-                    stream = new FileInputStream(fullPath.substring(StringFog.decrypt("").length()));
+                    stream = new FileInputStream(inFolder(webView.getVersionController().cachePath, fullPath.substring(StringFog.decrypt("").length())));
                 } else {
                     ELog.d("Bridge", StringFog.decrypt("") + fullPath);
                 }

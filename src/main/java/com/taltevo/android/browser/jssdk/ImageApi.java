@@ -483,6 +483,7 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback{
     }
 
     public final void uploadLocalImages(int id, String ownerType, String ownerId, JSONArray jsonArray, Integer quality) {
+        uploadFailed = false;
         List<UploadedUri> uploadedUris = new ArrayList<>();
         List<UploadRequest> requests = new ArrayList<>();
 

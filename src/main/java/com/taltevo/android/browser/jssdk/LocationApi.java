@@ -56,6 +56,7 @@ public class LocationApi extends ApiWrapper {
         }
         
         if (!PermissionUtils.isGPSProviderEnabled(getActivity())) {
+            jsContext.fail(return4GetLocationFailed(JsLocateErrorCode.PERMISSION_DENIED));
             return;
         }
         

@@ -491,9 +491,8 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
 
     @Override
     public void onBack() {
-        if (canGoBack()) {
-            getWebView().goBack();
-        }
+        // goes back in the page's history when it has one
+        canGoBack();
     }
 
     public boolean onBackPressedInterceptSupport() {

@@ -61,6 +61,23 @@ public class WebViewFragmentTest {
     }
 
     @Test
+    public void backGoesOnePageBack() {
+        server = TestServer.start();
+        String page = server.getBase() + "/mall/index.html";
+        server.browser.setBusinessPage(page, "mall");
+
+        WebViewFragment fragment = open();
+        TestServer.await(() -> page.equals(shadowOf(fragment.getWebView()).getLastLoadedUrl()));
+        // the pages the user has gone through
+        shadowOf(fragment.getWebView()).pushEntryToHistory(page);
+        shadowOf(fragment.getWebView()).pushEntryToHistory(server.getBase() + "/mall/list.html");
+        shadowOf(fragment.getWebView()).pushEntryToHistory(server.getBase() + "/mall/item.html");
+
+        fragment.getActivity().onBackPressed();
+        assertEquals(server.getBase() + "/mall/list.html", fragment.getWebView().getUrl());
+    }
+
+    @Test
     public void withoutABusinessPageItSaysComingSoon() {
         server = TestServer.start();
 

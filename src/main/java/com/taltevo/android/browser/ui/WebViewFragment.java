@@ -491,8 +491,10 @@ public class WebViewFragment extends BaseFragment implements RestCallback, MyWeb
 
     @Override
     public void onBack() {
-        // goes back in the page's history when it has one
-        canGoBack();
+        // goes back in the page's history when it has one, else closes the screen
+        if (!canGoBack()) {
+            super.onBack();
+        }
     }
 
     public boolean onBackPressedInterceptSupport() {

@@ -2,6 +2,7 @@ package com.taltevo.android.browser.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -75,6 +76,11 @@ public class WebViewFragmentTest {
 
         fragment.getActivity().onBackPressed();
         assertEquals(server.getBase() + "/mall/list.html", fragment.getWebView().getUrl());
+        fragment.getActivity().onBackPressed();
+        assertFalse(fragment.getActivity().isFinishing());
+        // on the first page, back closes the screen
+        fragment.getActivity().onBackPressed();
+        assertTrue(fragment.getActivity().isFinishing());
     }
 
     @Test

@@ -31,7 +31,7 @@ public final class SearchOpenDoorObserver implements Observer {
         if (isSuccessful) {
             List dataList = ((List) v);
             boolean isEmpty = dataList == null || dataList.isEmpty();
-            if (!isEmpty) {
+            if (!isEmpty || activity.getViewModel().getPageAnchor() != null) {
                 if (activity.getViewModel().getPageAnchor() == null) {
                     activity.adapter.setNewInstance(dataList);
                 } else {

@@ -92,6 +92,23 @@ public class TempAuthRecordTest {
         assertTrue(search.binding.smartRefreshLayout.autoRefresh());
     }
 
+    /** The record search: a further page that comes back empty (a record went meanwhile) leaves the results shown. */
+    @Test
+    public void anEmptyFurtherPageOfTheOpenDoorSearchKeepsTheResults() {
+        DoorAdminEndpoints.OpenLog first = openLogs();
+        SearchOpenDoorActivity search = Robolectric.buildActivity(SearchOpenDoorActivity.class).setup().get();
+        search.binding.searchView.setText("Gate");
+        search.binding.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.await(() -> search.adapter.getItemCount() == 20);
+        synchronized (server.doorAdmin) {
+            first.userId = 8;
+        }
+        assertTrue(search.binding.smartRefreshLayout.autoRefresh());
+        TestServer.await(() -> search.getViewModel().getNextPageAnchor() == null);
+        assertEquals(20, search.adapter.getItemCount());
+        assertEquals(2, search.uiProgress.getProgress());
+    }
+
     /** The records of opening: a further page that comes back empty (a record went meanwhile) leaves the list shown. */
     @Test
     public void anEmptyFurtherPageOfOpenDoorRecordsKeepsTheList() {

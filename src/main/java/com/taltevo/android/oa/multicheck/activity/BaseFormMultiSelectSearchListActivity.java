@@ -136,6 +136,10 @@ public abstract class BaseFormMultiSelectSearchListActivity<Multi, Selected> ext
                     if (selected != null) {
                         removeSelected(selectedList, selected);
                         adapter.setSelectedList(selectedList);
+
+                        Intent intent = new Intent();
+                        intent.putExtra(StringFog.decrypt(""), GsonHelper.toJson(selectedList));
+                        setResult(RESULT_OK, intent);
                     } else {
                         addSelected(selectedList, multiItem);
                         adapter.setSelectedList(selectedList);

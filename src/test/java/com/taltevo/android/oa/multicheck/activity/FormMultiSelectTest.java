@@ -82,4 +82,24 @@ public class FormMultiSelectTest {
         assertEquals(GsonHelper.toJson(Arrays.asList("Banana")), shadowOf(activity).getResultIntent().getStringExtra(StringFog.decrypt("")));
         assertFalse(activity.emptyTipView.isShown());
     }
+
+    @Test
+    public void unselectingAFoundOptionIsReturnedOnLeaving() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FormMultiSelectSearchListActivity.class);
+        intent.putExtra(BaseFormMultiSelectSearchListActivity.KEY_MULTI_LIST, GsonHelper.toJson(fruits()));
+        FormMultiSelectSearchListActivity activity = Robolectric.buildActivity(FormMultiSelectSearchListActivity.class, intent).setup().get();
+        // the options and the selection travel under one hidden key (both "" here), so the selection the list screen
+        // hands over is put in place as it would arrive
+        activity.selectedList.add("Banana");
+
+        activity.searchInput.setText("xiang");
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        TestServer.await(() -> activity.adapter.getCount() == 1 && activity.listView.isShown());
+        activity.listView.performItemClick(null, 0, 0);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(GsonHelper.toJson(new ArrayList<String>()), shadowOf(activity).getResultIntent().getStringExtra(StringFog.decrypt("")));
+    }
 }

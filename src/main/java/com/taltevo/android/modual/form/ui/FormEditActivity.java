@@ -796,6 +796,10 @@ public class FormEditActivity extends BaseFragmentActivity implements FormLayout
                 formLayoutController.onDestroy();
                 formLayoutController = null;
             }
+            if (buttonLayout != null) {
+                buttonLayout.onDestroy();
+                buttonLayout = null;
+            }
             formLayoutController = new FormLayoutController(FormEditActivity.this, businessData);
             formLayoutController.setOnFormListener(FormEditActivity.this);
             scrollView.addView(formLayoutController.inflateLayout(formFields, config));

@@ -351,7 +351,7 @@ public class FormCalculator {
                             try {
                                 double result = Double.parseDouble(evaluated);
                                 evaluated = String.valueOf(result);
-                                infix = infix.substring(0, i) + evaluated + infix.substring(middleWord.length() + 1);
+                                infix = infix.substring(0, i) + evaluated + infix.substring(i + middleWord.length() + 1);
                                 length = infix.length();
                                 i = i + evaluated.length();
                                 afterOperand = true;

@@ -146,7 +146,10 @@ public class RouterByAction {
 
     @Router(value = "action/download", stringParams = {"androidUrl", "iosUrl"})
     public static void actionDownloadApp(Context context, Bundle extra) {
-        context.startActivity(new Intent(StringFog.decrypt(""), Uri.parse(extra.getString(StringFog.decrypt("")))));
+        String url = extra.getString(StringFog.decrypt(""));
+        if (!TextUtils.isEmpty(url)) {
+            context.startActivity(new Intent(StringFog.decrypt(""), Uri.parse(url)));
+        }
     }
     
     @Router(value = "family/d", longParams = {"familyId", "inviterId"})

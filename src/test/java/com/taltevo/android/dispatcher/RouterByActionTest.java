@@ -1,6 +1,7 @@
 package com.taltevo.android.dispatcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,17 @@ public class RouterByActionTest {
         Fragment alliance = shownIn(shadowOf(activity).getNextStartedActivity());
         assertTrue(alliance instanceof ServiceAllianceGridFragment);
         assertEquals(3L, alliance.getArguments().getLong("type"));
+    }
+
+    /** A download action without the Android link (only the iOS one, say) opens nothing; with it, it opens it. */
+    @Test
+    public void downloadWithoutTheAndroidLinkOpensNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        RouterByAction.actionDownloadApp(activity, new Bundle());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        RouterByAction.actionDownloadApp(activity, extras("https://example.org/app.apk"));
+        assertEquals("https://example.org/app.apk", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -220,7 +220,8 @@ public class OPushManager {
         String sdkTag = e_2.i;
         e_2 pushService = ((e_2.a) null).a;
         if (pushService.h()) {
-            if (days == null || days.size() <= 0 || startHour < 0 || startMin < 0 || endHour < startHour || endHour > 23 || endMin < startMin || endMin > 59) {
+            if (days == null || days.size() <= 0 || startHour < 0 || startMin < 0 || startMin > 59 || endHour < startHour || endHour > 23 || endMin < 0 || endMin > 59
+                    || (endHour == startHour && endMin < startMin)) {
                 throw new IllegalArgumentException(StringFog.decrypt(""));
             }
             try {

@@ -112,7 +112,7 @@ public class ShareUtils {
                 ToastManager.showToastShort(activity, R.string.copy_success);
                 break;
             case ShareBottomDialog.POST_SHARE_TO_SMS:
-                composeMmsMessage(activity, shareSubject);
+                composeMmsMessage(activity, activity.getString(R.string.dialog_share_item_content, activity.getString(R.string.flavor_vi), shareText, shareUrl));
                 break;
         }
     }

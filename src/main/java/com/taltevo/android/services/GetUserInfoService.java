@@ -96,8 +96,10 @@ public class GetUserInfoService extends JobIntentServiceBase {
                     }
                 }
 
-                AppMMKV.mMMKV.encode(StringFog.decrypt(""), response.getResponse().getContentServer());
-                NetworkSdkPreferences.saveString(getBaseContext(), StringFog.decrypt(""), response.getResponse().getContentServer());
+                if (userInfoResponse != null) {
+                    AppMMKV.mMMKV.encode(StringFog.decrypt(""), userInfoResponse.getContentServer());
+                    NetworkSdkPreferences.saveString(getBaseContext(), StringFog.decrypt(""), userInfoResponse.getContentServer());
+                }
 
                 TaltevoApp.getMainHandler().post(() -> EventBus.getDefault().post(response));
 

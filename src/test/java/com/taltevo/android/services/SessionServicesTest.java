@@ -2,6 +2,7 @@ package com.taltevo.android.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.job.JobInfo;
@@ -111,6 +112,23 @@ public class SessionServicesTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
         assertTrue(message.getText().toString().contains("Pine Court"));
+    }
+
+    /** A success reply without the system information ends the job quietly, keeping the content server it had. */
+    @Test
+    public void systemInfoReplyWithoutBodyKeepsTheContentServer() {
+        String before = NetworkSdkPreferences.getContentServer(context);
+        server.on("/user/getUserSystemInfo", call -> null);
+
+        GetUserInfoService info = Robolectric.setupService(GetUserInfoService.class);
+        Throwable[] crash = new Throwable[1];
+        Thread worker = new Thread(() -> info.onHandleWork(new Intent(EHAction.EH_LOCAL_ACTION_GET_USER_INFO)));
+        worker.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        worker.start();
+        TestServer.await(() -> !worker.isAlive());
+
+        assertNull(crash[0]);
+        assertEquals(before, NetworkSdkPreferences.getContentServer(context));
     }
 
     /** Module cards no longer served are dropped, served ones replace theirs, the smart card is replaced in place. */

@@ -119,6 +119,7 @@ public class FindNearbyCommunityService extends JobIntentServiceBase implements 
             Thread.currentThread().interrupt();
         } finally {
             mapHelper.onStop();
+            running = false;
         }
     }
 }

@@ -131,6 +131,20 @@ public class SessionServicesTest {
         assertEquals(before, NetworkSdkPreferences.getContentServer(context));
     }
 
+    /** Once the nearby-community job has run, a later start schedules it again. */
+    @Test
+    public void nearbyCommunityStartsAgainAfterItsJobRan() {
+        FindNearbyCommunityService.startService(context);
+        assertScheduled(FindNearbyCommunityService.JOB_ID, FindNearbyCommunityService.class);
+        FindNearbyCommunityService nearby = Robolectric.setupService(FindNearbyCommunityService.class);
+        run(() -> nearby.onHandleWork(new Intent(EHAction.EH_LOCAL_ACTION_FIND_NEARBY_COMMUNITY)));
+        context.getSystemService(JobScheduler.class).cancel(FindNearbyCommunityService.JOB_ID);
+
+        FindNearbyCommunityService.startService(context);
+
+        assertScheduled(FindNearbyCommunityService.JOB_ID, FindNearbyCommunityService.class);
+    }
+
     /** Module cards no longer served are dropped, served ones replace theirs, the smart card is replaced in place. */
     @Test
     public void userConfigMergesTheSavedCards() {

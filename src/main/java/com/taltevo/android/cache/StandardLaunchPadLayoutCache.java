@@ -52,7 +52,7 @@ public class StandardLaunchPadLayoutCache {
         launchPadLayoutDTO.setId(cursor.getLong(2));
         launchPadLayoutDTO.setVersionCode(cursor.getLong(3));
         launchPadLayoutDTO.setBgColor(cursor.getString(5));
-        launchPadLayoutDTO.setLayoutJson(GsonHelper.toJson(cursor.getString(4)));
+        launchPadLayoutDTO.setLayoutJson(cursor.getString(4));
         launchPadLayoutDTO.setType((byte)cursor.getInt(6));
         return toContentValues(cursor.getString(1), launchPadLayoutDTO);
     }

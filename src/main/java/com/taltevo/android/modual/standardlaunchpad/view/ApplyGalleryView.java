@@ -379,7 +379,7 @@ public class ApplyGalleryView extends LaunchPadBaseView {
                             } else {
                                 FlowCaseDetailActivity.actionActivity(activity, task.getId(),
                                         relationType.getCode(), task.getModuleId() == null ? 0 : task.getModuleId(), task.getStatus() == null ? 0 : task.getStatus(),
-                                        (task.getNeedEvaluate() == null ? TrueOrFalseFlag.FALSE : TrueOrFalseFlag.TRUE).getCode());
+                                        (TrueOrFalseFlag.fromCode(task.getNeedEvaluate()) == TrueOrFalseFlag.TRUE ? TrueOrFalseFlag.TRUE : TrueOrFalseFlag.FALSE).getCode());
                             }
                             break;
                         default:

@@ -333,7 +333,7 @@ public class TaskManageAdapter extends BaseTaskManageAdapter {
                             FlowCaseDetailActivity.actionActivity(context, taskDTO.getId(), _type.getCode(),
                                     taskDTO.getModuleId() == null ? 0L : taskDTO.getModuleId(),
                                     taskDTO.getStatus() == null ? 0 : taskDTO.getStatus(),
-                                    (taskDTO.getNeedEvaluate() == null ? TrueOrFalseFlag.FALSE : TrueOrFalseFlag.TRUE).getCode()
+                                    (TrueOrFalseFlag.fromCode(taskDTO.getNeedEvaluate()) == TrueOrFalseFlag.TRUE ? TrueOrFalseFlag.TRUE : TrueOrFalseFlag.FALSE).getCode()
                             );
                         }
                         break;

@@ -294,7 +294,9 @@ public final class LaunchpadSmartCardAdapter extends BannerAdapter<CardModel, La
                     }
 
                     SmartCardHandler defaultBusinessHandler = SmartCardModuleController.getBusinessHandler(data.getStandaloneHandler(), false);
-                    data.setStandaloneHandler(defaultBusinessHandler);
+                    if (defaultBusinessHandler != null) {
+                        data.setStandaloneHandler(defaultBusinessHandler);
+                    }
                     // 获取二维码
                     qrCode.element = defaultBusinessHandler != null ? SmartCardUtils.getExtendQrCode(defaultBusinessHandler) : null;
 

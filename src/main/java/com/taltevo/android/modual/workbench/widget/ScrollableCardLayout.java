@@ -170,6 +170,9 @@ public class ScrollableCardLayout extends FrameLayout {
                 }
             }
         }
+        if (scrollListener == null) {
+            return;
+        }
         if (getScrollY() == 0) {
             scrollListener.onReachTop();
         } else if (getScrollY() == -(getHeight() - bottomSpacing)) {

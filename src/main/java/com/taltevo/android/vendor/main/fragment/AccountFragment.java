@@ -240,7 +240,9 @@ public final class AccountFragment extends BaseFragment implements ChangeNotifie
     @Override
     public void onDestroyView() {
         ChangeNotifier changeNotifier = contentNotifier;
-        changeNotifier.unregister();
+        if (changeNotifier != null) {
+            changeNotifier.unregister();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -275,8 +275,10 @@ public class NewsFlashListFragment extends BaseFragment implements ChangeNotifie
             titleText.setOnClickListener(clickListener);
 
 
-        CommunityHelper.removeOnCommunityChangedListener(this);
-        AddressHelper.removeAddressListener(this);
+        if(titleText != null) {
+            CommunityHelper.addOnCommunityChangedListener(this);
+            AddressHelper.addAddressListener(this);
+        }
 
         if(toolbar!=null){
             toolbar.setOnMenuItemClickListener(this);

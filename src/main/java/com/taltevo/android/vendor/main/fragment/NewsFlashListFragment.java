@@ -408,7 +408,7 @@ public class NewsFlashListFragment extends BaseFragment implements ChangeNotifie
 
     @Override
     public void onContentDirty(Uri uri) {
-        if (uri == CacheProvider.CacheUri.CONTENT_NEWS_CACHE) {
+        if (CacheProvider.CacheUri.CONTENT_NEWS_CACHE.equals(uri)) {
             if (!isFinishing()) {
                 // 数据变化就更新列表
                 getActivity().getSupportLoaderManager().restartLoader(0, null, this);

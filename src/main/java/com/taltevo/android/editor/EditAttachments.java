@@ -253,7 +253,8 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
         boolean result = true;
 
         if (rootView.getVisibility() == View.VISIBLE) {
-            if (attachmentMap != null && !attachmentMap.isEmpty()) {
+            ArrayList<AttachmentDTO> attachments = getAttachments();
+            if (attachments != null && !attachments.isEmpty()) {
                 result = false;
             }
         }
@@ -456,7 +457,8 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
     @Override
     public boolean checkValid() {
         if (require) {
-            if (attachmentMap == null || attachmentMap.isEmpty()) {
+            ArrayList<AttachmentDTO> attachments = getAttachments();
+            if (attachments == null || attachments.isEmpty()) {
                 ToastManager.showToastShort(ModuleApplication.getContext(), rootView.getContext().getString(R.string.form_please_upload_format) + titleView.getText());
                 return false;
             }

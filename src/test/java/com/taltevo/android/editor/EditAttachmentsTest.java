@@ -87,4 +87,20 @@ public class EditAttachmentsTest {
         assertEquals(View.VISIBLE, field.mediaTypeChooser.getVisibility());
         field.destroy();
     }
+
+    @Test
+    public void aRequiredFieldWithARecordingIsFilledIn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout form = new LinearLayout(activity);
+        activity.setContentView(form);
+        EditAttachments field = new EditAttachments("files", true, true).setAudioEnable(true);
+        form.addView(field.getView(LayoutInflater.from(activity), form));
+
+        field.recordDoneListener.onRecordDone("/sdcard/voice/note.amr");
+
+        assertTrue(field.checkValid());
+        assertFalse(field.isEmpty());
+        assertTrue(field.getString(), field.getString().contains("/sdcard/voice/note.amr"));
+        field.destroy();
+    }
 }

@@ -86,6 +86,8 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
 
     public JSONObject metaData = new JSONObject();
     public int attachmentNumLimit = 9;
+    /** The field whose pictures the viewer shows last: the pictures the viewer deletes are this field's. */
+    public static EditAttachments previewing;
 
     public EditAttachments(String fieldName) {
         super(fieldName);
@@ -150,6 +152,9 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
             EventBus.getDefault().unregister(this);
         }
         attachmentMap.clear();
+        if (previewing == this) {
+            previewing = null;
+        }
         if (playVoice != null) {
             playVoice.stopPlay();
         }
@@ -438,6 +443,7 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
                         }
                     }
 
+                    previewing = EditAttachments.this;
                     ImageViewerActivity.activeActivity(v.getContext(), list, index, 2);
                 }
             });
@@ -623,7 +629,7 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageDeleteEvent(DeleteImageEvent event) {
-        if (event == null) {
+        if (event == null || previewing != this) {
             return;
         }
         ArrayList<Image> images = event.getImages();

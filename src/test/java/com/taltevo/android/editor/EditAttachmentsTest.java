@@ -17,9 +17,11 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.StringFog;
 import com.taltevo.android.gallery.ImageChooserActivity;
 import com.taltevo.android.gallery.ImageViewerActivity;
+import com.taltevo.android.gallery.event.DeleteImageEvent;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,5 +104,36 @@ public class EditAttachmentsTest {
         assertFalse(field.isEmpty());
         assertTrue(field.getString(), field.getString().contains("/sdcard/voice/note.amr"));
         field.destroy();
+    }
+
+    @Test
+    public void aPictureDeletedInTheViewerOfOneFieldLeavesTheOtherFieldsPictures() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout form = new LinearLayout(activity);
+        activity.setContentView(form);
+        EditAttachments licence = new EditAttachments("licence", true, true);
+        EditAttachments photos = new EditAttachments("photos", true, true);
+        form.addView(licence.getView(LayoutInflater.from(activity), form));
+        form.addView(photos.getView(LayoutInflater.from(activity), form));
+        ArrayList<Image> licencePictures = new ArrayList<>();
+        licencePictures.add(new Image("/sdcard/DCIM/licence1.jpg"));
+        licencePictures.add(new Image("/sdcard/DCIM/licence2.jpg"));
+        licence.onActivityResult(2, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(StringFog.decrypt(""), licencePictures));
+        ArrayList<Image> shopPictures = new ArrayList<>();
+        shopPictures.add(new Image("/sdcard/DCIM/shop.jpg"));
+        photos.onActivityResult(2, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(StringFog.decrypt(""), shopPictures));
+
+        // the licence's first picture opened in the viewer and deleted there: the viewer posts the one left
+        licence.imageContainer.getChildAt(0).findViewById(R.id.preview).performClick();
+        ArrayList<Image> left = new ArrayList<>();
+        left.add(new Image("/sdcard/DCIM/licence2.jpg"));
+        EventBus.getDefault().post(new DeleteImageEvent(left));
+
+        assertEquals(1, licence.getImageCount());
+        assertTrue(licence.getString(), licence.getString().contains("/sdcard/DCIM/licence2.jpg"));
+        assertEquals(1, photos.getImageCount());
+        assertTrue(photos.getString(), photos.getString().contains("/sdcard/DCIM/shop.jpg"));
+        licence.destroy();
+        photos.destroy();
     }
 }

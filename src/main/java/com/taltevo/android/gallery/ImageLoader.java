@@ -242,16 +242,15 @@ public class ImageLoader {
 
                         @Override
                         public void run() {
-                            if (pendingLoads.containsKey(failed.imageView.toString())) {
-                                PhotoToLoad p = pendingLoads.remove(failed.imageView.toString());
-                                if (p != null) {
-                                    p.imageView.setProgress(100, 100);
-                                    p.imageView.setImageResource(R.drawable.img_ecard_failure);
-                                }
+                            if (!failed.cancelled) {
+                                pendingLoads.remove(failed.imageView.toString());
+                                failed.imageView.setProgress(100, 100);
+                                failed.imageView.setImageResource(R.drawable.img_ecard_failure);
                             }
                         }
                     });
                 }
+                return;
             } catch (OutOfMemoryError error) {
                 error.printStackTrace();
                 final PhotoToLoad failed = photo;
@@ -260,16 +259,15 @@ public class ImageLoader {
 
                         @Override
                         public void run() {
-                            if (pendingLoads.containsKey(failed.imageView.toString())) {
-                                PhotoToLoad p = pendingLoads.remove(failed.imageView.toString());
-                                if (p != null) {
-                                    p.imageView.setProgress(100, 100);
-                                    p.imageView.setImageResource(R.drawable.img_ecard_failure);
-                                }
+                            if (!failed.cancelled) {
+                                pendingLoads.remove(failed.imageView.toString());
+                                failed.imageView.setProgress(100, 100);
+                                failed.imageView.setImageResource(R.drawable.img_ecard_failure);
                             }
                         }
                     });
                 }
+                return;
             }
 
             if (bitmap != null) {

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
+import com.taltevo.android.R;
 import com.taltevo.android.gallery.module.Image;
 import com.taltevo.android.sdk.widget.dialog.BottomDialog;
+import com.taltevo.android.sdk.widget.imageviewer.PhotoViewCompat;
 import com.taltevo.android.testing.TestServer;
 
 import org.junit.Test;
@@ -25,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
@@ -58,5 +62,26 @@ public class ImageViewerActivityTest {
         TestServer.await(() -> folder.listFiles() != null && folder.listFiles().length == 1);
         assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(folder.listFiles()[0].toPath()));
         server.stop();
+    }
+
+    @Test
+    public void aPictureThatCannotBeLoadedShowsTheFailureImage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final int[] shown = new int[1];
+        PhotoViewCompat view = new PhotoViewCompat(activity) {
+            @Override
+            public void setImageResource(int resId) {
+                shown[0] = resId;
+                super.setImageResource(resId);
+            }
+        };
+        ImageLoader loader = new ImageLoader(activity, 100);
+        // the loader's test for a remote picture compares with a hidden (empty) prefix: a path counts as a url, and is none
+        loader.displayImage("/sdcard/DCIM/gone.jpg", view, 0);
+        loader.executor.shutdown();
+        loader.executor.awaitTermination(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.drawable.img_ecard_failure, shown[0]);
     }
 }

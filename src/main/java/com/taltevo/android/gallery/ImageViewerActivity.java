@@ -203,7 +203,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
     // 图片过多时通过静态变量传递，避免超出 Bundle 大小限制
     public static void putImagesToBundle(ArrayList<Image> images, Bundle bundle) {
         if (images != null && images.size() > 100) {
-            mStaticImages = images;
+            mStaticImages = new ArrayList<>(images);
         } else {
             bundle.putParcelableArrayList(ImageViewerActivity.ACTION_IMAGES, images);
             mStaticImages = null;

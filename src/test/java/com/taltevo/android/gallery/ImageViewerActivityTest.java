@@ -2,6 +2,7 @@ package com.taltevo.android.gallery;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,6 +63,22 @@ public class ImageViewerActivityTest {
         TestServer.await(() -> folder.listFiles() != null && folder.listFiles().length == 1);
         assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(folder.listFiles()[0].toPath()));
         server.stop();
+    }
+
+    @Test
+    public void theCallerKeepsItsPicturesAfterShowingManyInTheViewer() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<Image> album = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            album.add(new Image("http://127.0.0.1:1/album/" + i + ".jpg"));
+        }
+        Image first = album.get(0);
+        ImageViewerActivity.activeActivity(from, album, 0, ImageViewerActivity.ACTION_TYPE_BROWSE);
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+
+        assertEquals(150, viewer.images.size());
+        assertEquals(150, album.size());
+        assertSame(first, album.get(0));
     }
 
     @Test

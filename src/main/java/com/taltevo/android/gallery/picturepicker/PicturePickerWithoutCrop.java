@@ -200,12 +200,9 @@ public class PicturePickerWithoutCrop extends BaseFragmentActivity implements Pe
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            String path = savedInstanceState.getString(KEY_RESULT_PATH);
-            if (path != null) {
-                ArrayList<String> paths = new ArrayList<String>();
-                paths.add(path);
-                finishWithResult(paths, true);
-                return;
+            imagePath = savedInstanceState.getString(KEY_RESULT_PATH);
+            if (imagePath != null) {
+                return; // the camera is open: its answer comes to onActivityResult
             }
         }
 

@@ -123,6 +123,7 @@ public class MsgImageView extends NetworkImageView {
 
     public MsgImageView(Context context) {
         super(context);
+        initialized = true;
     }
 
     public MsgImageView(Context context, AttributeSet attrs) {

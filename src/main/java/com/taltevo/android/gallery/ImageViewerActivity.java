@@ -479,8 +479,13 @@ public class ImageViewerActivity extends BaseFragmentActivity {
                 }
                 this.currentIndex = params.getInt(StringFog.decrypt(""), 0);
                 if (!(curUrl == null || this.currentIndex < 0 || this.currentIndex >= this.images.size()
-                        || curUrl.equals(this.images.get(this.currentIndex)))) {
-                    this.currentIndex = this.images.indexOf(curUrl);
+                        || curUrl.equals(this.images.get(this.currentIndex).urlPath))) {
+                    this.currentIndex = -1;
+                    for (int i = this.images.size() - 1; i >= 0; i--) {
+                        if (curUrl.equals(this.images.get(i).urlPath)) {
+                            this.currentIndex = i;
+                        }
+                    }
                 }
                 if (this.currentIndex < 0) {
                     ToastManager.showToastShort(this, R.string.toast_wrong_params);

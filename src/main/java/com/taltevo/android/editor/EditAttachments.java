@@ -86,6 +86,8 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
 
     public JSONObject metaData = new JSONObject();
     public int attachmentNumLimit = 9;
+    /** The field whose pictures the viewer shows last: the pictures the viewer deletes are this field's. */
+    public static EditAttachments previewing;
 
     public EditAttachments(String fieldName) {
         super(fieldName);
@@ -150,6 +152,9 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
             EventBus.getDefault().unregister(this);
         }
         attachmentMap.clear();
+        if (previewing == this) {
+            previewing = null;
+        }
         if (playVoice != null) {
             playVoice.stopPlay();
         }
@@ -253,7 +258,8 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
         boolean result = true;
 
         if (rootView.getVisibility() == View.VISIBLE) {
-            if (attachmentMap != null && !attachmentMap.isEmpty()) {
+            ArrayList<AttachmentDTO> attachments = getAttachments();
+            if (attachments != null && !attachments.isEmpty()) {
                 result = false;
             }
         }
@@ -437,6 +443,7 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
                         }
                     }
 
+                    previewing = EditAttachments.this;
                     ImageViewerActivity.activeActivity(v.getContext(), list, index, 2);
                 }
             });
@@ -456,7 +463,8 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
     @Override
     public boolean checkValid() {
         if (require) {
-            if (attachmentMap == null || attachmentMap.isEmpty()) {
+            ArrayList<AttachmentDTO> attachments = getAttachments();
+            if (attachments == null || attachments.isEmpty()) {
                 ToastManager.showToastShort(ModuleApplication.getContext(), rootView.getContext().getString(R.string.form_please_upload_format) + titleView.getText());
                 return false;
             }
@@ -621,7 +629,7 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageDeleteEvent(DeleteImageEvent event) {
-        if (event == null) {
+        if (event == null || previewing != this) {
             return;
         }
         ArrayList<Image> images = event.getImages();

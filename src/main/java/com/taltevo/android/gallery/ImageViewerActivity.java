@@ -203,7 +203,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
     // 图片过多时通过静态变量传递，避免超出 Bundle 大小限制
     public static void putImagesToBundle(ArrayList<Image> images, Bundle bundle) {
         if (images != null && images.size() > 100) {
-            mStaticImages = images;
+            mStaticImages = new ArrayList<>(images);
         } else {
             bundle.putParcelableArrayList(ImageViewerActivity.ACTION_IMAGES, images);
             mStaticImages = null;
@@ -479,8 +479,13 @@ public class ImageViewerActivity extends BaseFragmentActivity {
                 }
                 this.currentIndex = params.getInt(StringFog.decrypt(""), 0);
                 if (!(curUrl == null || this.currentIndex < 0 || this.currentIndex >= this.images.size()
-                        || curUrl.equals(this.images.get(this.currentIndex)))) {
-                    this.currentIndex = this.images.indexOf(curUrl);
+                        || curUrl.equals(this.images.get(this.currentIndex).urlPath))) {
+                    this.currentIndex = -1;
+                    for (int i = this.images.size() - 1; i >= 0; i--) {
+                        if (curUrl.equals(this.images.get(i).urlPath)) {
+                            this.currentIndex = i;
+                        }
+                    }
                 }
                 if (this.currentIndex < 0) {
                     ToastManager.showToastShort(this, R.string.toast_wrong_params);

@@ -68,9 +68,10 @@ public class ImageViewerActivityTest {
     @Test
     public void theCallerKeepsItsPicturesAfterShowingManyInTheViewer() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = TestServer.start().parkServices.addFile("photo.png", new byte[0]);
         ArrayList<Image> album = new ArrayList<>();
         for (int i = 0; i < 150; i++) {
-            album.add(new Image("http://127.0.0.1:1/album/" + i + ".jpg"));
+            album.add(new Image(url + "?n=" + i));
         }
         Image first = album.get(0);
         ImageViewerActivity.activeActivity(from, album, 0, ImageViewerActivity.ACTION_TYPE_BROWSE);

@@ -383,7 +383,7 @@ public class ClubDetailActivity extends BaseFragmentActivity
 
     public final void loadData() {
 
-        if (footer.getState() != LoadingFooter.State.Idle) {
+        if (footer.getState() != LoadingFooter.State.Idle || group == null) {
             return;
         }
 
@@ -729,7 +729,7 @@ public class ClubDetailActivity extends BaseFragmentActivity
 
                 group = ((GetRestResponse)response).getResponse();
 
-                clubType = ClubType.fromCode(group.getClubType());
+                clubType = group == null ? clubType : ClubType.fromCode(group.getClubType());
 
                 if (group == null) {
                     memberState = 0;
@@ -744,6 +744,10 @@ public class ClubDetailActivity extends BaseFragmentActivity
                 }
 
                 this.invalidateOptionsMenu();
+                if (group == null) {
+                    progressView.loadingSuccessButEmpty();
+                    break;
+                }
 
                 ListForumServiceTypesCommand serviceTypesCommand = new ListForumServiceTypesCommand();
                 serviceTypesCommand.setNamespaceId(TaltevoApp.getBaseConfig().getNamespace());

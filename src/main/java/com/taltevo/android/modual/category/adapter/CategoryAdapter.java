@@ -60,7 +60,7 @@ public class CategoryAdapter extends BaseAdapter {
         CategoryDTO dto = dtos.get(position);
         if(dto != null) {
             holder.nameView.setText(dto.getName());
-            if(dto.getId() == checkId) {
+            if(dto.getId() != null && dto.getId() == checkId) {
                 holder.checkView.setVisibility(View.VISIBLE);
             } else {
                 holder.checkView.setVisibility(View.GONE);

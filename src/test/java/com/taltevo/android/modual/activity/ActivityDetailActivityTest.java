@@ -1,18 +1,31 @@
 package com.taltevo.android.modual.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.R;
 import com.taltevo.android.modual.activity.activity.ActivityDetailActivity;
+import com.taltevo.android.modual.activity.activity.AddActivityActivity;
+import com.taltevo.android.testing.TestServer;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import localserver.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailActivityTest {
@@ -37,5 +50,24 @@ public class ActivityDetailActivityTest {
         assertEquals("North gate", text(detail, R.id.tv_activity_location));
         assertEquals("4 of 20 enrolled", text(detail, R.id.tv_activity_enroll_count));
         assertEquals("Bring water", text(detail, R.id.tv_activity_description));
+    }
+
+    @Test
+    public void aCountTooLongForANumberIsRefusedInTheApplicantLimits() {
+        LocalServer server = TestServer.start();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AddActivityActivity.actionActivity(from, 77L, (byte) 1);
+        AddActivityActivity editor = Robolectric.buildActivity(AddActivityActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+
+        for (int limit : new int[] {R.id.min_count_limit_container, R.id.max_count_limit_container}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps more than half a second apart
+            editor.findViewById(limit).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_num)).setText("99999999999");
+            assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+            dialog.dismiss();
+        }
+        server.stop();
     }
 }

@@ -886,7 +886,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
                             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                             textInputLayout.setError("");
                         } else {
-                            if (!Utils.isNullString(num)) {
+                            if (btnSelecteClick(num)) {
                                 minQuantityTemp = Integer.parseInt(num);
                             }
                             if (btnSelecteClick(num) && (maxQuantity == null || (minQuantityTemp != null && minQuantityTemp <= maxQuantity))) {
@@ -976,7 +976,7 @@ public class AddActivityActivity extends BaseFragmentActivity implements RestCal
                             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                             textInputLayout.setError(getString(R.string.activity_valid_max_sign_up_number));
                         } else {
-                            if (!Utils.isNullString(num)) {
+                            if (btnSelecteClick(num)) {
                                 maxQuantityTemp = Integer.parseInt(num);
                             }
                             if (btnSelecteClick(num) && (minQuantity == null || (maxQuantityTemp != null && minQuantity <= maxQuantityTemp))){

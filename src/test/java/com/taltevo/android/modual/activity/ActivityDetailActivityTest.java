@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,11 +14,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.taltevo.android.R;
+import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.modual.activity.activity.ActivityDetailActivity;
 import com.taltevo.android.modual.activity.activity.AddActivityActivity;
+import com.taltevo.android.modual.activity.fragment.ActivityEnrollDetailFragment;
 import com.taltevo.android.testing.TestServer;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +72,38 @@ public class ActivityDetailActivityTest {
             assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
             dialog.dismiss();
         }
+        server.stop();
+    }
+
+    /** The enrolment list of an activity, as the organiser's page opens it. */
+    private static ActivityEnrollDetailFragment enrolmentList(long activityId) {
+        Bundle args = new Bundle();
+        args.putLong(ActivityEnrollDetailFragment.ACTIVITY_ID_KEY, activityId);
+        ActivityEnrollDetailFragment list = new ActivityEnrollDetailFragment();
+        list.setArguments(args);
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        return list;
+    }
+
+    /** An activity of another organiser with neither check-in nor confirmation, and Ann enrolled in it. */
+    private static Map<String, Object> activityWithAnn(LocalServer server, boolean flagsSent) {
+        Map<String, Object> activity = server.activities.addActivity(9L, "Spring walk", false);
+        if (flagsSent) {
+            activity.put("checkinFlag", 0);
+            activity.put("confirmFlag", 0);
+        }
+        server.activities.enrol(9L, 42L, "Ann", "13800000042", false);
+        return activity;
+    }
+
+    @Test
+    public void theEnrolmentListShowsTheEnrolledMembers() {
+        LocalServer server = TestServer.start();
+        activityWithAnn(server, true);
+        ActivityEnrollDetailFragment list = enrolmentList(9L);
+        TestServer.await(() -> list.uiProgress.getProgress() == 2);
+        assertEquals("Ann", list.activityMemberAdapter.getItem(0).getUserName());
         server.stop();
     }
 }

@@ -224,6 +224,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
                         } else {
                             loadingFooter.setState(LoadingFooter.State.TheEnd);
                         }
+                        activityMemberAdapter.notifyDataSetChanged();
 
                         if (activityDto == null || PostStatus.fromCode(activityDto.getStatus()) == PostStatus.INACTIVE) {
                             String errorDesc = getString(R.string.activity_has_been_deleted);

@@ -106,4 +106,14 @@ public class ActivityDetailActivityTest {
         assertEquals("Ann", list.activityMemberAdapter.getItem(0).getUserName());
         server.stop();
     }
+
+    @Test
+    public void theEnrolmentListLoadsWhenTheActivityCarriesNoCheckInOrConfirmationFlag() {
+        LocalServer server = TestServer.start();
+        activityWithAnn(server, false);
+        ActivityEnrollDetailFragment list = enrolmentList(9L);
+        TestServer.await(() -> list.uiProgress.getProgress() == 2);
+        assertEquals(1, list.activityMemberAdapter.getCount());
+        server.stop();
+    }
 }

@@ -179,8 +179,8 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     public final void refreshAdapterAccess() {
         if (activityMemberAdapter != null && activityDto != null) {
             boolean isCreator = creatorFlag.intValue() == 1;
-            boolean isCheckIn = activityDto.getCheckinFlag().intValue() == 1;
-            boolean isConfirm = activityDto.getConfirmFlag().intValue() == 1;
+            boolean isCheckIn = activityDto.getCheckinFlag() != null && activityDto.getCheckinFlag().intValue() == 1;
+            boolean isConfirm = activityDto.getConfirmFlag() != null && activityDto.getConfirmFlag().intValue() == 1;
             boolean isCharge = ActivityUtils.isCharge(activityDto);
             activityMemberAdapter.setAccess(isCreator, isCheckIn, isConfirm, isCharge);
             activityMemberAdapter.notifyDataSetChanged();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.taltevo.android.modual.activity.activity.ActivityDetailActivity;
 import com.taltevo.android.modual.activity.activity.AddActivityActivity;
 import com.taltevo.android.modual.activity.fragment.ActivityEnrollDetailFragment;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.user.profile.UserInfoActivity;
 
 import java.time.Duration;
 import java.util.Map;
@@ -95,6 +97,20 @@ public class ActivityDetailActivityTest {
         }
         server.activities.enrol(9L, 42L, "Ann", "13800000042", false);
         return activity;
+    }
+
+    @Test
+    public void tappingAnEnrolledMemberOpensTheirProfile() {
+        LocalServer server = TestServer.start();
+        activityWithAnn(server, true);
+        ActivityEnrollDetailFragment list = enrolmentList(9L);
+        TestServer.await(() -> list.activityMemberAdapter.getCount() == 1);
+
+        list.memberListView.performItemClick(null, 1, 0); // the row under the header
+        Intent profile = shadowOf(list.getActivity()).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(42L, profile.getLongExtra("userId", 0));
+        server.stop();
     }
 
     @Test

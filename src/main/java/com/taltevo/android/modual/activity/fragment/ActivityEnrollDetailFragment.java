@@ -102,6 +102,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     public QRCodeDTO qrCodeDto;
 
     public List<ActivityMemberDTO> memberDtoList = new ArrayList<>();
+    public OnMildItemClickListener memberClickListener;
 
     @Router(longParams = {"activityId"},
             value = {"activity/enroll-detail"})
@@ -124,7 +125,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     }
 
     public ActivityEnrollDetailFragment() {
-        new OnMildItemClickListener() {
+        memberClickListener = new OnMildItemClickListener() {
             @Override
             public void onMildItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ActivityMemberDTO memberDto = (ActivityMemberDTO) memberListView.getItemAtPosition(position);
@@ -485,6 +486,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
         memberListView.addFooterView(loadingFooter.getView(), null, false);
         memberListView.setAdapter(activityMemberAdapter);
         memberListView.setOnScrollListener(this);
+        memberListView.setOnItemClickListener(memberClickListener);
 
         requestActivityDetails();
     }

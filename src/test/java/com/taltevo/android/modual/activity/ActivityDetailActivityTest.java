@@ -132,4 +132,16 @@ public class ActivityDetailActivityTest {
         assertEquals(1, list.activityMemberAdapter.getCount());
         server.stop();
     }
+
+    @Test
+    public void retryAfterTheEnrolmentListFailedLoadsItAgain() {
+        LocalServer server = TestServer.start();
+        ActivityEnrollDetailFragment list = enrolmentList(9L);
+        TestServer.await(() -> list.uiProgress.getProgress() == 4); // the server does not know the activity yet
+        activityWithAnn(server, true);
+
+        list.uiProgress.button.performClick();
+        TestServer.await(() -> list.activityMemberAdapter.getCount() == 1);
+        server.stop();
+    }
 }

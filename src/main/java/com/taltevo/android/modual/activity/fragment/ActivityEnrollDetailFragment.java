@@ -493,11 +493,13 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
 
     @Override
     public void todoAfterNetworkBlocked() {
+        loadingFooter.setState(LoadingFooter.State.Idle);
         requestActivityDetails();
     }
 
     @Override
     public void todoAfterError() {
+        loadingFooter.setState(LoadingFooter.State.Idle);
         requestActivityDetails();
     }
 

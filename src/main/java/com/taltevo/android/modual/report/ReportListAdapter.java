@@ -50,6 +50,8 @@ public class ReportListAdapter extends BaseAdapter {
 		holder.tvItem.setText(items[position]);
 		if (items[position].endsWith(StringFog.decrypt(""))) {
 			holder.ivChecked.setVisibility(View.VISIBLE);
+		} else {
+			holder.ivChecked.setVisibility(View.INVISIBLE);
 		}
 		return convertView;
 	}

@@ -102,6 +102,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     public QRCodeDTO qrCodeDto;
 
     public List<ActivityMemberDTO> memberDtoList = new ArrayList<>();
+    public OnMildItemClickListener memberClickListener;
 
     @Router(longParams = {"activityId"},
             value = {"activity/enroll-detail"})
@@ -124,7 +125,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     }
 
     public ActivityEnrollDetailFragment() {
-        new OnMildItemClickListener() {
+        memberClickListener = new OnMildItemClickListener() {
             @Override
             public void onMildItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ActivityMemberDTO memberDto = (ActivityMemberDTO) memberListView.getItemAtPosition(position);
@@ -179,8 +180,8 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     public final void refreshAdapterAccess() {
         if (activityMemberAdapter != null && activityDto != null) {
             boolean isCreator = creatorFlag.intValue() == 1;
-            boolean isCheckIn = activityDto.getCheckinFlag().intValue() == 1;
-            boolean isConfirm = activityDto.getConfirmFlag().intValue() == 1;
+            boolean isCheckIn = activityDto.getCheckinFlag() != null && activityDto.getCheckinFlag().intValue() == 1;
+            boolean isConfirm = activityDto.getConfirmFlag() != null && activityDto.getConfirmFlag().intValue() == 1;
             boolean isCharge = ActivityUtils.isCharge(activityDto);
             activityMemberAdapter.setAccess(isCreator, isCheckIn, isConfirm, isCharge);
             activityMemberAdapter.notifyDataSetChanged();
@@ -224,6 +225,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
                         } else {
                             loadingFooter.setState(LoadingFooter.State.TheEnd);
                         }
+                        activityMemberAdapter.notifyDataSetChanged();
 
                         if (activityDto == null || PostStatus.fromCode(activityDto.getStatus()) == PostStatus.INACTIVE) {
                             String errorDesc = getString(R.string.activity_has_been_deleted);
@@ -484,17 +486,20 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
         memberListView.addFooterView(loadingFooter.getView(), null, false);
         memberListView.setAdapter(activityMemberAdapter);
         memberListView.setOnScrollListener(this);
+        memberListView.setOnItemClickListener(memberClickListener);
 
         requestActivityDetails();
     }
 
     @Override
     public void todoAfterNetworkBlocked() {
+        loadingFooter.setState(LoadingFooter.State.Idle);
         requestActivityDetails();
     }
 
     @Override
     public void todoAfterError() {
+        loadingFooter.setState(LoadingFooter.State.Idle);
         requestActivityDetails();
     }
 

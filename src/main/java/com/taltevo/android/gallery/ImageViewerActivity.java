@@ -481,7 +481,7 @@ public class ImageViewerActivity extends BaseFragmentActivity {
                 if (!(curUrl == null || this.currentIndex < 0 || this.currentIndex >= this.images.size()
                         || curUrl.equals(this.images.get(this.currentIndex).urlPath))) {
                     this.currentIndex = -1;
-                    for (int i = this.images.size() - 1; i >= 0; i--) {
+                    for (int i = 0; i < this.images.size() && this.currentIndex < 0; i++) {
                         if (curUrl.equals(this.images.get(i).urlPath)) {
                             this.currentIndex = i;
                         }

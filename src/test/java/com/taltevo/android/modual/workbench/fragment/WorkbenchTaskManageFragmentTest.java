@@ -32,15 +32,20 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTaskManageFragmentTest {
 
+    /** The list of my applications, shown once its one application has arrived. */
+    private static WorkbenchTaskManageFragment myApplicationsIn(AppCompatActivity activity) {
+        WorkbenchTaskManageFragment fragment = WorkbenchTaskManageFragment.newInstance(0, 0L, GeneralTaskRelationType.APPLY.getCode(), null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestServer.await(() -> fragment.mRecyclerView.getChildCount() == 1);
+        return fragment;
+    }
+
     @Test
     public void myApplicationsAreListedOpenTheirFlowCaseAndReloadWhenTheOrganizationChanges() {
         LocalServer server = TestServer.start();
         server.launchpad.addTask("Leave request", null);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WorkbenchTaskManageFragment fragment = WorkbenchTaskManageFragment.newInstance(0, 0L, GeneralTaskRelationType.APPLY.getCode(), null);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
-        TestServer.await(() -> fragment.mRecyclerView.getChildCount() == 1);
+        WorkbenchTaskManageFragment fragment = myApplicationsIn(activity);
         assertEquals(1, fragment.mTaskCount);
         TextView title = fragment.mRecyclerView.getChildAt(0).findViewById(R.id.tv_title);
         TextView lane = fragment.mRecyclerView.getChildAt(0).findViewById(R.id.tv_flow_lane);
@@ -63,9 +68,7 @@ public class WorkbenchTaskManageFragmentTest {
         LocalServer server = TestServer.start();
         server.launchpad.addTask("Leave request", null);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WorkbenchTaskManageFragment fragment = WorkbenchTaskManageFragment.newInstance(0, 0L, GeneralTaskRelationType.APPLY.getCode(), null);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        TestServer.await(() -> fragment.mRecyclerView.getChildCount() == 1);
+        WorkbenchTaskManageFragment fragment = myApplicationsIn(activity);
         // the same application as a server sends it with its evaluation flag, which the local server leaves out
         List<GeneralTaskModel> tasks = new ArrayList<>();
         tasks.add(new GeneralTaskModel(new Gson().fromJson(

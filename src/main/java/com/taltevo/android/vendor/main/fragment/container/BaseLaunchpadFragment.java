@@ -305,7 +305,7 @@ public class BaseLaunchpadFragment extends BaseFragment implements LaunchpadInte
                     }
                     TopBarSettingType itemTypeEnum = TopBarSettingType.fromCode(settingDTO.getTopBarSettingType());
                     if (itemTypeEnum == null) {
-                        break;
+                        continue;
                     }
                     TrueOrFalseFlag flag = TrueOrFalseFlag.fromCode(settingDTO.getStatus());
                     switch (itemTypeEnum) {

@@ -2,6 +2,7 @@ package com.taltevo.android.vendor.main.fragment.container;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -12,8 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.taltevo.android.R;
+import com.taltevo.android.events.app.UserSystemInfoChangedEvent;
 import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.modual.address.standard.CommunityModel;
 import com.taltevo.android.router.ExtraTypes;
@@ -24,6 +29,7 @@ import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.modual.search.SearchV2Activity;
 import com.taltevo.rest.community.CommunityInfoDTO;
+import com.taltevo.rest.portal.TopBarSettingDTO;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -33,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import localserver.LocalServer;
 
@@ -101,5 +109,21 @@ public class LaunchpadTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Long.valueOf(2L), CommunityHelper.getCommunityId());
+    }
+
+    @Test
+    public void aTopBarSettingOfAnUnknownTypeLeavesTheFollowingSettingsInForce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        OpaqueNavigatorLaunchpadFragment launchpad = (OpaqueNavigatorLaunchpadFragment)
+                activity.getMainFragment().getChildFragmentManager().findFragmentByTag("main_page_0");
+
+        launchpad.topBarSettingsFlag = (byte) 1;
+        launchpad.topBarSettings = new Gson().fromJson("[{\"topBarSettingType\":9,\"status\":1},"
+                + "{\"topBarSettingType\":1,\"status\":1}]", new TypeToken<List<TopBarSettingDTO>>() {}.getType());
+        EventBus.getDefault().post(new UserSystemInfoChangedEvent());
+
+        Toolbar toolbar = launchpad.getView().findViewById(R.id.tool_bar);
+        assertTrue(toolbar.getMenu().findItem(R.id.menu_action_search).isVisible());
     }
 }

@@ -82,7 +82,7 @@ public class CommBuildingListHandler extends EnterpriseHandler {
 
     @Override
     public void cancel(final Request request) {
-        cancel(request);
+        request.cancel();
     }
 
     @Override

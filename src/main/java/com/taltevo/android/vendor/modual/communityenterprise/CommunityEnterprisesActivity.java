@@ -115,7 +115,7 @@ public class CommunityEnterprisesActivity extends BaseFragmentActivity implement
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            executeCancel(request);
         }
     };
 

@@ -247,7 +247,7 @@ public class SettledEnterpriseActivity extends BaseFragmentActivity implements A
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            executeCancel(request);
         }
 
         @Override

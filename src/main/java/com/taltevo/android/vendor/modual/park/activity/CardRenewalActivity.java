@@ -242,7 +242,7 @@ public class CardRenewalActivity extends BaseFragmentActivity implements UiProgr
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            executeCancel(request);
         }
 
         @Override

@@ -544,7 +544,7 @@ public class ApplyCardActivity extends BaseFragmentActivity implements KeyboardN
 
         @Override
         public void cancel(Request request) {
-            cancel(request);
+            executeCancel(request);
         }
 
         @Override

@@ -104,7 +104,7 @@ public class ServiceAllianceApplyActivity extends BaseFragmentActivity implement
 
         @Override
         public void cancel(Request request) {
-            this.cancel(request);
+            executeCancel(request);
         }
 
         @Override

@@ -220,11 +220,13 @@ public class NewsFlashListFragment extends BaseFragment implements ChangeNotifie
 
             @Override
             public void progressShow() {
-                NewsFlashListFragment.this.hideProgress();
+                NewsFlashListFragment.this.showProgress();
             }
 
             @Override
-            public void progressHide() {}
+            public void progressHide() {
+                NewsFlashListFragment.this.hideProgress();
+            }
 
             @Override
             public void call(Request request) {

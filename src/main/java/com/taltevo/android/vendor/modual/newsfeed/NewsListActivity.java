@@ -95,12 +95,12 @@ public class NewsListActivity extends BaseFragmentActivity implements ChangeNoti
 
             @Override
             public void progressShow() {
-                hideProgress();
+                showProgress();
             }
 
             @Override
             public void progressHide() {
-
+                hideProgress();
             }
 
             @Override
@@ -110,7 +110,7 @@ public class NewsListActivity extends BaseFragmentActivity implements ChangeNoti
 
             @Override
             public void cancel(Request request) {
-                showProgress();
+                executeCancel(request);
             }
 
             @Override

@@ -149,17 +149,17 @@ public class NewsFlashListActivity extends BaseFragmentActivity implements Chang
 
             @Override
             public void cancel(Request request) {
-                NewsFlashListActivity.this.showProgress();
+                NewsFlashListActivity.this.executeCancel(request);
             }
 
             @Override
             public void progressShow() {
-                NewsFlashListActivity.this.hideProgress();
+                NewsFlashListActivity.this.showProgress();
             }
 
             @Override
             public void progressHide() {
-
+                NewsFlashListActivity.this.hideProgress();
             }
 
             @Override

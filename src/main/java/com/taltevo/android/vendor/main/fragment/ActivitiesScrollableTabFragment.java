@@ -222,6 +222,8 @@ public class ActivitiesScrollableTabFragment extends BaseFragment
             changeNotifier.unregister();
             changeNotifier = null;
         }
+        CommunityHelper.removeOnCommunityChangedListener(this);
+        AddressHelper.removeAddressListener(this);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class QrCodeUtil {
                 byte[] byteLen = DataUtil.shortToByteArray((short)(bytes.length + 2));
                 byte[] milliSecond = DataUtil.longToByte(System.currentTimeMillis());
 
-                packet = new byte[byteLen.length + milliSecond.length + bytes.length + channel.length]; //2, length, 2, content, time
+                packet = new byte[command.length + byteLen.length + milliSecond.length + bytes.length + channel.length]; //2, length, 2, content, time
                 System.arraycopy(command,0,packet,0,command.length);
                 System.arraycopy(byteLen,0,packet,command.length,byteLen.length);
                 System.arraycopy(channel,0,packet,command.length + byteLen.length,channel.length);
@@ -118,7 +118,7 @@ public class QrCodeUtil {
                 byte[] byteLen = DataUtil.shortToByteArray((short)(bytes.length + 2));
                 byte[] milliSecond = DataUtil.longToByte(System.currentTimeMillis());
 
-                packet = new byte[byteLen.length + milliSecond.length + bytes.length + channel.length]; //2, length, 2, content, time
+                packet = new byte[command.length + byteLen.length + milliSecond.length + bytes.length + channel.length]; //2, length, 2, content, time
                 System.arraycopy(command,0,packet,0,command.length);
                 System.arraycopy(byteLen,0,packet,command.length,byteLen.length);
                 System.arraycopy(channel,0,packet,command.length + byteLen.length,channel.length);

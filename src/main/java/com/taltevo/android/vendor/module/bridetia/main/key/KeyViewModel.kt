@@ -295,7 +295,7 @@ class KeyViewModel(application: Application) : AndroidViewModel(application) {
     val result =
         Transformations.switchMap(pageAnchor, Function { pageAnchors: Long? ->
             val result = MutableLiveData<Result<ListUserAuthRestResponse>>()
-            pageAnchors?.apply {
+            pageAnchors.apply {
                 ListUserAuthRequest(application, this).let {
                     BridetiaUtils.executeMyBridetiaRestRequest(
                         it,

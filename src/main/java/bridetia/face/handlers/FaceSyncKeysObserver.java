@@ -37,8 +37,8 @@ public final class FaceSyncKeysObserver implements Observer {
             if (null == responseValue
                     || null == responseValue.getResponse()
                     || null == responseValue.getResponse().getAesUserKeys()
-                    || responseValue.getResponse().getAesUserKeys().isEmpty()) {
-                // 结果空
+                    || (responseValue.getResponse().getAesUserKeys().isEmpty() && faceSyncActivity.getViewModel().isFirstPage())) {
+                // 结果空 (first page only: an empty further page keeps the list shown)
                 UiProgress uiProgress = faceSyncActivity.uiProgress;
                 if (null != uiProgress) {
                     uiProgress.loadingSuccessButEmpty(faceSyncActivity.getString(R.string.bridetia_empty_key_placeholder));
@@ -47,7 +47,7 @@ public final class FaceSyncKeysObserver implements Observer {
                     throw null;
                 }
             } else {
-                // 结果有数据
+                // 结果有数据 (or an empty further page)
                 List<AesUserKeyDTO> keys = responseValue.getResponse().getAesUserKeys();
                 if (faceSyncActivity.getViewModel().isFirstPage()) {
                     BaseQuickAdapter adapter = faceSyncActivity.adapter;

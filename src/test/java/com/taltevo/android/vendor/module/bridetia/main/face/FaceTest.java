@@ -38,6 +38,20 @@ public class FaceTest {
         server.stop();
     }
 
+    /** The list of the doors that open by face, opened with that many such keys and its first page shown. */
+    private FaceSyncActivity syncList(int keys) {
+        server = TestServer.start();
+        UserInfoCache.logon("13800000001", 86, new Gson().fromJson("{\"uid\":7,\"loginToken\":\"t\"}", LogonCommandResponse.class));
+        for (int i = 0; i < keys; i++) {
+            DoorEndpoints.Door door = server.doors.addDoor("Gate " + i, "AA:BB:CC:00:00:" + (10 + i));
+            door.opensByFace = true;
+            server.doors.addKey(door.id, false);
+        }
+        FaceSyncActivity sync = Robolectric.buildActivity(FaceSyncActivity.class).setup().get();
+        TestServer.await(() -> sync.adapter.getItemCount() == 10);
+        return sync;
+    }
+
     private static Fragment page(FaceActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.face_container);
     }
@@ -70,5 +84,18 @@ public class FaceTest {
         dialog.container.getChildAt(1).performClick();
         TestServer.await(() -> page(activity) instanceof FaceDeleteSuccessFragment);
         assertTrue(server.faces.photos.isEmpty());
+    }
+
+    /** A further page that comes back empty (a key went meanwhile) leaves the list shown, not the empty hint. */
+    @Test
+    public void anEmptyFurtherPageKeepsTheList() {
+        FaceSyncActivity sync = syncList(11);
+        synchronized (server.doors) {
+            server.doors.keys.remove(10);
+        }
+        assertTrue(sync.binding.smartRefreshLayout.autoLoadMore());
+        TestServer.await(() -> !sync.getViewModel().hasMore());
+        assertEquals(10, sync.adapter.getItemCount());
+        assertEquals(2, sync.uiProgress.getProgress());
     }
 }

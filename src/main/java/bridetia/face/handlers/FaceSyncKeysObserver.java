@@ -62,6 +62,7 @@ public final class FaceSyncKeysObserver implements Observer {
                     if (null != adapter) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keys, StringFog.decrypt(""));
                         adapter.addData(keys);
+                        faceSyncActivity.binding.smartRefreshLayout.finishLoadMore();
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringFog.decrypt(""));
                         throw null;

@@ -113,6 +113,8 @@ public class GsonHelper {
 		if (clazz.isPrimitive()
 				|| Number.class.isAssignableFrom(clazz)
 				|| String.class == clazz
+				|| Boolean.class == clazz
+				|| Character.class == clazz
 				|| Date.class.isAssignableFrom(clazz)
 				|| Timestamp.class == clazz
 				|| clazz.isEnum()) {

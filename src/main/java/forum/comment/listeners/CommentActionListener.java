@@ -24,7 +24,7 @@ public final class CommentActionListener implements BottomDialog.OnBottomDialogC
         if (item.id == 0) {
             comment.setSendStatus(CommentVOWrapper.SendStatus.PROCESSING);
             if (!TextUtils.isEmpty(comment.getCommentVO().getImgUri())) {
-                Image image = new Image(comment.getCommentVO().getImgUrl());
+                Image image = new Image(comment.getCommentVO().getImgUri());
                 presenter.upload("", image, comment.getLocalId());
             } else {
                 AddCommentDTO commentDTO = new AddCommentDTO();

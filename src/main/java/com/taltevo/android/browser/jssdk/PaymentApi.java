@@ -112,6 +112,8 @@ public class PaymentApi extends ApiWrapper {
             zlPayOrderInfoDTO.randomNum = params.getInt(StringFog.decrypt(""));
         }catch (JSONException ex){
             ELog.e("PaymentApi", StringFog.decrypt(""));
+            context.fail(return4PayFailed(0, ""));
+            return;
         }
         pendingContexts.put(zlPayOrderInfoDTO.orderNo,context);
         ZlPayManager.getInstance().pay(getActivity(),zlPayOrderInfoDTO);
@@ -150,6 +152,8 @@ public class PaymentApi extends ApiWrapper {
             zlPayOrderInfoDTO.randomNum = params.getInt(StringFog.decrypt(""));
         } catch (JSONException e) {
             e.printStackTrace();
+            context.fail(return4PayFailed(0, ""));
+            return;
         }
 
         pendingContexts.put(zlPayOrderInfoDTO.orderNo, context);

@@ -217,7 +217,7 @@ public class VersionController {
         public final void mergeFileMaps(final HashMap<String, FileInfo> dest, HashMap<String, FileInfo> nativeFiles,
                                    HashMap<String, FileInfo> remoteFiles) {
             for (Map.Entry<String, FileInfo> item : nativeFiles.entrySet()) {
-                // 如果新的列表中也有，并且不是强制的，则以新的为准；新的列表中没有的，沿用老的文件
+                // 如果新的列表中也有，则以新的为准（强制的保持强制）；新的列表中没有的，沿用老的文件
                 FileInfo fileInfo = remoteFiles.remove(item.getKey());
                 if (null == fileInfo) {
                     fileInfo = item.getValue();
@@ -226,8 +226,8 @@ public class VersionController {
                 } else {
                     if (FileInfo.STATUS_FORCE != fileInfo.status) {
                         fileInfo.status = FileInfo.STATUS_UPDATE;
-                        dest.put(fileInfo.fileName, fileInfo);
                     }
+                    dest.put(fileInfo.fileName, fileInfo);
                 }
             }
             // 将剩余的新文件加入文件列表

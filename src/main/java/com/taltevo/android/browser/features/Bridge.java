@@ -18,6 +18,7 @@ import com.taltevo.android.developer.ELog;
 import com.taltevo.android.utils.DeviceUtils;
 import com.taltevo.android.utils.EncryptUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -262,11 +263,13 @@ public class Bridge extends Feature {
             }
             StringBuffer res = new StringBuffer();
             if (stream != null) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 byte[] buf = new byte[1024];
                 int len = 0;
                 while ((len = stream.read(buf)) != -1) {
-                    res.append(EncodingUtils.getString(buf, 0, len, StringFog.decrypt("")));
+                    bytes.write(buf, 0, len);
                 }
+                res.append(EncodingUtils.getString(bytes.toByteArray(), StringFog.decrypt("")));
             }
             return res.toString();
         } catch (IOException e) {

@@ -267,7 +267,7 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback{
                  if(copyOriginal || !TextUtils.isEmpty(waterMarkText)){
                      ArrayList<File> resourceFiles = new ArrayList<>();
                      for (String originFile : originFiles) {
-                         String s = StringFog.decrypt("") + System.currentTimeMillis() + StringFog.decrypt("") + FileUtils.getExtension(originFile);
+                         String s = StringFog.decrypt("") + System.currentTimeMillis() + "_" + resourceFiles.size() + StringFog.decrypt("") + FileUtils.getExtension(originFile);
                          resourceFiles.add(FileManager.getResourceFile(getContext(), s));
                      }
                      WaterMarkHelper waterMarkHelper = new WaterMarkHelper(getContext());
@@ -301,6 +301,7 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback{
                          StringBuilder newFileName = new StringBuilder();
                          newFileName.append(StringFog.decrypt(""));
                          newFileName.append(System.currentTimeMillis());
+                         newFileName.append("_").append(formatFiles.size());
                          newFileName.append(StringFog.decrypt(""));
                          newFileName.append(FileUtils.getExtension(originFile));
                          File sourceFile = new File(originFile);

@@ -324,14 +324,17 @@ public class ImageApi extends ApiWrapper implements UploadRestCallback{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPermissionGrantedEvent(PermissionGrantedEvent event) {
-        if(event == null){
+        if(event == null || pendingContext == null){
             return;
         }
 
+        JsContext context = pendingContext;
         if (event.requestCode == 4) {
-            launchPicker(pendingContext, pendingOption, PickerType.TYPE_CAMERA);
+            pendingContext = null;
+            launchPicker(context, pendingOption, PickerType.TYPE_CAMERA);
         } else if (event.requestCode == 2) {
-            launchPicker(pendingContext, pendingOption, PickerType.TYPE_ALBUM);
+            pendingContext = null;
+            launchPicker(context, pendingOption, PickerType.TYPE_ALBUM);
         }
     }
 

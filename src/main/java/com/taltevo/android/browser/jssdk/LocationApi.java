@@ -92,11 +92,13 @@ public class LocationApi extends ApiWrapper {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPermissionGrantedEvent(PermissionGrantedEvent event) {
-        if (event == null) {
+        if (event == null || pendingContext == null) {
             return;
         }
         if (event.requestCode == 1) {
-            getLocation(pendingContext);
+            JsContext context = pendingContext;
+            pendingContext = null;
+            getLocation(context);
         }
     }
 

@@ -71,12 +71,14 @@ public class ScanApi extends ApiWrapper {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPermissionGrantedEvent(PermissionGrantedEvent event){
-        if(event == null){
+        if(event == null || pendingContext == null){
             return;
         }
         switch (event.requestCode){
             case 4:
-                qrParse(pendingContext);
+                JsContext context = pendingContext;
+                pendingContext = null;
+                qrParse(context);
                 break;
         }
     }

@@ -16,6 +16,7 @@ import com.taltevo.rest.community.CommunityInfoDTO;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -150,9 +151,9 @@ public class CommunityCache {
             Utils.close(cursor);
         }
         Collections.sort(communities, (CommunityModel lhs, CommunityModel rhs) -> {
-            int result = lhs.getCapitalPinyin().compareTo(rhs.getCapitalPinyin());
+            int result = Objects.toString(lhs.getCapitalPinyin(), "").compareTo(Objects.toString(rhs.getCapitalPinyin(), ""));
             if (result == 0) {
-                return lhs.getFullPinyin().compareTo(rhs.getFullPinyin());
+                return Objects.toString(lhs.getFullPinyin(), "").compareTo(Objects.toString(rhs.getFullPinyin(), ""));
             }
             return result;
         });
@@ -235,9 +236,9 @@ public class CommunityCache {
             Utils.close(cursor);
         }
         Collections.sort(communities, (CommunityModel lhs, CommunityModel rhs) -> {
-            int result = lhs.getCapitalPinyin().compareTo(rhs.getCapitalPinyin());
+            int result = Objects.toString(lhs.getCapitalPinyin(), "").compareTo(Objects.toString(rhs.getCapitalPinyin(), ""));
             if (result == 0) {
-                return lhs.getFullPinyin().compareTo(rhs.getFullPinyin());
+                return Objects.toString(lhs.getFullPinyin(), "").compareTo(Objects.toString(rhs.getFullPinyin(), ""));
             }
             return result;
         });

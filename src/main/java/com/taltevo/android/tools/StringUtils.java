@@ -1,6 +1,7 @@
 package com.taltevo.android.tools;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -232,7 +233,14 @@ public class StringUtils {
                 case 3:
                     Intent intent = new Intent(StringFog.decrypt(""));
                     intent.setData(Uri.parse(StringFog.decrypt("") + content));
-                    context.startActivity(intent);
+                    if (!(context instanceof Activity)) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     break;
                 default:
                     flag = false;

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
@@ -138,8 +139,8 @@ public class GsonHelper {
 			}
 			return;
 		} else if (clazz.isArray()) {
-			for (int i = 0; i < ((Object[]) object).length; i++) {
-				Object item = ((Object[]) object)[i];
+			for (int i = 0; i < Array.getLength(object); i++) {
+				Object item = Array.get(object, i);
 				toStringMap(joinPath(prefix, String.format(StringFog.decrypt(""), i), false), item, map);
 			}
 			return;

@@ -15,17 +15,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GsonRequestTest {
 
-    /** A command with a yes/no field and a one-letter field. */
+    /** A command with a yes/no field, a one-letter field and an array of numbers. */
     static class Command {
         Boolean remember = true;
         char mark = 'x';
+        long[] ids = {7};
     }
 
     @Test
-    public void aCommandsYesNoAndLetterFieldsAreSentAsTheirTextInTheBodyAndTheQuery() throws Exception {
+    public void aCommandsYesNoLetterAndNumberArrayFieldsAreSentAsTheirTextInTheBodyAndTheQuery() throws Exception {
         Map<String, String> params = new RestRequestBase(RuntimeEnvironment.getApplication(), new Command()).call().getParams();
         assertEquals("true", params.get("remember"));
         assertEquals("x", params.get("mark"));
+        assertTrue(params.containsValue("7"));
 
         RestRequestBase get = new RestRequestBase(RuntimeEnvironment.getApplication(), new Command());
         get.setMethod(0);

@@ -40,6 +40,7 @@ public class FindNearbyCommunityService extends JobIntentServiceBase implements 
     public final Object lock = new Object();
     public double longitude;
     public double latitude;
+    public volatile boolean located;
 
     public static void startService(Context context) {
         if (context == null) {
@@ -101,6 +102,7 @@ public class FindNearbyCommunityService extends JobIntentServiceBase implements 
         longitude = msg.getLongitude();
         latitude = msg.getLatitude();
         synchronized (lock) {
+            located = true;
             lock.notifyAll();
         }
     }
@@ -108,12 +110,17 @@ public class FindNearbyCommunityService extends JobIntentServiceBase implements 
     @Override
     public void onHandleWork(@NonNull Intent intent) {
         MapHelper mapHelper = new MapHelper(ModuleApplication.getContext());
+        located = false;
         mapHelper.locate(this);
         try {
             synchronized (lock) {
-                lock.wait();
+                if (!located) {
+                    lock.wait(TimeUnit.SECONDS.toMillis(30));
+                }
             }
-            requestNearbyCommunity(longitude, latitude);
+            if (located) {
+                requestNearbyCommunity(longitude, latitude);
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
             Thread.currentThread().interrupt();

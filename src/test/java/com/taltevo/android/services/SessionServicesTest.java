@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
@@ -16,6 +18,7 @@ import com.taltevo.android.R;
 import com.taltevo.android.app.actions.EHAction;
 import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.events.license.LicenseExpireEvent;
+import com.taltevo.android.modual.address.standard.CommunityHelper;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.vendor.main.MainActivity;
 import com.taltevo.android.vendor.modual.card.CardModel;
@@ -143,6 +146,26 @@ public class SessionServicesTest {
         FindNearbyCommunityService.startService(context);
 
         assertScheduled(FindNearbyCommunityService.JOB_ID, FindNearbyCommunityService.class);
+    }
+
+    /** A location that comes before the job starts waiting for it still ends the job, with the community offered. */
+    @Test
+    public void nearbyCommunityJobEndsWhenTheLocationComesBeforeItWaits() {
+        server.address.addCommunity("Pine Court", 31.30, 121.50);
+        LocationClient.setPosition(31.301, 121.501);
+        CommunityHelper.nearbyCommunity = null;
+        FindNearbyCommunityService nearby = Robolectric.setupService(FindNearbyCommunityService.class);
+        Thread worker = new Thread(() -> nearby.onHandleWork(new Intent(EHAction.EH_LOCAL_ACTION_FIND_NEARBY_COMMUNITY)));
+        synchronized (nearby.lock) {
+            worker.start();
+            // the job has asked for the location and stands at the lock: the location comes now
+            TestServer.await(() -> worker.getState() == Thread.State.BLOCKED
+                    && worker.getStackTrace()[0].getMethodName().equals("onHandleWork"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestServer.await(() -> !worker.isAlive());
+
+        assertEquals("Pine Court", CommunityHelper.nearbyCommunity.getName());
     }
 
     /** Module cards no longer served are dropped, served ones replace theirs, the smart card is replaced in place. */

@@ -158,7 +158,7 @@ class QRCodeDetailViewModel(
         it?.let {
             if (it.qrDriver.isNullOrEmpty()) return@let
             when (DoorAccessDriverType.fromCode(it.qrDriver)) {
-                DoorAccessDriverType.ZUOLIN_V2 -> qrCodeModel.apply {
+                DoorAccessDriverType.ZUOLIN_V2, DoorAccessDriverType.WEIGEN -> qrCodeModel.apply {
                     id = it.id?.toLong() ?: 0L
                     qrDriver = it.qrDriver
                     doorName =

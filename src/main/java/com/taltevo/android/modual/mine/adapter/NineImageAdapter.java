@@ -52,7 +52,7 @@ public class NineImageAdapter implements NineGridView.NineGridAdapter<String> {
 
     @Override
     public int getCount() {
-        return imageUrls.size();
+        return imageUrls == null ? 0 : imageUrls.size();
     }
 
     @Override

@@ -398,13 +398,13 @@ public abstract class LaunchPadBaseView implements LoadingIndicatorView.OnRetryL
             }
         }
 
-        LaunchPadTrackUtils.trackComponentExpose(itemGroup.getTitle(), appId, eventNo, position);
+        LaunchPadTrackUtils.trackComponentExpose(itemGroup == null ? null : itemGroup.getTitle(), appId, eventNo, position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLaunchpadUpdateEvent(StandardLaunchpadUpdateEvent event) {
         if (event != null && event.groupId != null) {
-            if (itemGroup.getGroupId() != null
+            if (itemGroup != null && itemGroup.getGroupId() != null
                     && event.groupId != null
                     && itemGroup.getGroupId().longValue() == event.groupId.longValue()) {
                 updateData();

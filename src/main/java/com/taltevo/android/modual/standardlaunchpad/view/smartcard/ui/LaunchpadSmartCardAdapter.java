@@ -245,6 +245,8 @@ public final class LaunchpadSmartCardAdapter extends BannerAdapter<CardModel, La
                 return;
 
             } else {
+                holder.getView(R.id.layout_title).setVisibility(View.VISIBLE);
+                holder.getView(R.id.divider).setVisibility(View.VISIBLE);
                 // 显示或者隐藏截屏提示
                 layoutScreenShotTip.setVisibility(this.currentIndex == position && this.screenShot ? View.VISIBLE : View.GONE);
 

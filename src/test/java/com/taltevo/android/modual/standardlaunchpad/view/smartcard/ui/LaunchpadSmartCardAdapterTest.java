@@ -2,6 +2,7 @@ package com.taltevo.android.modual.standardlaunchpad.view.smartcard.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -48,5 +49,27 @@ public class LaunchpadSmartCardAdapterTest {
         adapter.onBindViewHolder(holder, 0);
 
         assertEquals("Gym pass", ((TextView) holder.getView(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aCardShownLoggedOutShowsItsTitleAgainOnceLoggedIn() {
+        UserInfoCache.offLine();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LaunchpadSmartCardAdapter adapter = new LaunchpadSmartCardAdapter(activity);
+        CardModel card = new CardModel();
+        SmartCardHandler handler = new SmartCardHandler();
+        handler.setTitle("Gym pass");
+        card.setStandaloneHandler(handler);
+        List<CardModel> cards = new ArrayList<>();
+        cards.add(card);
+        adapter.setDatas(cards);
+        LaunchpadSmartCardAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+
+        UserInfoCache.logon("13812345678", 86, null);
+        adapter.onBindViewHolder(holder, 0);
+
+        assertEquals(View.VISIBLE, holder.getView(R.id.layout_title).getVisibility());
+        assertEquals(View.VISIBLE, holder.getView(R.id.divider).getVisibility());
     }
 }

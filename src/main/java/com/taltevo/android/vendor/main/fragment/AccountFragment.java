@@ -280,7 +280,7 @@ public final class AccountFragment extends BaseFragment implements ChangeNotifie
                     }
 
                     ListMemberInfosRestResponse memberInfosResp = memberInfosResponse;
-                    if (memberInfosResp != null) {
+                    if (memberInfosResp != null && memberInfosResp.getResponse() != null) {
                         EventBus.getDefault().post(memberInfosResp.getResponse());
                     }
                     break;
@@ -297,7 +297,7 @@ public final class AccountFragment extends BaseFragment implements ChangeNotifie
                 case 3: {
                     ListMemberInfosRestResponse infosResponse = (ListMemberInfosRestResponse) response;
                     memberInfosResponse = infosResponse;
-                    if (infosResponse != null) {
+                    if (infosResponse != null && infosResponse.getResponse() != null) {
                         EventBus.getDefault().post(infosResponse.getResponse());
                     }
                     break;

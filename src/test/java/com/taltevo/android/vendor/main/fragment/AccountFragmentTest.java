@@ -1,10 +1,12 @@
 package com.taltevo.android.vendor.main.fragment;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import com.taltevo.android.app.mmkv.UserInfoCache;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
 
@@ -30,6 +32,7 @@ public class AccountFragmentTest {
 
     @After
     public void tearDown() {
+        UserInfoCache.offLine();
         server.stop();
     }
 
@@ -43,5 +46,19 @@ public class AccountFragmentTest {
         controller.stop().destroy();
 
         assertTrue(controller.get().isDestroyed());
+    }
+
+    @Test
+    public void anEmptyMemberInfoReplyLeavesThePersonalCentreShown() {
+        UserInfoCache.logon("13812345678", 86, null);
+        server.on("/promotion/listMemberInfos", call -> null);
+        Application app = RuntimeEnvironment.getApplication();
+        AccountFragment.actionActivity(app);
+        FragmentLaunch activity = Robolectric.buildActivity(FragmentLaunch.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        AccountFragment fragment = (AccountFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        TestServer.await(() -> fragment.memberInfosResponse != null);
+        assertNotNull(fragment.getView());
     }
 }

@@ -443,7 +443,7 @@ public class ActivitiesFragment extends BaseFragment implements RestCallback, Ch
             scope = getArguments().getInt(keyScope);
             publishPrivilege = getArguments().getByte(keyPublishPrivilege);
             listStyle = getArguments().getByte(keyListStyle);
-            livePrivilege = getArguments().getByte(keyLivePrivilege);
+            livePrivilege = getArguments().getByte(keyLivePrivilege, livePrivilege);
 
             String categoryStr = getArguments().getString(keyCategoryDto);
             if(!Utils.isNullString(categoryStr)){

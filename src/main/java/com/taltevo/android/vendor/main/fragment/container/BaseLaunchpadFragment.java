@@ -112,8 +112,8 @@ public class BaseLaunchpadFragment extends BaseFragment implements LaunchpadInte
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         CommunityHelper.removeOnCommunityChangedListener(this);
         AddressHelper.removeAddressListener(this);

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -125,5 +127,30 @@ public class LaunchpadTest {
 
         Toolbar toolbar = launchpad.getView().findViewById(R.id.tool_bar);
         assertTrue(toolbar.getMenu().findItem(R.id.menu_action_search).isVisible());
+    }
+
+    @Test
+    public void aNearbyCommunityTipStillArrivesAfterTheLaunchpadViewIsBuiltAgain() {
+        CommunityModel current = new CommunityModel();
+        current.setId(1L);
+        CommunityHelper.setCurrent(current);
+        CommunityHelper.nearbyCommunity = null;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager pages = activity.getMainFragment().getChildFragmentManager();
+        Fragment launchpad = pages.findFragmentByTag("main_page_0");
+        // its view is destroyed and built again, the fragment itself kept (as on return from the back stack)
+        pages.beginTransaction().detach(launchpad).commitNow();
+        pages.beginTransaction().attach(launchpad).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CommunityHelper.nearbyCommunity = new Gson().fromJson("{\"id\":2,\"name\":\"Riverside\"}", CommunityInfoDTO.class);
+        CommunityHelper.autoSearchNearestCommunityFlag = true;
+        EventBus.getDefault().post(new FindNearbyCommunityService.Tip());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
     }
 }

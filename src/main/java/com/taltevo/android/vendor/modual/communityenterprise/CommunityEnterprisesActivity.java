@@ -379,6 +379,7 @@ public class CommunityEnterprisesActivity extends BaseFragmentActivity implement
                     List<EnterpriseDetailDTO> dtos = listResponse.getDetails();
                     if (CollectionUtils.isNotEmpty(dtos)) {
                         if (Utils.isNullString(keyword) && !Utils.isNullString(category) && getString(R.string.all).equals(category)) {
+                            allEnterprises.clear();
                             allEnterprises.addAll(dtos);
                         }
                         initials.clear();

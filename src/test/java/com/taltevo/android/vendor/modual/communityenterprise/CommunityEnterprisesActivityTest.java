@@ -3,12 +3,14 @@ package com.taltevo.android.vendor.modual.communityenterprise;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.taltevo.android.R;
 import com.taltevo.android.base.FragmentLaunch;
 import com.taltevo.android.testing.TestServer;
+import com.taltevo.android.vendor.modual.communityenterprise.adapter.BuildingAdapter;
 import com.taltevo.android.vendor.modual.communitymap.activity.SettledEnterpriseActivity;
 import com.taltevo.rest.community_map.CommunityMapOrganizationDTO;
 import com.taltevo.rest.community_map.CommunityMapSearchContentType;
@@ -84,6 +86,25 @@ public class CommunityEnterprisesActivityTest {
         SettledEnterpriseActivity activity = Robolectric.buildActivity(SettledEnterpriseActivity.class, intent).setup().get();
         TestServer.await(() -> activity.adapter.getCount() == 2);
         assertEquals("Acme", ((CommunityMapOrganizationDTO) activity.adapter.getItem(1)).getName());
+        server.stop();
+    }
+
+    @Test
+    public void choosingAllAgainThenClosingTheSearchListsEachEnterpriseOnce() {
+        LocalServer server = TestServer.start();
+        long tower = server.enterprises.addBuilding(1L, "Tower A");
+        server.enterprises.addEnterprise(tower, "Beta Labs", "Tower A, 3F");
+        server.enterprises.addEnterprise(tower, "Acme", "Tower A, 5F");
+        CommunityEnterprisesActivity activity = Robolectric.buildActivity(CommunityEnterprisesActivity.class).setup().get();
+        TestServer.await(() -> activity.adapter != null && activity.adapter.getCount() == 4);
+        BuildingAdapter first = activity.adapter;
+
+        // the filter answers "all" (by its name, under the hidden key)
+        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("", activity.getString(R.string.all)));
+        TestServer.await(() -> activity.adapter != first);
+        activity.onClose();
+
+        assertEquals(4, activity.items.size());
         server.stop();
     }
 }

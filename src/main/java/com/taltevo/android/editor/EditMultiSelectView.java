@@ -152,7 +152,7 @@ public class EditMultiSelectView extends EditView {
     @Override
     public void saveDraft(String prefix, SparseArray<String> drafts) {
         if (contentView != null && draftKey != null) {
-            drafts.put(CommonHelper.newBuilderFrom(prefix).append(draftKey).toString().hashCode(), contentView.getText().toString());
+            drafts.put(CommonHelper.newBuilderFrom(prefix).append(draftKey).toString().hashCode(), GsonHelper.toJson(selectedValue));
         }
     }
 
@@ -227,7 +227,7 @@ public class EditMultiSelectView extends EditView {
     @Override
     public void useDraft(String prefix, SparseArray<String> drafts) {
         if (contentView != null && draftKey != null) {
-            contentView.setText(drafts.get(CommonHelper.newBuilderFrom(prefix).append(draftKey).toString().hashCode()));
+            setSelectedValue(drafts.get(CommonHelper.newBuilderFrom(prefix).append(draftKey).toString().hashCode()));
         }
     }
 

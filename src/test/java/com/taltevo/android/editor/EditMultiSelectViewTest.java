@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -58,5 +59,25 @@ public class EditMultiSelectViewTest {
         assertEquals("Banana", field.getContentTextView().getText().toString());
         assertEquals("{\"selected\":[\"Banana\"]}", field.getString());
         assertTrue(field.checkValid());
+    }
+
+    @Test
+    public void aFormRestoredFromItsDraftPostsTheOptionsShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout form = new LinearLayout(activity);
+        EditMultiSelectView field = new EditMultiSelectView(1, "fruit", "fruit", "Fruit", "Pick some", null, true);
+        form.addView(field.getView(LayoutInflater.from(activity), form));
+        field.setEditable(true);
+        field.setSelectedValue("{\"selected\":[\"Banana\"]}");
+        SparseArray<String> drafts = new SparseArray<>();
+        field.saveDraft("form1", drafts);
+
+        EditMultiSelectView restored = new EditMultiSelectView(1, "fruit", "fruit", "Fruit", "Pick some", null, true);
+        form.addView(restored.getView(LayoutInflater.from(activity), form));
+        restored.setEditable(true);
+        restored.useDraft("form1", drafts);
+
+        assertEquals("Banana", restored.getContentTextView().getText().toString());
+        assertEquals("{\"selected\":[\"Banana\"]}", restored.getString());
     }
 }

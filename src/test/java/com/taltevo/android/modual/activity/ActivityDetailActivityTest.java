@@ -19,6 +19,7 @@ import com.taltevo.android.base.BaseFragmentActivity;
 import com.taltevo.android.modual.activity.activity.ActivityDetailActivity;
 import com.taltevo.android.modual.activity.activity.AddActivityActivity;
 import com.taltevo.android.modual.activity.fragment.ActivityEnrollDetailFragment;
+import com.taltevo.android.sdk.widget.LoadingFooter;
 import com.taltevo.android.testing.TestServer;
 import com.taltevo.android.user.profile.UserInfoActivity;
 
@@ -142,6 +143,30 @@ public class ActivityDetailActivityTest {
 
         list.uiProgress.button.performClick();
         TestServer.await(() -> list.activityMemberAdapter.getCount() == 1);
+        server.stop();
+    }
+
+    @Test
+    public void scrollingOnAfterTheNextPageFailedLoadsIt() {
+        LocalServer server = TestServer.start();
+        server.activities.addActivity(9L, "Spring walk", false);
+        for (long uid = 1; uid <= 21; uid++) {
+            server.activities.enrol(9L, uid, "Member " + uid, "1380000" + uid, false);
+        }
+        ActivityEnrollDetailFragment list = enrolmentList(9L);
+        TestServer.await(() -> list.activityMemberAdapter.getCount() == 20);
+        server.stop();
+        list.isScrolling = true;
+        list.onScroll(list.memberListView, 0, 22, 22); // the last row is in sight
+        TestServer.await(() -> list.loadingFooter.getState() == LoadingFooter.State.Error);
+
+        server = TestServer.start();
+        server.activities.addActivity(9L, "Spring walk", false);
+        for (long uid = 1; uid <= 21; uid++) {
+            server.activities.enrol(9L, uid, "Member " + uid, "1380000" + uid, false);
+        }
+        list.onScroll(list.memberListView, 0, 22, 22);
+        TestServer.await(() -> list.activityMemberAdapter.getCount() == 21);
         server.stop();
     }
 }

@@ -137,7 +137,7 @@ public class ActivityEnrollDetailFragment extends BaseFragment implements RestCa
     }
 
     public final void requestActivityDetails() {
-        if (loadingFooter != null && loadingFooter.getState() != LoadingFooter.State.Idle) {
+        if (loadingFooter != null && loadingFooter.getState() != LoadingFooter.State.Idle && loadingFooter.getState() != LoadingFooter.State.Error) {
             return;
         }
 

@@ -132,7 +132,7 @@ public class FormCalculator {
                     if (leftBracketCount == rightBracketCount && rightBracketCount == 1) {
                         String result = convert(formula.substring(start, quashEnd - 1));
                         formula = formula.substring(0, start) + result + formula.substring(quashEnd - 1);
-                        i = quashEnd + 1;
+                        i = start + result.length() + 1;
                         length = formula.length();
                         continue;
                     } else {

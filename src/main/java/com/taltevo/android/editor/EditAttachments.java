@@ -88,6 +88,8 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
     public int attachmentNumLimit = 9;
     /** The field whose pictures the viewer shows last: the pictures the viewer deletes are this field's. */
     public static EditAttachments previewing;
+    /** The field whose media chooser was used last: a permission granted to the screen is this field's. */
+    public static EditAttachments choosing;
 
     public EditAttachments(String fieldName) {
         super(fieldName);
@@ -154,6 +156,9 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
         attachmentMap.clear();
         if (previewing == this) {
             previewing = null;
+        }
+        if (choosing == this) {
+            choosing = null;
         }
         if (playVoice != null) {
             playVoice.stopPlay();
@@ -272,6 +277,7 @@ public class EditAttachments extends EditView implements GridImageContainer.OnIm
         @Override
         public void onClick(BottomDialogItem item) {
             final String fieldName = KEY_META_FIELDNAME;
+            choosing = EditAttachments.this;
             int count = getImageCount();
             switch (item.id) {
                 case 0: {

@@ -1,12 +1,15 @@
 package com.taltevo.android.vendor.modual.servicealliance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -189,6 +192,20 @@ public class ServiceAllianceTest {
         assertEquals("Ann, Bob", sent.get("participants"));
         assertEquals("ann@example.com", sent.get("mail"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void grantingThePermissionAFileFieldAskedForKeepsTheFormOpen() {
+        server = TestServer.start();
+        server.serviceAlliance.addTemplate("legal", "Book a lawyer", Arrays.asList(field("contract", "Contract", "file", null, 0)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceAllianceApplyActivity.class)
+                .putExtra(ServiceAllianceApplyActivity.EXTRA_DTO_JSON, "{\"id\":7,\"templateType\":\"legal\"}");
+        ServiceAllianceApplyActivity activity = Robolectric.buildActivity(ServiceAllianceApplyActivity.class, intent).setup().get();
+        TestServer.await(() -> activity.fileEditors.size() == 1);
+
+        activity.layoutContent.findViewById(R.id.tv_add_file).performClick(); // no storage or camera permission yet: asks
+        activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertFalse(activity.isFinishing());
     }
 
     private static Map<String, Object> field(String name, String displayName, String contentType, String type, int required) {

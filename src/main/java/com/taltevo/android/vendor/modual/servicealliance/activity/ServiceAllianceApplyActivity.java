@@ -365,7 +365,9 @@ public class ServiceAllianceApplyActivity extends BaseFragmentActivity implement
     // 实现 PermissionListener
     @Override
     public void onPermissionGranted(int requestCode) {
-        this.attachmentsEditor.onPermissionGranted(requestCode);
+        if (EditAttachments.choosing != null) {
+            EditAttachments.choosing.onPermissionGranted(requestCode);
+        }
     }
 
     @Override

@@ -124,6 +124,17 @@ public class FlowCaseDetailTest {
         assertEquals(FlowCaseStatus.ABSORTED.getCode().byteValue(), reopened.caseInfoView.mStatus);
     }
 
+    @Test
+    public void anOAFieldOfATypeUnknownToTheAppLeavesTheFieldsAfterItShown() {
+        LocalServer server = TestServer.start();
+        long oa = server.workflow.addFlowCaseDetail(map("title", "leave request", "caseInfoViewMapping", 1,
+                "entities", Arrays.asList(entity("No. ", "OA-9", "list"), entity("Date ", "2026-12-01", "list"),
+                        entity("Applicant", "Alice", "list"), entity("Dept", "Sales", "list"),
+                        entity("Hologram", "h.bin", "hologram"), entity("Reason", "Family visit", "list"))));
+        FlowCaseDetailActivity activity = open(oa);
+        assertTrue(texts(activity.content).containsAll(Arrays.asList("Reason", "Family visit")));
+    }
+
     private static FlowCaseDetailActivity open(long flowCaseId) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         FlowCaseDetailActivity.actionActivity(from, flowCaseId, FlowCaseSearchType.TODO_LIST.getCode(), 0L, (byte) 1, null);

@@ -250,7 +250,7 @@ public class OACaseInfoView extends BaseCaseInfoView {
                             }
                         }
                         if (null == view) {
-                            break;
+                            continue;
                         }
                         View viewInstance = view.getView();
                         if (contentContainer.indexOfChild(viewInstance) < 0) {

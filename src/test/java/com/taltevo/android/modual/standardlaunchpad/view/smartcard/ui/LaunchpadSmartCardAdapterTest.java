@@ -30,10 +30,8 @@ public class LaunchpadSmartCardAdapterTest {
         UserInfoCache.offLine();
     }
 
-    @Test
-    public void aCardOfAnOutsideModuleWithNoCodeKeepsItsTitleWhenShownAgain() {
-        UserInfoCache.logon("13812345678", 86, null);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    /** An adapter holding one card of an outside module, titled "Gym pass". */
+    private static LaunchpadSmartCardAdapter adapterOfOneCard(AppCompatActivity activity) {
         LaunchpadSmartCardAdapter adapter = new LaunchpadSmartCardAdapter(activity);
         CardModel card = new CardModel();
         SmartCardHandler handler = new SmartCardHandler();
@@ -42,6 +40,14 @@ public class LaunchpadSmartCardAdapterTest {
         List<CardModel> cards = new ArrayList<>();
         cards.add(card);
         adapter.setDatas(cards);
+        return adapter;
+    }
+
+    @Test
+    public void aCardOfAnOutsideModuleWithNoCodeKeepsItsTitleWhenShownAgain() {
+        UserInfoCache.logon("13812345678", 86, null);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LaunchpadSmartCardAdapter adapter = adapterOfOneCard(activity);
         LaunchpadSmartCardAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
 
         adapter.onBindViewHolder(holder, 0);
@@ -55,14 +61,7 @@ public class LaunchpadSmartCardAdapterTest {
     public void aCardShownLoggedOutShowsItsTitleAgainOnceLoggedIn() {
         UserInfoCache.offLine();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        LaunchpadSmartCardAdapter adapter = new LaunchpadSmartCardAdapter(activity);
-        CardModel card = new CardModel();
-        SmartCardHandler handler = new SmartCardHandler();
-        handler.setTitle("Gym pass");
-        card.setStandaloneHandler(handler);
-        List<CardModel> cards = new ArrayList<>();
-        cards.add(card);
-        adapter.setDatas(cards);
+        LaunchpadSmartCardAdapter adapter = adapterOfOneCard(activity);
         LaunchpadSmartCardAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         adapter.onBindViewHolder(holder, 0);
 

@@ -100,6 +100,14 @@ public class ActivityDetailActivityTest {
         return activity;
     }
 
+    /** Activity 9, with 21 members enrolled: one more than a page. */
+    private static void activityWith21Members(LocalServer server) {
+        server.activities.addActivity(9L, "Spring walk", false);
+        for (long uid = 1; uid <= 21; uid++) {
+            server.activities.enrol(9L, uid, "Member " + uid, "1380000" + uid, false);
+        }
+    }
+
     @Test
     public void tappingAnEnrolledMemberOpensTheirProfile() {
         LocalServer server = TestServer.start();
@@ -149,10 +157,7 @@ public class ActivityDetailActivityTest {
     @Test
     public void scrollingOnAfterTheNextPageFailedLoadsIt() {
         LocalServer server = TestServer.start();
-        server.activities.addActivity(9L, "Spring walk", false);
-        for (long uid = 1; uid <= 21; uid++) {
-            server.activities.enrol(9L, uid, "Member " + uid, "1380000" + uid, false);
-        }
+        activityWith21Members(server);
         ActivityEnrollDetailFragment list = enrolmentList(9L);
         TestServer.await(() -> list.activityMemberAdapter.getCount() == 20);
         server.stop();
@@ -161,10 +166,7 @@ public class ActivityDetailActivityTest {
         TestServer.await(() -> list.loadingFooter.getState() == LoadingFooter.State.Error);
 
         server = TestServer.start();
-        server.activities.addActivity(9L, "Spring walk", false);
-        for (long uid = 1; uid <= 21; uid++) {
-            server.activities.enrol(9L, uid, "Member " + uid, "1380000" + uid, false);
-        }
+        activityWith21Members(server);
         list.onScroll(list.memberListView, 0, 22, 22);
         TestServer.await(() -> list.activityMemberAdapter.getCount() == 21);
         server.stop();
